@@ -1,0 +1,114 @@
+package com.example.smartgencloud.ui.activity
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.KeyEvent
+import android.webkit.WebSettings
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import app.common.util.setupToolbar
+import com.common.base.BaseViewModel
+import com.example.smartgencloud.base.BaseActivity
+import com.example.smartgencloud.databinding.ActivityADBinding
+import com.example.smartgencloud.ui.activity.main.MainActivity
+
+/**
+ * Shows the page passed in "adUrl" inside a WebView, titled by "adTitle"; leaving returns to
+ * MainActivity only when "toMain" was true.
+ */
+class ADActivity : BaseActivity<BaseViewModel, ActivityADBinding>() {
+
+
+    private var url: String? = null
+    private var webSettings: WebSettings? = null
+    private var backToMain = false
+    lateinit var language: String
+    var context: Activity? = null
+    private var title = ""
+
+
+    @SuppressLint("SetJavaScriptEnabled")
+    private fun setupWebView() {
+        binding.adWv.loadUrl(url)
+        binding.adWv.settings.javaScriptEnabled = true
+        webSettings = binding.adWv.settings
+        webSettings!!.javaScriptEnabled = true
+        binding.adWv.webViewClient = object : WebViewClient() {
+            // Returning false with http or https lets the WebView load it; any other scheme goes
+            // to an app via ACTION_VIEW. If no app takes it, the exception is swallowed and false
+            // is returned.
+            override fun shouldOverrideUrlLoading(view: WebView?, s: String?): Boolean { //重写此方法可以让webview处理https请求
+                try {
+                    if (s!!.startsWith("http:") || s.startsWith("https:")) {
+                        view!!.loadUrl(s)
+                        return false
+                    }
+                    // Otherwise allow the OS to handle it 其他的URL则会开启一个Activity来处理,打开新的视图
+                    else {
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(s))
+                        startActivity(intent)
+                        return true
+                    }
+                } catch (e: Exception) {
+                }
+                return false
+            }
+        }
+    }
+
+    override fun initObserver() {
+        super.initObserver()
+        var intent = intent ?: return
+        url = intent.getStringExtra("adUrl")
+        // Throws if the starter omitted "adTitle".
+        title = intent.getStringExtra("adTitle")!!
+        backToMain = intent.getBooleanExtra("toMain", false)
+        //标题栏
+        toolbar.setupToolbar(title) {
+            exitToMain()
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        setupWebView()
+        context = this
+        binding.setClick(LoginClickProxy())
+    }
+
+
+    inner class LoginClickProxy {
+        fun back() {
+            // Steps back one page but still calls exitToMain, so the activity always finishes.
+            if (binding.adWv.canGoBack()) {
+                binding.adWv.goBack()
+            }
+            exitToMain()
+        }
+    }
+
+    /**
+     * Consumes every key, not only Back: each press goes back one page, or exits once there is no
+     * history.
+     */
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        if (binding.adWv.canGoBack()) {
+            binding.adWv.goBack()
+        } else {
+            exitToMain()
+        }
+        return true
+    }
+
+    /**
+     * finish() runs whether or not MainActivity is started.
+     */
+    private fun exitToMain() {
+        if (backToMain) {
+            startActivity(Intent(this, MainActivity::class.java))
+        }
+        finish()
+    }
+}

@@ -1,0 +1,68 @@
+package com.example.smartgencloud.ui.activity.device
+
+import app.common.util.ViewVisibilityUtil
+
+/**
+ * Tab-selection callback for DeviceInfoActivity: switches the pager to the chosen tab and shows
+ * only that tab's toolbar actions.
+ */
+class PageSelectionListener(private val activity: DeviceInfoActivity) :
+    Function4<Int, List<Int>, Boolean, Boolean, Unit> {
+    override fun invoke(
+        fromIndex: Int,
+        selectIndexList: List<Int>,
+        reselect: Boolean,
+        fromUser: Boolean
+    ) {
+        // Only the first selected index is used; an empty list throws NoSuchElementException, so
+        // the caller must always pass at least one index.
+        val toPosition = selectIndexList.first()
+        activity.binding.deviceInfoPager.setCurrentItem(toPosition)
+
+        // Each page shows its own set of toolbar actions
+        when (toPosition) {
+            // Pages 0 and 1 share the refresh button; only page 1 also shows deviceInfoRight.
+            0 -> {
+                ViewVisibilityUtil.show(activity.binding.deviceInfoRefresh)
+                ViewVisibilityUtil.hide(activity.binding.deviceInfoRight)
+                ViewVisibilityUtil.hide(activity.binding.chartSetting) // setting
+                ViewVisibilityUtil.hide(activity.binding.chartAlarm) // alarm
+            }
+
+            1 -> {
+                ViewVisibilityUtil.show(activity.binding.deviceInfoRefresh) // refresh
+                ViewVisibilityUtil.show(activity.binding.deviceInfoRight)
+
+                ViewVisibilityUtil.hide(activity.binding.chartSetting) // setting
+                ViewVisibilityUtil.hide(activity.binding.chartAlarm) // alarm
+            }
+
+            2 -> {
+                ViewVisibilityUtil.hide(activity.binding.deviceInfoRefresh)
+                ViewVisibilityUtil.hide(activity.binding.deviceInfoRight)
+
+                ViewVisibilityUtil.show(activity.binding.chartSetting)
+                ViewVisibilityUtil.hide(activity.binding.chartAlarm) // alarm
+            }
+
+            3 -> {
+                ViewVisibilityUtil.hide(activity.binding.deviceInfoRefresh)
+                ViewVisibilityUtil.hide(activity.binding.deviceInfoRight)
+
+                ViewVisibilityUtil.hide(activity.binding.chartSetting)
+                ViewVisibilityUtil.show(activity.binding.chartAlarm)
+
+            }
+
+            else -> {
+                ViewVisibilityUtil.hide(activity.binding.deviceInfoRefresh)
+                ViewVisibilityUtil.hide(activity.binding.deviceInfoRight)
+
+                ViewVisibilityUtil.hide(activity.binding.chartSetting)
+                ViewVisibilityUtil.hide(activity.binding.chartAlarm)
+            }
+        }
+
+    }
+
+}

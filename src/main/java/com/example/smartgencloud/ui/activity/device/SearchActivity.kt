@@ -1,0 +1,525 @@
+package com.example.smartgencloud.ui.activity.device
+
+import android.Manifest
+import android.content.Intent
+import android.location.LocationManager
+import android.os.Bundle
+import android.provider.Settings
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.inputmethod.EditorInfo
+import android.widget.ImageView
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.common.util.LoadingUtil
+import app.common.util.SpUtil
+import app.common.util.ViewClickUtil
+import app.common.util.finishActivity
+import app.common.util.getString2
+import app.common.util.hideKeyboardForActivity
+import app.common.util.isEqualInt
+import app.common.util.isEqualStr
+import app.common.util.startActivityForResultWithBundle
+import app.common.util.startActivityWithBundle
+import com.example.smartgencloud.R
+import com.example.smartgencloud.base.BaseActivity
+import com.example.smartgencloud.databinding.ActivitySearchBinding
+import com.example.smartgencloud.entity.DeviceListBean
+import com.example.smartgencloud.entity.DevicePermissionBean
+import com.example.smartgencloud.entity.TrafficBean
+import com.example.smartgencloud.entity.UpgradeBean
+import com.example.smartgencloud.ui.activity.device.adapter.DeviceListAdapter
+import com.example.smartgencloud.ui.activity.device.viewmodel.DeviceHomeViewModel
+import com.example.smartgencloud.ui.activity.remote.RemoteActivity
+import com.example.smartgencloud.ui.activity.setdevice.EditDeviceInfoActivity
+import com.example.smartgencloud.ui.activity.setdevice.SetPermissionActivity
+import com.example.smartgencloud.ui.activity.setdevice.SubConCodeActivity
+import com.example.smartgencloud.ui.activity.setdevice.UnitShareActivity
+import com.example.smartgencloud.ui.activity.setmap.MapStartActivity
+import com.example.smartgencloud.view.PopupMapGpsView
+import com.lxj.xpopup.core.ImageViewerPopupView
+import g.n.b.d
+import g.n.b.k_2
+import g.q.b.b
+import g.q.b.f.h_2
+import g.q.b.h.g_2
+import okhttp3.FormBody
+
+class SearchActivity : BaseActivity<DeviceHomeViewModel, ActivitySearchBinding>() {
+
+    lateinit var deviceAdapter: DeviceListAdapter
+    lateinit var databean: MutableList<DeviceListBean.DeiviceBean>
+    var preList: ArrayList<String> = ArrayList()
+    lateinit var currentDataBean: DeviceListBean.DeiviceBean
+
+    override fun initView(savedInstanceState: Bundle?) {
+        deviceAdapter = DeviceListAdapter()
+        binding.startSearchList.adapter = deviceAdapter
+        binding.startSearchList.layoutManager = LinearLayoutManager(this)
+        requestResult()
+        initListener()
+    }
+
+    override fun showToolBar(): Boolean {
+        return false
+    }
+
+    override fun onRequestSuccess() {
+        viewModel.getPushData().observe(this) { deviceListBean ->
+            onDeviceListResult(deviceListBean)
+        }
+        viewModel.getPermissionData().observe(this) {
+            onPermissionResult(it)
+        }
+        viewModel.getTaskData().observe(this) {
+            onTaskFailed(it)
+
+        }
+        viewModel.getTaskDataFail().observe(this) {
+            onTaskError(it)
+
+        }
+        viewModel.getPushTraffic().observe(this) {
+            onTrafficResult(it)
+        }
+        viewModel.getPushUpgrade().observe(this){
+            onUpgradeResult(it)
+        }
+    }
+
+    private fun onUpgradeResult(it: UpgradeBean) {
+        LoadingUtil.hideLoading(this)
+        // A successful upgrade shows only the server's info text. A failure shows that text in a
+        // dialog so the user can read it fully.
+        if (it.state=="ok"){
+            finishActivity(it.info)
+        }else{
+            b.b_2(this).e0(true)
+                .r(getString2(R.string.cloud_upgrade),
+                    it.info,"","",null,null,true).K()
+        }
+    }
+
+    private fun onTrafficResult(it: TrafficBean) {
+        LoadingUtil.hideLoading(this)
+        if (it.state=="ok"){
+            b.b_2(this).e0(true)
+                .r(getString2(R.string.traffic_details),
+                    getString2(R.string.traffic_total)+it.data.total+"\n\n" +
+                            getString2(R.string.traffic_used) + it.data.used + "\n\n" +
+                            getString2(R.string.traffic_left) + it.data.left, "", "", null, null, true).K()
+        }else{
+            finishActivity(it.info)
+        }
+    }
+
+    private fun onTaskError(it: DevicePermissionBean) {
+        LoadingUtil.hideLoading(this)
+        finishActivity(it.info)
+        // After a device operation fails the list is reloaded, so what is shown matches the server
+        // again.
+        requestResult()
+    }
+
+    private fun onTaskFailed(it: DevicePermissionBean) {
+        finishActivity(it.info)
+        // Same as onTaskError, but the loading indicator is left showing until the reload hides
+        // it.
+        requestResult()
+    }
+
+    /**
+     * Rebuilds the action menu from scratch on every permission response, so entries removed for
+     * one device never leak into the menu of the next one. Removal is by localized label, which is
+     * also what the click handler in showPop matches on, so both must use the same string
+     * resources.
+     */
+    private fun onPermissionResult(it: DevicePermissionBean) {
+        preList = arrayListOf( getString2(R.string.look_edit),
+            getString2(R.string.loaction_gps),
+            getString2(R.string.jizu_share),
+            getString2(R.string.traffic_query),
+            getString2(R.string.yue_control),
+            getString2(R.string.device_electric),
+            getString2(R.string.cloud_upgrade),
+            getString2(R.string.device_remote),
+            getString2(R.string.set_zhuan),
+            getString2(R.string.set_quan),
+            getString2(R.string.del),
+            getString2(R.string.back_ding))
+        // The permission flags are checked in the order created, manage, control, subscribe and
+        // only the first one equal to "1" applies, so a device that is both created and managed
+        // gets the created menu. If none match, the full list of twelve entries is shown
+        // unchanged.
+        when{
+            isEqualStr(it.data.created, "1") -> {
+                // Remote access is offered only while configstatus is exactly "0"; any other
+                // value, including a missing one, removes it.
+                if (!isEqualStr(it.data.configstatus, "0")) {
+                    preList.remove(getString2(R.string.device_remote))
+                }
+                // The upgrade entry survives only when updatemodem equals 1; otherwise it is
+                // dropped even for the device's creator.
+                if (!isEqualInt(currentDataBean.updatemodem, 1)) preList.remove(getString2(R.string.cloud_upgrade))
+                // Unsubscribing makes no sense for the device's creator, so that entry is removed
+                // only in this branch.
+                preList.remove(getString2(R.string.back_ding))
+            }
+            isEqualStr(it.data.manage, "1") -> {
+                preList.remove(getString2(R.string.set_zhuan))
+                preList.remove(getString2(R.string.set_quan))
+                preList.remove(getString2(R.string.del))
+                if (!isEqualStr(it.data.configstatus, "0")) {
+                    preList.remove(getString2(R.string.device_remote))
+                }
+                if (!isEqualInt(currentDataBean.updatemodem, 1)) preList.remove(getString2(R.string.cloud_upgrade))
+            }
+            isEqualStr(it.data.control, "1") -> {
+                preList.remove(getString2(R.string.yue_control))
+                preList.remove(getString2(R.string.device_electric))
+                preList.remove(getString2(R.string.set_zhuan))
+                preList.remove(getString2(R.string.set_quan))
+                preList.remove(getString2(R.string.del))
+                preList.remove(getString2(R.string.cloud_upgrade))
+                preList.remove(getString2(R.string.device_remote))
+            }
+            isEqualStr(it.data.subscribe, "1") -> {
+                preList.remove(getString2(R.string.traffic_query))
+                preList.remove(getString2(R.string.yue_control))
+                preList.remove(getString2(R.string.device_electric))
+                preList.remove(getString2(R.string.device_remote))
+                preList.remove(getString2(R.string.set_zhuan))
+                preList.remove(getString2(R.string.set_quan))
+                preList.remove(getString2(R.string.del))
+                preList.remove(getString2(R.string.cloud_upgrade))
+            }
+        }
+        showPop()
+    }
+
+    private fun onDeviceListResult(it: DeviceListBean) {
+        LoadingUtil.hideLoading(this)
+        // On an error state the list is cleared and databean keeps its previous value, so it no
+        // longer matches what the adapter shows.
+        if (it.state=="error") {
+            deviceAdapter.E1(null)
+            finishActivity(getString2(R.string.no_data_yet))
+            return
+        }
+        dismissLoading()
+        // The adapter and databean are given the same list so that click positions map onto the
+        // right device.
+        deviceAdapter.E1(it.data)
+        databean = it.data
+    }
+
+    private fun requestResult(){
+        LoadingUtil.showLoading(this,getString2(R.string.state_load))
+        viewModel.requestDeviceList()
+    }
+
+    private fun showPop() {
+        // The form body is built once when the menu opens and shared by the delete and unsubscribe
+        // confirmations, so both act on the device that was current at that moment.
+        val body = FormBody.Builder()
+            .add("utoken", SpUtil.prefs().getString("userToken", "").toString())
+            .add("token", currentDataBean.token).build()
+        b.b_2(this).e0(true).l(
+            "", preList.toTypedArray()
+        ) { _, text->
+            when (text) {
+                getString2(R.string.look_edit) -> {
+                    val bundle = Bundle()
+                    bundle.putString("token", currentDataBean.token)
+                    startActivityForResultWithBundle(
+                        this,
+                        EditDeviceInfoActivity::class.java, 2, bundle
+                    )
+                }
+                getString2(R.string.yue_control) -> {
+                    val bundle = Bundle()
+                    bundle.putString("token", currentDataBean.token)
+                    startActivityForResultWithBundle(
+                        this,
+                        SubConCodeActivity::class.java, 2, bundle
+                    )
+                }
+                getString2(R.string.del) -> {
+                    b.b_2(this).p("",
+                        getString2(R.string.del) + currentDataBean.gsname
+                    ) { viewModel.operateDevice(body,"gensetdeletejson") }.K()
+                }
+                getString2(R.string.back_ding) -> {
+                    b.b_2(this).p("",
+                        getString2(R.string.back_ding) + currentDataBean.gsname
+                    ) { viewModel.operateDevice(body,"unsubscribejson") }.K()
+                }
+                getString2(R.string.set_quan) -> {
+                    val bundle = Bundle()
+                    bundle.putString("token", currentDataBean.token)
+                    startActivityWithBundle(
+                        SetPermissionActivity::class.java, bundle
+                    )
+                }
+                getString2(R.string.loaction_gps) -> {
+                    k_2.N(this)
+                        .n(Manifest.permission.ACCESS_FINE_LOCATION)
+                        .p(object : d {
+                            override fun b(permissions: List<String>, all: Boolean) {
+                                if (all) {
+                                    //判断GPS是否打开
+                                    val lm = getSystemService(LOCATION_SERVICE) as LocationManager
+                                    val ok: Boolean =
+                                        lm.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                                    // Location permission alone is not enough; the map screen also
+                                    // needs the GPS provider switched on, so otherwise the user is
+                                    // sent to the system location settings.
+                                    if (ok) {
+                                        // 权限授予成功
+                                        val bundle = Bundle()
+                                        bundle.putBoolean("interout", true)
+                                        bundle.putSerializable("devicelist", currentDataBean)
+                                        startActivityWithBundle(
+                                            MapStartActivity::class.java, bundle
+                                        )
+                                            } else {
+                                                b.b_2(this@SearchActivity)
+                                                    .e0(true)
+                                                    .t(PopupMapGpsView(this@SearchActivity) {
+                                                        // Request code 1025 is not handled in
+                                                        // onActivityResult, so coming back from the settings
+                                                        // screen does not reopen the map by itself.
+                                                        startActivityForResult(
+                                                            Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 1025
+                                                        )
+                                                    })
+                                                    .K()
+                                            }
+                                } else {
+                                    // 权限授予失败
+                                    k_2.t(
+                                            this@SearchActivity, permissions
+                                        )
+                                    finishActivity(
+                                        getString2(R.string.refuse_location))
+                                }
+                            }
+
+                            override fun a(
+                                list: List<String>?,
+                                never: Boolean
+                            ) {
+                                // Both branches show the same refusal message; only the
+                                // non-permanent case also goes on to call k_2.t with the denied
+                                // permissions.
+                                if (never) finishActivity(
+                                        getString2(R.string.refuse_location))
+                                else{
+                                    finishActivity(
+                                        getString2(R.string.refuse_location))
+                                    k_2.t(
+                                        this@SearchActivity, list)
+                                }
+                            }
+                        })
+                }
+                getString2(R.string.jizu_share) -> {
+                    val bundle = Bundle()
+                    bundle.putString("gsname", currentDataBean.gsname)
+                    bundle.putString("hostid", currentDataBean.hostid)
+                    startActivityWithBundle(
+                        UnitShareActivity::class.java,bundle
+                    )
+                }
+                getString2(R.string.set_zhuan) -> {
+                    b.b_2(this).e0(true)
+                        .z(getString2(R.string.transfer_device),
+                            "", getString2(R.string.transfer_acc_input)) { it ->
+                                if (it.trim().isEmpty()) finishActivity(
+                                        getString2(R.string.transfer_acc_input))
+                                else {
+                                    val body = FormBody.Builder()
+                                        .add("cutoken", SpUtil.prefs().getString("userToken", "").toString())
+                                        .add("cuserid", SpUtil.prefs().getString("userid", "").toString())
+                                        .add("ruserid", it.trim())
+                                        .add("token", currentDataBean.token).build()
+                                    LoadingUtil.showLoading(this,getString2(R.string.state_load))
+                                    viewModel.transferDevice(body)
+                                }
+                        }.K()
+                }
+                getString2(R.string.cloud_upgrade) -> {
+                    // With either version empty the upgrade entry does nothing, and no dialog is
+                    // shown.
+                    if (!currentDataBean.cmmnv.isNullOrEmpty() && !currentDataBean.cmmsw.isNullOrEmpty()){
+                        b.b_2(this).e0(true)
+                            .r(getString2(R.string.cloud_upgrade),
+                                getString2(R.string.current_version) + ":" + currentDataBean.cmmsw+"\n\n"+getString2(R.string.up_to_version) + ":" + currentDataBean.cmmnv,
+                                "", getString2(R.string.upgrade), {
+                                    // String comparison, not numeric: for example "10" compares
+                                    // below "9", so a higher version written with more digits can
+                                    // be reported as not newer.
+                                    if (currentDataBean.cmmnv.compareTo(currentDataBean.cmmsw)>0){
+                                        val body = FormBody.Builder()
+                                            .add("token", currentDataBean.token)
+                                            .add("utoken", SpUtil.prefs().getString("userToken", "").toString())
+                                            .add("language", SpUtil.prefs().getString("language", "").toString()).build()
+                                        viewModel.upgradeDevice(body)
+                                        LoadingUtil.showLoading(this,getString2(R.string.state_load))
+                                    }else{
+                                        finishActivity(
+                                            getString2(R.string.up_to_not))
+                                    }
+                                }, null, true).K()
+
+                    }
+                }
+                getString2(R.string.traffic_query) -> {
+                    // Without a SIM card number there is nothing to query, so the user gets the
+                    // traffic error message instead of a request.
+                    if (!currentDataBean.card.isNullOrEmpty()){
+                        LoadingUtil.showLoading(this,getString2(R.string.state_load))
+                        val body = FormBody.Builder()
+                            .add("gensetid", currentDataBean.id.toString())
+                            .add("card", currentDataBean.card)
+                            .add("language", SpUtil.prefs().getString("language", "").toString()).build()
+                        viewModel.queryTraffic(body)
+                    }else{
+                        finishActivity(
+                            getString2(R.string.traffic_error))
+                    }
+                }
+                getString2(R.string.device_electric)->{
+                    val bundle = Bundle()
+                    bundle.putSerializable("devicelist", currentDataBean)
+                    startActivityWithBundle(
+                        DeviceFenceActivity::class.java, bundle
+                    )
+                }
+                getString2(R.string.device_remote)->{
+                    k_2.N(this)
+                        .n(
+                            Manifest.permission.READ_EXTERNAL_STORAGE,
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE
+                        ).p { permissions, all ->
+                            if (all) {
+                                val bundle = Bundle()
+                                bundle.putSerializable("device", currentDataBean)
+                                startActivityWithBundle(
+                                    RemoteActivity::class.java, bundle
+                                )
+                            } else {
+                                k_2.t(this, permissions)
+                                finishActivity(
+                                    getString2(R.string.permission_dis))
+                            }
+                        }
+                }
+            }
+        }.K()
+    }
+
+    fun initListener() {
+        ViewClickUtil.setOnClick(binding.startSearchCancel) {
+            finish()
+        }
+        binding.startSearchContent.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(
+                sequence: CharSequence?, i: Int, i1: Int, i2: Int
+            ) {
+            }
+
+            override fun onTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+                // Searches on every keystroke, with no delay, so each character typed sends a new
+                // search through the view model.
+                doSearch(sequence.toString())
+            }
+
+            override fun afterTextChanged(editable: Editable?) {}
+        })
+
+        binding.startSearchContent.setOnEditorActionListener { _, i, _ ->
+            if (i == EditorInfo.IME_ACTION_SEARCH) {
+                hideKeyboardForActivity(this)
+                return@setOnEditorActionListener true
+            }
+            false
+        }
+
+        deviceAdapter.setOnItemClickListener { _, _, position ->
+            val bundle = Bundle()
+            // databean is read by adapter position, so it has to stay in step with the list last
+            // passed to the adapter. A tap before the first successful load would throw, since
+            // databean is lateinit.
+            bundle.putString("devicetoken", databean[position].token)
+            bundle.putString("modulename", databean[position].modulename)
+            bundle.putString("gsname", databean[position].gsname)
+            bundle.putString("template", databean[position].template)
+            startActivityWithBundle(
+                DeviceInfoActivity::class.java, bundle
+            )
+        }
+
+        deviceAdapter.setOnItemLongClickListener { _, _, position ->
+            currentDataBean = databean[position]
+            viewModel.requestDevicePermission(databean[position].token)
+            true
+        }
+
+        deviceAdapter.addChildClickViewIds(R.id.device_list_more, R.id.device_item_img)
+        // Kept as a local captured by the lambda, so the debounce state lives as long as this
+        // listener and resets only when initListener runs again.
+        var mLastClickTime: Long = 0
+        deviceAdapter.setOnItemChildClickListener { _, view, position ->
+            // ignore repeated clicks within 300 ms
+            val currentTime = System.currentTimeMillis()
+            // A zero timestamp means no click yet, so the first tap always passes. Later taps pass
+            // only if at least 300 ms have gone by, e.g. taps at 1000 and 1200 leave the second
+            // one ignored.
+            if (mLastClickTime == 0L || currentTime - mLastClickTime >= 300) {
+                mLastClickTime = currentTime
+            } else return@setOnItemChildClickListener
+            when (view.id) {
+                R.id.device_item_img -> {
+                    val photos = ArrayList<Any>()
+                    // Every device image is collected so the viewer can swipe across the whole
+                    // list, starting at the tapped position.
+                    for (i in databean) {
+                        photos.add(i.gsimg)
+                    }
+                    b.b_2(this@SearchActivity).u(
+                        view.findViewById<ImageView>(R.id.device_item_img),position,
+                        photos,object : h_2 {
+                            override fun a(
+                                popupView: ImageViewerPopupView, position: Int
+                            ) {
+                                popupView.k0(null)
+                            }
+                        }, g_2()
+                    ).K()
+                }
+                R.id.device_list_more -> {
+                    // Same ordering as the long press: the selected device is stored first so the
+                    // menu built from the permission response acts on it.
+                    currentDataBean = databean[position]
+                    viewModel.requestDevicePermission(databean[position].token)
+                }
+            }
+        }
+    }
+
+    private fun doSearch(content: String) {
+        viewModel.searchDevice(content)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        when {
+            // Request code 2 is used by both the edit-info and sub-control screens, so a
+            // successful return from either reloads the device list.
+            requestCode == 2 && resultCode == RESULT_OK -> {
+                requestResult()
+            }
+        }
+    }
+
+}

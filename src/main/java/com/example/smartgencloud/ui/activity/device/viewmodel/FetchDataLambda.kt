@@ -1,0 +1,27 @@
+package com.example.smartgencloud.ui.activity.device.viewmodel
+
+import app.common.util.SpUtil
+import rxhttp.toClass
+import rxhttp.wrapper.param.RxHttp
+
+/**
+ * Loads the device list for one keyword. The keyword goes into the query string exactly as passed,
+ * and the token and map type come from preferences and fall back to empty strings.
+ */
+class FetchDataLambda(
+    private val viewModel: DeviceHomeViewModel,
+    private val keyword: String
+) {
+    suspend fun invoke() {
+        // A failed or thrown await leaves genListResult holding its previous value.
+        viewModel.genListResult.value = RxHttp
+            .get(
+                "gensetlistjson?" +
+                        "utoken=${SpUtil.getPrefs().getString("userToken", "")}&" +
+                        "keyword=$keyword&" +
+                        "maptype=${SpUtil.getPrefs().getString("maptype", "")}"
+            )
+            .addHeader("Cookie", "think_language=${SpUtil.getPrefs().getString("language", "")}")
+            .toClass<GenListResponse>().await()
+    }
+}

@@ -1,0 +1,152 @@
+package com.example.smartgencloud.ui.activity.deviceinfo
+
+import android.os.Bundle
+import android.widget.TextView
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.common.base.BaseDbFragment
+import com.example.smartgencloud.R
+import com.example.smartgencloud.databinding.FragmentEnginerBinding
+import com.example.smartgencloud.entity.RealDataBean
+import com.example.smartgencloud.entity.StateSocketBean
+import com.example.smartgencloud.ui.activity.deviceinfo.adapter.RealDataAdapter
+import com.example.smartgencloud.ui.activity.deviceinfo.viewmodel.EngineViewModel
+import app.common.helper.gson.GsonProvider
+import app.common.util.SpUtil
+import app.common.util.ToastUtil
+import app.common.util.getStringExt
+
+/**
+ * 引擎模块fragment
+ */
+class EngineFragment(
+    arg1: String,
+    dataBean: RealDataBean
+) : BaseDbFragment<EngineViewModel, FragmentEnginerBinding>() {
+
+    //模块名称
+    var data: String = arg1
+
+    var listBean: MutableList<RealDataBean.BeanUtil>? = null
+    var currentKey = ""
+
+    //当前模块数据
+    var currentBean: RealDataBean = dataBean
+    lateinit var readDataAdapter: RealDataAdapter
+
+    /**
+     * socket实时数据
+     */
+    val stateSocketLive = MutableLiveData<StateSocketBean>()
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // The label is matched against localized strings, so the key depends on the current
+        // locale; a label matching none leaves currentKey empty.
+        when (data) {
+            getStringExt(R.string.busbar) -> {
+                currentKey = "busbarlist"
+            }
+            getStringExt(R.string.engine) -> {
+                currentKey = "enginelist"
+            }
+            getStringExt(R.string.generator) -> {
+                currentKey = "generatorlist"
+            }
+            getStringExt(R.string.iolist) -> {
+                currentKey = "iolist"
+            }
+            getStringExt(R.string.load) -> {
+                currentKey = "loadlist"
+            }
+            getStringExt(R.string.mians_supply) -> {
+                currentKey = "mainlist"
+            }
+            getStringExt(R.string.bengzu) -> {
+                currentKey = "pumpsetlist"
+            }
+            getStringExt(R.string.aircompressor) -> {
+                currentKey = "aircompressorlist"
+            }
+            getStringExt(R.string.pumplist) -> {
+                currentKey = "pumplist"
+            }
+            getStringExt(R.string.gearboxlist) -> {
+                currentKey = "gearboxlist"
+            }
+            getStringExt(R.string.device_info_fan) -> {
+                currentKey = "airfanlist"
+            }
+            "1#" -> {
+                currentKey = "voltage1list"
+            }
+            "2#" -> {
+                currentKey = "voltage2list"
+            }
+            "3#" -> {
+                currentKey = "voltage3list"
+            }
+        }
+        // Holds null when the module label matched no branch above or the data has no entry under
+        // this key; every later use must handle that.
+        listBean = currentBean.data[currentKey] as MutableList<RealDataBean.BeanUtil>?
+        readDataAdapter = RealDataAdapter(data)
+        val headView = layoutInflater.inflate(R.layout.adapter_real_data_first, null)
+        headView.findViewById<TextView>(R.id.real_data_left).text = data
+        headView.findViewById<TextView>(R.id.real_data_right).text = getStringExt(R.string.num_value)
+        com.example.smartgencloud.R(headView)
+        mDataBind.engineRecycler.also {
+            it.adapter = readDataAdapter
+            it.layoutManager = LinearLayoutManager(requireContext())
+        }
+        //设置数据(默认取值)
+        readDataAdapter.E1(listBean)
+
+        //设置socket监测状态
+        stateSocketLive.postValue(
+            GsonProvider.getGson().fromJson(
+                SpUtil.getSp().getString("GenStutas", ""),
+                StateSocketBean::class.java
+            )
+        )
+    }
+
+    /**
+     * The observer is registered here, so values posted earlier in initView reach it once this
+     * runs, as LiveData delivers the latest value to a new observer.
+     */
+    override fun onRequestSuccess() {
+        //监听实时数据变化
+        stateSocketLive.observe(this) {
+            // Nothing to update when this module had no list in the current data.
+            if (listBean == null) return@observe
+            // empty stored status parses to null
+            if (it == null) return@observe
+            // Each monitor entry updates the first row with the same add; entries matching no row
+            // are skipped. For 3 entries and 10 rows this is at most 30 comparisons.
+            for (k in 0 until it.monitor.size) {
+                for (i in listBean!!.indices) {
+                    if (it.monitor[k].add != listBean!![i].add) continue
+                    listBean!![i].value = it.monitor[k].value
+                    break
+                }
+            }
+            // Rows are changed in place, so the whole list is handed back to the adapter once all
+            // entries are merged.
+            readDataAdapter.E1(listBean)
+        }
+    }
+
+    /**
+     * 获取当前实时的
+     */
+    fun setCurrentSocket() {
+        // Shows the raw stored status text before it is parsed and posted.
+        ToastUtil.showToast(SpUtil.getSp().getString("GenStutas", "").toString())
+        stateSocketLive.postValue(
+            GsonProvider.getGson().fromJson(
+                SpUtil.getSp().getString("GenStutas", ""),
+                StateSocketBean::class.java
+            )
+        )
+    }
+}

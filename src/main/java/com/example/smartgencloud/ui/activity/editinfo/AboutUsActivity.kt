@@ -1,0 +1,62 @@
+package com.example.smartgencloud.ui.activity.editinfo
+
+import android.content.Intent
+import android.os.Bundle
+import app.common.net.config.AppConfig
+import app.common.util.SpUtil
+import app.common.util.getAppVersion
+import app.common.util.getString2
+import app.common.util.initBack
+import app.common.util.setOnClickNoRepeat
+import app.common.util.show
+import app.common.util.startActivityByClass
+import app.config.file.CustomUpdateParser
+import com.common.base.BaseViewModel
+import com.example.smartgencloud.R
+import com.example.smartgencloud.base.BaseActivity
+import com.example.smartgencloud.databinding.ActivityAboutUsBinding
+import com.example.smartgencloud.ui.activity.AgreementActivity
+import com.xuexiang.xupdate.XUpdate
+
+class AboutUsActivity : BaseActivity<BaseViewModel, ActivityAboutUsBinding>() {
+
+    override fun initView(savedInstanceState: Bundle?) {
+        //设置标题、返回键
+        toolBar.initBack(getString2(R.string.own_about)) {
+            finish()
+        }
+
+        //版本号
+        binding.aboutUsVersion.text = getAppVersion(this)
+
+        //判断是否登录，登录才可以提交问题
+        if (SpUtil.sp().getBoolean("isLogin", false)) {
+            binding.ownQuestion.show()
+        }
+
+        //点击事件
+        setOnClickNoRepeat(binding.checkNewVersion, binding.ownQuestion, binding.ownPolicy) {
+            when (it.id) {
+                R.id.check_new_version -> {
+                    XUpdate.newBuild(this@AboutUsActivity)
+                        .updateUrl(AppConfig.baseUrl + "versioncheckjson")
+                        .updateParser(CustomUpdateParser(this@AboutUsActivity,1))
+                        .promptTopResId(R.drawable.update_app_top_bg) //顶部图片
+                        .promptThemeColor(app.common.util.getColor(R.color.colorTheme))
+                        .promptButtonTextColor(app.common.util.getColor(R.color.white))
+                        .update()
+                }
+                R.id.own_policy -> {
+                    val intent =
+                        Intent(this@AboutUsActivity, AgreementActivity::class.java)
+                    intent.putExtra("agUrl", AppConfig.baseUrl + "Public/cloud/pripolicy.html")
+                    startActivity(intent)
+                }
+                R.id.own_question -> {
+                    startActivityByClass(SuggestionActivity::class.java)
+                }
+            }
+        }
+    }
+
+}

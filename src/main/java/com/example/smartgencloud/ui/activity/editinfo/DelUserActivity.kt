@@ -1,0 +1,134 @@
+package com.example.smartgencloud.ui.activity.editinfo
+
+import android.os.Bundle
+import android.os.CountDownTimer
+import com.example.smartgencloud.R
+import com.example.smartgencloud.base.BaseActivity
+import com.example.smartgencloud.databinding.ActivityDelUserBinding
+import com.example.smartgencloud.entity.TransferDeviceBean
+import com.example.smartgencloud.ui.activity.editinfo.viewmodel.DelUserViewModel
+import com.example.smartgencloud.ui.activity.login.LoginActivity
+import app.common.config.server.UrlConfig
+import app.common.util.LoadingUtil
+import app.common.util.SpUtil
+import app.common.util.finishActivity
+import app.common.util.getString2
+import app.common.util.setOnViewsClick
+import app.common.util.startActivityByClass
+import app.common.util.textString
+import app.common.util.toolbarText
+import app.config.file.check.isEmail
+import app.config.file.check.isPhone
+
+/**
+ * Account deletion screen. The account field is prefilled with the stored "userid". A verification
+ * code is requested, and after a successful delete the stored login data is cleared.
+ */
+class DelUserActivity : BaseActivity<DelUserViewModel, ActivityDelUserBinding>() {
+
+    private lateinit var timer: TimeCount
+
+    /**
+     * 验证码发送类型  "email" "phone"
+     */
+    var type = ""
+
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+        mDataBind.viewmodel = viewModel
+        toolbar.toolbarText(getString2(R.string.account_del)) {
+            finish()
+        }
+        mDataBind.modifyEditAccount.setText(SpUtil.store().decodeString("userid"))
+        // 60000 ms total with 1000 ms ticks. onTick shows whole seconds left, so 59999 ms displays
+        // as 59.
+        timer = TimeCount(60000, 1000)
+    }
+
+    override fun onBindViewClick() {
+        super.onBindViewClick()
+        setOnViewsClick(mDataBind.tvGetCode, mDataBind.btAccountSubmit) {
+            when (it.id) {
+                mDataBind.tvGetCode.id -> {
+                    // Email is tested before phone, so input matching both is sent as "email".
+                    if (mDataBind.modifyEditAccount.textString().isEmail()) {
+                        type = "email"
+                        LoadingUtil.showLoading(this, getString2(R.string.state_load))
+                    } else if (mDataBind.modifyEditAccount.textString().isPhone()) {
+                        type = "phone"
+                        LoadingUtil.showLoading(this, getString2(R.string.state_load))
+                    } else {
+                        mDataBind.modifyEditAccount.error = resources.getString(R.string.account_err)
+                    }
+                    viewModel.sendCode(mDataBind.modifyEditAccount.textString())
+                }
+
+                mDataBind.btAccountSubmit.id -> {
+                    // An empty code does nothing and shows no message.
+                    if (viewModel.code.get().isEmpty() == false) {
+                        viewModel.delUser()
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onRequestSuccess() {
+        super.onRequestSuccess()
+        viewModel.delUserData.observe(this) { onCodeSentResult(it) }
+        viewModel.sendCodeData.observe(this) { onDeleteResult(it) }
+    }
+
+    private fun onCodeSentResult(bean: TransferDeviceBean) {
+        finishActivity(bean.info)
+        LoadingUtil.dismiss(this)
+        // The countdown starts only on state "ok", so after a failure the code button stays
+        // clickable.
+        if (bean.state == "ok") {
+            timer.start()
+        }
+    }
+
+    private fun onDeleteResult(bean: TransferDeviceBean) {
+        finishActivity(bean.info)
+        LoadingUtil.dismiss(this)
+        if (bean.state == "ok") {
+            // The photo is reset to the server's default image instead of being removed, so later
+            // screens still find a value.
+            SpUtil.store().putString("userPhoto", UrlConfig.baseUrl+"/Public/pic/user.jpg")
+            SpUtil.store().remove("userToken")
+            SpUtil.store().remove("userid")
+            SpUtil.store().remove("userPhone")
+            SpUtil.store().remove("userEmail")
+            SpUtil.store().remove("userPassword")
+            SpUtil.store().remove("userNickname")
+            // isLogin is written explicitly as false rather than removed.
+            SpUtil.store().putBoolean("isLogin", false)
+            // This screen is finished before LoginActivity starts, so back does not return to a
+            // deleted account.
+            finish()
+            startActivityByClass(LoginActivity::class.java)
+        }
+    }
+
+    /**
+     * 获取验证码后的重发倒计时
+     */
+    open inner class TimeCount(millisInFuture: Long, countDownInterval: Long) :
+        CountDownTimer(millisInFuture, countDownInterval) {
+        override fun onTick(millisUntilFinished: Long) {
+            // Clickability is turned off on every tick, so it is already off from the first tick
+            // after start.
+            mDataBind.tvGetCode.isClickable = false
+            mDataBind.tvGetCode.text =
+                "(" + millisUntilFinished / 1000 + ")" + resources.getString(R.string.resend)
+        }
+
+        override fun onFinish() {
+            // Restores the label and re-enables the button once the 60 s have elapsed.
+            mDataBind.tvGetCode.text = resources.getString(R.string.get_code)
+            mDataBind.tvGetCode.isClickable = true
+        }
+    }
+
+}

@@ -1,0 +1,221 @@
+package com.example.smartgencloud.ui.activity.login
+
+import android.content.Intent
+import android.content.res.Resources
+import android.graphics.Color
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.TextPaint
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.view.View
+import app.common.buildinfo.config.ServerConfig
+import app.common.util.LoadingUtil
+import app.common.util.SpUtil
+import app.common.util.finishActivity
+import app.common.util.getString2
+import app.common.util.isEqualStr
+import app.common.util.startActivityByClass
+import app.config.file.check.AccountValidator
+import app.language.core.LanguageHelper
+import com.common.net.model.base.LoadStatusEntity
+import com.example.smartgencloud.R
+import com.example.smartgencloud.base.BaseActivity
+import com.example.smartgencloud.databinding.ActivityLoginBinding
+import com.example.smartgencloud.entity.UserInfoBean
+import com.example.smartgencloud.ui.activity.AgreementActivity
+import com.example.smartgencloud.ui.activity.login.viewmodel.LoginViewModel
+import com.example.smartgencloud.ui.activity.splash.SplashActivity
+import java.util.Locale
+import me.jessyan.autosize.AutoSizeCompat
+import okhttp3.FormBody
+
+/**
+ * Description: 登录页
+ */
+class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.viewModel = viewModel
+        // 设置事件监听
+        binding.click = LoginClickProxy()
+        // 初始化协议和隐私政策
+        val style = SpannableStringBuilder(getString2(R.string.user_aggrement))
+        // 设置部分文字变成可点击的文本
+        if (isEqualStr(getString2(R.string.lable_lang), "en-us")) {
+            style.setSpan(TextClick(), 53, 67, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            style.setSpan(PerferShion(), 71, 85, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        } else {
+            style.setSpan(TextClick(), 8, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            style.setSpan(PerferShion(), 13, 17, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        // 赋值并设置点击事件生效
+        binding.tvUserAggrement.text = style
+        binding.tvUserAggrement.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvUserAggrement.highlightColor = Color.TRANSPARENT
+        // 设置切换地区
+        if (SpUtil.kv().getBoolean("isChina", true)) {
+            binding.rbChangeChina.isChecked = true
+        } else {
+            binding.rbChangeOther.isChecked = true
+        }
+
+        // 设置切换地区
+        binding.rgChangeArea.setOnCheckedChangeListener { radioGroup, id ->
+            when (id) {
+                // 切换地区到中国
+                R.id.rb_change_china -> {
+                    ServerConfig.baseUrl = "http://www.region-a.example/"
+                    ServerConfig.wsUrl = "ws://www.region-a.example:8080/ws"
+                    ServerConfig.apiUrl = "http://www.region-a.example:8080/"
+                    SpUtil.kv().putBoolean("isChina", true)
+                    SpUtil.kv().putString("language", "zh-cn")
+                    LanguageHelper.setAppLanguage(this, Locale.CHINA)
+                }
+                // 切换地区到其它地区
+                R.id.rb_change_other -> {
+                    ServerConfig.baseUrl = "http://www.region-b.example/"
+                    ServerConfig.wsUrl = "ws://www.region-b.example:8080/ws"
+                    ServerConfig.apiUrl = "http://www.region-b.example:8080/"
+                    SpUtil.kv().putBoolean("isChina", false)
+                    SpUtil.kv().putString("language", "en-us")
+                    LanguageHelper.setAppLanguage(this, Locale.US)
+                }
+            }
+            val intent = Intent(
+                this,
+                SplashActivity::class.java
+            )
+            intent.flags =
+                Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            startActivity(intent)
+            overridePendingTransition(R.anim.activity_alpha_in, R.anim.activity_alpha_out)
+        }
+    }
+
+    private fun onLoginSuccess(bean: UserInfoBean) {
+        // 存储用户信息
+        LoadingUtil.hide(this)
+        // 这个字段用来判断是否登录的
+        SpUtil.kv().putBoolean("isLogin", true)
+        SpUtil.kv().putString("userPhoto", bean.photo)
+        SpUtil.kv().putString("userToken", bean.utoken)
+        SpUtil.kv().putString("userid", bean.userid)
+        SpUtil.kv().putString("userPassword", bean.password)
+        SpUtil.kv().putString("userNickname", bean.name)
+        SpUtil.kv().putString("userPhone", bean.phone)
+        SpUtil.kv().putString("userEmail", bean.email)
+        SpUtil.kv().putString("alarmflag", bean.alarmflag)
+        SpUtil.kv().putString("statusflag", bean.statusflag)
+        SpUtil.kv().putString("actionflag", bean.actionflag)
+        // 登录成功后返回
+        finish()
+    }
+
+    override fun getResources(): Resources {
+        // 锁定字体大小
+        AutoSizeCompat.autoConvertDensityOfGlobal(super.getResources())
+        AutoSizeCompat.autoConvertDensity(super.getResources(), 667f, false)
+        return super.getResources()
+    }
+
+    override fun onRequestSuccess() {
+        viewModel.loginData.observe(this) {
+            onLoginSuccess(it)
+        }
+    }
+
+    override fun showToolBar(): Boolean = false
+
+    override fun onRequestError(loadStatus: LoadStatusEntity) {
+        LoadingUtil.hide(this)
+        when (loadStatus.requestCode) {
+            "phoneloginjson" -> {
+                finishActivity(loadStatus.errorMessage)
+            }
+        }
+    }
+
+    // 事件处理
+    inner class LoginClickProxy {
+        fun register() {
+            startActivityByClass(UserRegisterActivity::class.java)
+        }
+
+        fun forgetPass() {
+            startActivityByClass(ForgetPassActivity::class.java)
+        }
+
+        fun login() {
+            // 验证账号密码字符串是否为空
+            if (viewModel.userName.get().trim().isEmpty()) {
+                finishActivity(getString2(R.string.complete_mes))
+                return
+            } else if (viewModel.password.get().trim().isEmpty()) {
+                finishActivity(getString2(R.string.complete_mes))
+                return
+            }
+            if (!binding.cbUserXieyi.isChecked) {
+                finishActivity(getString2(R.string.accept_xieyi))
+                return
+            }
+            // 验证账号类型，手机号或者邮箱
+            if (AccountValidator.isPhone(viewModel.userName.get().trim()) or AccountValidator.isEmail(viewModel.userName.get().trim())) {
+                val body = FormBody.Builder()
+                    .add("userid", viewModel.userName.get().trim())
+                    .add("password", viewModel.password.get().trim())
+                    .add(
+                        "devicetoken",
+                        SpUtil.kv().getString("deviceToken", "").toString()
+                    )
+                    .add("timezone", SpUtil.kv().decodeString("zone").toString())
+                    .build()
+                // 开始登录
+                viewModel.login(body)
+                LoadingUtil.show(this@LoginActivity, getString2(R.string.state_load))
+            } else {
+                finishActivity(getString2(R.string.account_err))
+            }
+        }
+    }
+
+    // 收用户协议
+    private class TextClick : ClickableSpan() {
+        override fun onClick(widget: View) {
+            val intent = Intent(
+                widget.context,
+                AgreementActivity::class.java
+            )
+            // 设置跳转路径
+            intent.putExtra(
+                "agUrl",
+                ServerConfig.baseUrl + "Public/cloud/agreement.html"
+            )
+            widget.context.startActivity(intent)
+        }
+
+        override fun updateDrawState(ds: TextPaint) {
+            ds.color = Color.parseColor("#1876FE")
+        }
+    }
+
+    // 收隐私政策
+    private class PerferShion : ClickableSpan() {
+        override fun onClick(widget: View) {
+            val intent = Intent(
+                widget.context,
+                AgreementActivity::class.java
+            )
+            // 设置跳转路径
+            intent.putExtra(
+                "agUrl",
+                ServerConfig.baseUrl + "Public/cloud/pripolicy.html"
+            )
+            widget.context.startActivity(intent)
+        }
+
+        override fun updateDrawState(ds: TextPaint) {
+            ds.color = Color.parseColor("#1876FE")
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package com.example.smartgencloud.ui.activity.login.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.common.base.BaseViewModel
+import com.common.core.databinding.StringObservableField
+import com.common.ext.mmkv
+import com.common.ext.rxHttpRequest
+import com.example.smartgencloud.entity.TransferDeviceBean
+import com.example.smartgencloud.entity.UserInfoBean
+import com.example.smartgencloud.ui.activity.login.entity.UserRegisterBean
+import okhttp3.FormBody
+import okhttp3.RequestBody
+import rxhttp.toClass
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.param.toResponse
+
+class LoginViewModel : BaseViewModel() {
+
+    val userName = StringObservableField()
+    val password = StringObservableField()
+    val loginData = MutableLiveData<UserInfoBean>()
+    val checkIsData = MutableLiveData<TransferDeviceBean>()
+    val sendCodeData = MutableLiveData<TransferDeviceBean>()
+    val resetPassWordData = MutableLiveData<TransferDeviceBean>()
+    val registerData = MutableLiveData<UserRegisterBean>()
+
+    val registerName = StringObservableField()
+    val registerword = StringObservableField()
+    val registercode = StringObservableField()
+    val registerNickName = StringObservableField()
+
+
+    /**
+     * 验证是否包含用户名
+     */
+    fun checkIsContains() {
+        rxHttpRequest {
+            requestCall {
+                // registerName is put into the query string as is, with no URL encoding and no
+                // trim; sendCode trims it, so the two requests can carry different user ids.
+                checkIsData.value = RxHttp.get("findpasswordcapjson?userid=${registerName.get()}")
+                    .addHeader("Cookie", "think_language=" + mmkv.getString("language", ""))
+                    .toClass<TransferDeviceBean>()
+                    .await()
+            }
+        }
+    }
+
+    /**
+     * 用户登录
+     */
+    fun login(body: RequestBody) {
+        rxHttpRequest {
+            // jsonKey is set only for login, which gives the wrapper a key for this request that
+            // the other calls do not provide.
+            jsonKey = "phoneloginjson"
+            requestCall {
+                // Unlike the other calls, this goes through toResponse, which unwraps the server's
+                // response envelope before yielding UserInfoBean; the others parse the raw body
+                // with toClass.
+                loginData.value = RxHttp.postBody("phoneloginjson")
+                    .addHeader("Cookie", "think_language=" + mmkv.getString("language", ""))
+                    .setBody(body)
+                    .toResponse<UserInfoBean>()
+                    .await()
+            }
+        }
+    }
+
+    /**
+     * 用户注册
+     */
+    fun registerContains() {
+        // The form fields are read when this method is called, so edits made after the call do not
+        // reach the request.
+        val body = FormBody.Builder()
+            .add("userid", registerName.get())
+            .add("code", registercode.get())
+            .add("name", registerNickName.get())
+            .add("password", registerword.get())
+            .build()
+        rxHttpRequest {
+            requestCall {
+                registerData.value = RxHttp.postBody("registercapjson")
+                    .addHeader("Cookie", "think_language=" + mmkv.getString("language", ""))
+                    .setBody(body)
+                    .toClass<UserRegisterBean>()
+                    .await()
+            }
+        }
+    }
+
+    /**
+     * 重置密码
+     */
+    fun resetPassWord() {
+        val body = FormBody.Builder()
+            .add("userid", registerName.get())
+            .add("code", registercode.get())
+            .add("password", registerword.get())
+            .build()
+
+        rxHttpRequest {
+            requestCall {
+                // Reset reuses the findpasswordcapjson endpoint from the lookup, but as a POST
+                // form with the code and new password.
+                resetPassWordData.value = RxHttp.postBody("findpasswordcapjson")
+                    .addHeader("Cookie", "think_language=" + mmkv.getString("language", ""))
+                    .setBody(body)
+                    .toClass<TransferDeviceBean>()
+                    .await()
+            }
+        }
+    }
+
+
+
+
+    /**
+     * 发送验证码
+     */
+    fun sendCode(act: String) {
+        // Only the user id is trimmed here; register and reset send registerName untrimmed, so
+        // stray spaces can make the code target differ from the account.
+        val body: RequestBody = FormBody.Builder()
+            .add("userid", registerName.get().trim())
+            .add("act", act)
+            .build()
+
+        rxHttpRequest {
+            requestCall {
+                sendCodeData.value = RxHttp.postBody("getcaptcha")
+                    .addHeader("Cookie", "think_language=" + mmkv.getString("language", ""))
+                    .setBody(body)
+                    .toClass<TransferDeviceBean>()
+                    .await()
+            }
+        }
+    }
+
+
+}

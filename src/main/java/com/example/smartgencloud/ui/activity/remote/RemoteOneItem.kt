@@ -1,0 +1,358 @@
+package com.example.smartgencloud.ui.activity.remote
+
+import android.widget.TextView
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.RecyclerView
+import app.brv.adapter.setupLinear
+import app.common.util.ViewVisibilityUtil
+import app.common.util.SpUtil
+import app.common.util.getGson
+import app.common.util.isEqualStr
+import app.common.util.toJson2
+import app.device.repository.DeviceRepository
+import com.alibaba.fastjson.JSON
+import com.angcyo.dsladapter.DslAdapter
+import com.angcyo.dsladapter.DslAdapterItem
+import com.angcyo.dsladapter.DslViewHolder
+import com.angcyo.dsladapter.H
+import com.angcyo.dsladapter.J
+import com.example.smartgencloud.R
+import com.example.smartgencloud.entity.RemoteDetailBean
+
+class RemoteOneItem : DslAdapterItem() {
+
+    lateinit var oneControls: TextView
+    lateinit var onecrecy: RecyclerView
+    var itemlist = arrayListOf<RemoteDetailBean.Itemlist>()
+    lateinit var upThreeData :UpdataThree
+    val Item=DslAdapter()
+    // JSON map of address -> value used to fill the child items
+    var defaultValue=""
+
+    var deviceTwoData = MutableLiveData<String>()//消息
+    var title=""
+    init {
+        itemLayoutId=R.layout.layout_item_remote_detail_one
+    }
+
+    override fun onItemBind(
+        itemHolder: DslViewHolder,
+        itemPosition: Int,
+        adapterItem: DslAdapterItem,
+        payloads: List<Any>
+    ) {
+        super.onItemBind(itemHolder, itemPosition, adapterItem, payloads)
+        oneControls = itemHolder.f1(R.id.item_remote_one_title) as TextView
+        onecrecy= itemHolder.f1(R.id.item_remote_one_recy) as RecyclerView
+        if (title.isNotEmpty()) {
+            ViewVisibilityUtil.visible(oneControls)
+        oneControls.text = title
+        }
+        if (itemlist.isNotEmpty()) {
+            onecrecy.apply {
+                this.adapter = Item
+                setupLinear()
+            }
+            setItemView()
+        }
+        // These repository observers are added on every bind, and their updates can arrive before
+        // setItemView has built the children.
+        DeviceRepository.showTimeState().observe(this){
+            setIsShowTime(it)
+        }
+
+        DeviceRepository.eightShowState().observe(this){
+            setEightShow(it)
+        }
+    }
+
+
+    private fun setItemView() {
+        Item.render {
+            // The map is parsed even when defaultValue is empty; the parse result is only read
+            // inside the isNotEmpty checks below.
+            val map = JSON.parseObject(defaultValue, LinkedHashMap<String, String>().javaClass)
+            itemlist.forEach { it1 ->
+                Item.v1(RemoteTwoItem().apply {
+                    if (defaultValue.isNotEmpty()) {
+                        for (mutableEntry in map) {
+                            if (it1.valaction == "3") {
+                                if (it1.address.isEqualStr(mutableEntry.key)) {
+                                    val index = mutableEntry.key.toInt()
+                                    // For action "3" the key is a numeric start address and the
+                                    // three values sit at that address and the next two; a missing
+                                    // or non-numeric neighbour throws here, so the incoming map
+                                    // must carry all three.
+                                    val workDuration = map[index.toString()]!!.toInt()
+                                    val delayTime = map[(index + 1).toString()]!!.toInt()
+                                    val feedNum = map[(index + 2).toString()]!!.toInt()
+                                    this.updateValue(workDuration.toString() + "," + delayTime + "," + feedNum)
+                                }
+                            } else if (it1.valaction == "4") {
+                                if (it1.address.isEqualStr(mutableEntry.key)) {
+                                    // Each matched action "4" value is appended to the stored
+                                    // "selectone" list, so rebinding appends the same values
+                                    // again; the list is never cleared here.
+                                    val data = SpUtil.mmkv().decodeString("selectone","")
+                                    val selectone = arrayListOf<String>()
+                                    if (data?.isNotEmpty()==true){
+                                        val selectones = getGson().fromJson(data, ArrayList<String>().javaClass)
+                                        selectones.add(mutableEntry.value)
+                                        SpUtil.mmkv().encode("selectone",selectones.toJson2())
+                                     }else{
+                                        selectone.add(mutableEntry.value)
+                                        SpUtil.mmkv().encode("selectone",selectone.toJson2())
+                                    }
+                                    this.updateValue(mutableEntry.value)
+                                }
+                            } else {
+                                if (it1.type.isEqualStr("8") and it1.address.isEqualStr(mutableEntry.key)) {
+                                    // Type "8" items span four consecutive addresses (key to
+                                    // key+3), joined in that order into one comma-separated value;
+                                    // every one of the four must be present and integral or this
+                                    // throws.
+                                    val index = mutableEntry.key.toInt()
+                                    val fsmAtd = map[index.toString()]!!.toInt()
+                                    val fsmOn = map[(index + 1).toString()]!!.toInt()
+                                    val fsmOff = map[(index + 2).toString()]!!.toInt()
+                                    val inf = map[(index + 3).toString()]!!.toInt()
+                                    this.updateValue(fsmAtd.toString() + "," + fsmOn + "," + fsmOff + "," + inf)
+                                }else{
+                                    if(it1.address.isEqualStr(mutableEntry.key)){
+                                        this.updateValue(mutableEntry.value)
+                                    }
+                                }
+                            }
+                        }
+
+                    }
+                    X2(it1.address)
+                    itemBean = it1
+
+                })
+            }
+            // Visibility is applied in a second pass, after all child items exist, because
+            // setIsShowTime and setEightShow look children up by address.
+            itemlist.forEach { it1 ->
+                if (defaultValue.isNotEmpty()){
+                    if (it1.valaction.isEqualStr("7")){
+                        // When no entry exists for the address, toString() turns the null into
+                        // "null", which setIsShowTime ignores, leaving visibility unchanged.
+                        setIsShowTime(map[it1.address].toString())
+                    }
+                    if (it1.type.isEqualStr("8")){
+                        val mode = map[it1.address]?.toInt()
+                        // The first value of a type "8" group selects the mode; a missing address
+                        // makes mode null and the !! throws.
+                        setEightShow(mode!!)
+                    }
+                }else{
+                    if (it1.valaction.isEqualStr("7")){
+                        setIsShowTime(it1.default)
+                    }
+                    if (it1.type.isEqualStr("8")){
+                        // Without device data the mode comes from the first comma-separated part
+                        // of the item's default, e.g. "1,5,5,0" gives 1; an empty default throws
+                        // on toInt().
+                        val mode = it1.default.split(",").firstOrNull()?.toInt()
+                        setEightShow(mode!!)
+                    }
+                }
+
+            }
+        }
+
+        // Each bind adds another observer on deviceTwoData, so updates reach this item once per
+        // observer registered.
+        deviceTwoData.observe(this) { deviceMsg ->
+          if (deviceTwoData.value!!.isNotEmpty()){
+                // Values arrive as Number and are truncated with toInt(), e.g. 12.7 becomes 12.
+                val map = JSON.parseObject(deviceTwoData.value, LinkedHashMap<String, Number>().javaClass)
+                for (it in map) {
+                    when (val dslAdapterItem = Item.J(it.key)) {
+                        is RemoteTwoItem -> {
+                            dslAdapterItem.apply {
+                                when(itemBean.valaction){
+                                    "7" -> {
+                                        setIsShowTime(it.value.toInt().toString())
+                                        this.updateValue(it.value.toInt().toString())
+                                    }
+                                    "6" -> {
+                                        val mode = it.value.toInt()
+                                        val mode1 = it.value.toInt()
+                                        // For action "6" a device value of 0 stays 0 and any other
+                                        // value is shifted down by one, e.g. 3 becomes 2.
+                                        val mode2 = if (mode==0){
+                                             mode1
+                                         }else{
+                                             mode1 -1
+                                         }
+                                        this.updateValue(mode2.toString())
+                                    }
+                                    "3" -> {
+                                        val index = it.key.toInt()
+                                        val workDuration=map[index.toString()]!!.toInt()
+                                        val delayTime=map[(index+1).toString()]!!.toInt()
+                                        val feedNum=map[(index+2).toString()]!!.toInt()
+                                        this.updateValue(workDuration.toString()+","+delayTime+","+feedNum)
+                                    }
+                                    else -> {
+                                        if (this.itemBean.type.isEqualStr("8")){
+                                            val index = it.key.toInt()
+                                            val mode = map[index.toString()]!!.toInt()
+                                            // Unlike the initial fill, live data for a type "8"
+                                            // group also re-applies the mode before updating the
+                                            // joined value.
+                                            this@RemoteOneItem.setEightShow(mode)
+                                            val fsmOn = map[(index+1).toString()]!!.toInt()
+                                            val fsmOff = map[(index+2).toString()]!!.toInt()
+                                            val inf = map[(index+3).toString()]!!.toInt()
+                                            this.updateValue(mode.toString()+","+fsmOn+","+fsmOff+","+inf)
+                                        }else{
+                                            this.updateValue(it.value.toInt().toString())
+                                        }
+                                    }
+                                }
+                                // The child is refreshed once per received key, after its value or
+                                // visibility changes.
+                                this.y3()
+                            }
+                        }
+                    }
+                }
+            }
+
+        }
+
+        // Callbacks are attached to every child and forwarded to upThreeData, so getThreeData must
+        // be called before any child reports data, or the lateinit access throws.
+        Item.c0().forEach {
+            // Every child is assumed to be a RemoteTwoItem; another item type would throw a
+            // ClassCastException.
+            val dslAdapterItem = it as RemoteTwoItem
+            dslAdapterItem.twoItemCallback = object :RemoteTwoItem.TwoItemCallback{
+                override fun onSetData(map: Map<String, Int>) {
+                    upThreeData.onSetData(map)
+                }
+
+                override fun onThreeData(map: Map<String, Int>) {
+                    upThreeData.onThreeData(map)
+                }
+
+            }
+
+        }
+    }
+    fun getThreeData(click: UpdataThree) {
+        this.upThreeData = click
+    }
+    interface UpdataThree{
+        fun onSetData(m: Map<String, Int>)
+        fun onThreeData(m: Map<String, Int>)
+    }
+    /**
+     * Addresses with no matching child are ignored.
+     */
+    fun itemVisible(add: String, iss: Boolean) {
+        val dslAdapterItem = Item.c0().H(add)
+        if (dslAdapterItem is RemoteTwoItem) {
+            dslAdapterItem.setVisibleState(iss)
+            dslAdapterItem.y3()
+        }
+
+    }
+    /**
+     * Mode "0" shows action "6" items and hides action "8" items, "1" does the reverse, "2" hides
+     * both; any other value changes nothing.
+     */
+    fun setIsShowTime(it: String) {
+        when (it) {
+            "0" -> {
+                itemlist.forEach { it1 ->
+                    if (it1.valaction.isEqualStr("6")) {
+                        itemVisible(it1.address,true)
+                    }
+                    if (it1.valaction.isEqualStr("8")) {
+                        itemVisible(it1.address,false)
+                    }
+                }
+            }
+            "1" -> {
+                itemlist.forEach { it1 ->
+                    if (it1.valaction.isEqualStr("6")) {
+                        itemVisible(it1.address,false)
+                    }
+                    if (it1.valaction.isEqualStr("8")) {
+                        itemVisible(it1.address,true)
+                    }
+                }
+            }
+            "2" -> {
+                itemlist.forEach { it1 ->
+                    if (it1.valaction.isEqualStr("6")) {
+                        itemVisible(it1.address,false)
+                    }
+                    if (it1.valaction.isEqualStr("8")) {
+                        itemVisible(it1.address,false)
+                    }
+                }
+            }
+        }
+    }
+
+
+    /**
+     * Modes 0, 1 and 3 show type "8" children and 2 hides them; only mode 1 applies a -1000
+     * offset, others reset it to 0. The cast throws if a type "8" address has no RemoteTwoItem
+     * child.
+     */
+    private fun setEightShow(it: Int) {
+        when(it){
+            0->{
+                val filterList =
+                    itemlist.filter { it.type.isEqualStr("8") }
+                filterList.forEach { itemlist ->
+                    val dslAdapterItem = Item.c0().H(itemlist.address) as RemoteTwoItem
+                    dslAdapterItem.setModeOffset(0)
+                    dslAdapterItem.setVisibleState(true)
+                    dslAdapterItem.y3()
+                }
+            }
+            1->{
+                val filter = itemlist.filter { it.type.isEqualStr("8") }
+                filter.forEach { itemlist ->
+                    val dslAdapterItem = Item.c0().H(itemlist.address) as RemoteTwoItem
+                    dslAdapterItem.setModeOffset(-1000)
+                    dslAdapterItem.setVisibleState(true)
+                    dslAdapterItem.y3()
+                }
+            }
+            2->{
+                val filterList =
+                    itemlist.filter { it.type.isEqualStr("8") }
+                filterList.forEach { itemlist ->
+                    val dslAdapterItem = Item.c0().H(itemlist.address) as RemoteTwoItem
+                    dslAdapterItem.setModeOffset(0)
+                    dslAdapterItem.setVisibleState(false)
+                    dslAdapterItem.y3()
+                }
+            }
+            3->{
+                val filterList =
+                    itemlist.filter { it.type.isEqualStr("8") }
+                filterList.forEach { itemlist ->
+                    val dslAdapterItem = Item.c0().H(itemlist.address) as RemoteTwoItem
+                    dslAdapterItem.setVisibleState(true)
+                    dslAdapterItem.setModeOffset(0)
+                    dslAdapterItem.y3()
+                }
+            }
+            else ->{
+
+            }
+        }
+    }
+
+
+
+}
