@@ -1,22 +1,22 @@
 package app.config.file
 
 import android.content.Context
-import com.common.data.json.GsonUtils
 import com.example.smartgencloud.R
 import com.example.smartgencloud.entity.CheckVersion
 import com.xuexiang.xupdate.entity.UpdateEntity
 import com.xuexiang.xupdate.listener.IUpdateParseCallback
 import com.xuexiang.xupdate.proxy.IUpdateParser
 import com.xuexiang.xupdate.utils.UpdateUtils
-import com.common.util.finishActivity
-import com.common.util.getString2
+import app.common.helper.gson.GsonProvider
+import app.common.util.finishActivity
+import app.common.util.getString2
 
 class CustomUpdateParser(context: Context, val type: Int) : IUpdateParser {
 
     val mContext: Context = context
 
     override fun parseJson(json: String?): UpdateEntity? {
-        val checkVersion: CheckVersion? = GsonUtils.getGson().fromJson(json, CheckVersion::class.java)
+        val checkVersion: CheckVersion? = GsonProvider.getGson().fromJson(json, CheckVersion::class.java)
 
         if (checkVersion != null) {
             // `toInt()` throws `NumberFormatException` on a non-numeric version rather than

@@ -72,7 +72,7 @@ class FileUtil {
                 } else {
                     // Changed values are kept only when type is 1; otherwise only new keys are
                     // reported.
-                    if (isEqualStr(entry1.key, entry2.key) && type == 1 && !isEqualInt(entry1.value, entry2.value)) {
+                    if (entry1.key.isEqualStr(entry2.key) && type == 1 && !entry1.value.isEqualInt(entry2.value)) {
                         resultingMap[entry2.key] = entry2.value
                     }
                 }
@@ -102,7 +102,7 @@ class FileUtil {
                         // Matches key == startadd + dataSize - 1, the inverse of the reader's
                         // address rule. Example: startadd 100, key 102 gives dataSize 3, written
                         // as N0003, which reads back as 102.
-                        if (isEqualInt(changeI.key.toInt() + 1, add)) {
+                        if ((changeI.key.toInt() + 1).isEqualInt(add)) {
                             val sonMap = mutableMapOf<String, Int>()
                             sonMap["N" + format.format(dataSize)] = changeI.value
                             parentList.add(sonMap)

@@ -22,19 +22,19 @@ object UserRepository {
      */
     fun setCatModel(): IAwait<MutableList<AddDeviceBean>> {
         return w.D("modeljson")
-            .k("Cookie", "think_language=${SpUtil.getPreferences().getString("language", "")}")
+            .k("Cookie", "think_language=${SpUtil.getMMKV().getString("language", "")}")
             .h0(CatModelType())
     }
 
     fun setBrandModel(): IAwait<MutableList<AddDeviceBean>> {
         return w.D("brandjson")
-            .k("Cookie", "think_language=${SpUtil.getPreferences().getString("language", "")}")
+            .k("Cookie", "think_language=${SpUtil.getMMKV().getString("language", "")}")
             .h0(BrandModelType())
     }
 
     fun setBaudRateModel(): IAwait<MutableList<AddDeviceBean>> {
         return w.D("baudjson")
-            .k("Cookie", "think_language=${SpUtil.getPreferences().getString("language", "")}")
+            .k("Cookie", "think_language=${SpUtil.getMMKV().getString("language", "")}")
             .h0(BaudRateModelType())
     }
 
@@ -44,7 +44,7 @@ object UserRepository {
      */
     fun setCommunicationModel(): IAwait<MutableList<AddDeviceBean>> {
         return w.D("portjson")
-            .k("Cookie", "think_language=${SpUtil.getPreferences().getString("language", "")}")
+            .k("Cookie", "think_language=${SpUtil.getMMKV().getString("language", "")}")
             .h0(CommunicationModelType())
     }
 

@@ -9,11 +9,11 @@ import android.view.KeyEvent
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.common.util.setupToolbar
 import com.common.base.BaseViewModel
 import com.example.smartgencloud.base.BaseActivity
 import com.example.smartgencloud.databinding.ActivityADBinding
 import com.example.smartgencloud.ui.activity.main.MainActivity
+import app.common.util.initBack
 
 /**
  * Shows the page passed in "adUrl" inside a WebView, titled by "adTitle"; leaving returns to
@@ -32,11 +32,11 @@ class ADActivity : BaseActivity<BaseViewModel, ActivityADBinding>() {
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun setupWebView() {
-        binding.adWv.loadUrl(url)
-        binding.adWv.settings.javaScriptEnabled = true
-        webSettings = binding.adWv.settings
+        mDataBind.adWv.loadUrl(url)
+        mDataBind.adWv.settings.javaScriptEnabled = true
+        webSettings = mDataBind.adWv.settings
         webSettings!!.javaScriptEnabled = true
-        binding.adWv.webViewClient = object : WebViewClient() {
+        mDataBind.adWv.webViewClient = object : WebViewClient() {
             // Returning false with http or https lets the WebView load it; any other scheme goes
             // to an app via ACTION_VIEW. If no app takes it, the exception is swallowed and false
             // is returned.
@@ -67,7 +67,7 @@ class ADActivity : BaseActivity<BaseViewModel, ActivityADBinding>() {
         title = intent.getStringExtra("adTitle")!!
         backToMain = intent.getBooleanExtra("toMain", false)
         //标题栏
-        toolbar.setupToolbar(title) {
+        toolbar.initBack(title) {
             exitToMain()
         }
     }
@@ -75,15 +75,15 @@ class ADActivity : BaseActivity<BaseViewModel, ActivityADBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         setupWebView()
         context = this
-        binding.setClick(LoginClickProxy())
+        mDataBind.setClick(LoginClickProxy())
     }
 
 
     inner class LoginClickProxy {
         fun back() {
             // Steps back one page but still calls exitToMain, so the activity always finishes.
-            if (binding.adWv.canGoBack()) {
-                binding.adWv.goBack()
+            if (mDataBind.adWv.canGoBack()) {
+                mDataBind.adWv.goBack()
             }
             exitToMain()
         }
@@ -94,8 +94,8 @@ class ADActivity : BaseActivity<BaseViewModel, ActivityADBinding>() {
      * history.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        if (binding.adWv.canGoBack()) {
-            binding.adWv.goBack()
+        if (mDataBind.adWv.canGoBack()) {
+            mDataBind.adWv.goBack()
         } else {
             exitToMain()
         }

@@ -49,6 +49,7 @@ import app.image.loader.ImageFetcher
 import app.permission.core.PermissionCallback
 import app.permission.core.PermissionHelper
 import app.popup.core.builder.PopupBuilder
+import app.common.util.DecorationUtil
 
 class DeviceFragment : BaseDbFragment<DeviceViewModel, FragmentDeviceBinding>() {
     /**
@@ -78,7 +79,7 @@ class DeviceFragment : BaseDbFragment<DeviceViewModel, FragmentDeviceBinding>() 
             StartProductListAdapter(startProductList)
         list.apply {
             RecyclerUtil.grid(this, 2)
-            RecyclerUtil.divider(this) {
+            DecorationUtil.setDivider(this) {
                 isNestedScrollingEnabled = false
             }
             adapter = startProductListAdapter
@@ -227,7 +228,7 @@ class DeviceFragment : BaseDbFragment<DeviceViewModel, FragmentDeviceBinding>() 
 
     override fun onBindViewClick() {
         super.onBindViewClick()
-        ViewClickUtil.setClickListeners(
+        ViewClickUtil.setOnClick(
             mDataBind.ilFragmentDeviceNologin.findViewById<View>(R.id.device_head_user),
             mDataBind.deviceHeadUserLog,
             mDataBind.ilNoLogin.findViewById<View>(R.id.device_logout_start),
@@ -336,18 +337,18 @@ class DeviceFragment : BaseDbFragment<DeviceViewModel, FragmentDeviceBinding>() 
         super.onResume()
         // The login flag is read on every resume, so the page switches between the logged-in and
         // logged-out layouts after the user logs in or out elsewhere.
-        if (SpUtil.prefs().getBoolean("isLogin", false)) {
-            ViewVisibilityUtil.gone(mDataBind.ilFragmentDeviceNologin)
-            ViewVisibilityUtil.gone(mDataBind.ilNoLogin)
-            ViewVisibilityUtil.visible(mDataBind.llFragmentDevicSearch)
-            ViewVisibilityUtil.visible(mDataBind.llDeviceLogin)
+        if (SpUtil.getMMKV().getBoolean("isLogin", false)) {
+            ViewVisibilityUtil.hide(mDataBind.ilFragmentDeviceNologin)
+            ViewVisibilityUtil.hide(mDataBind.ilNoLogin)
+            ViewVisibilityUtil.show(mDataBind.llFragmentDevicSearch)
+            ViewVisibilityUtil.show(mDataBind.llDeviceLogin)
             // With no stored photo the loader receives an empty string.
-            ImageFetcher.with(requireActivity()).load(SpUtil.prefs().getString("userPhoto", "")).into(mDataBind.deviceHeadUserLog)
+            ImageFetcher.with(requireActivity()).load(SpUtil.getMMKV().getString("userPhoto", "")).into(mDataBind.deviceHeadUserLog)
             loginListener()
         } else {
-            ViewVisibilityUtil.gone(mDataBind.llFragmentDevicSearch)
-            ViewVisibilityUtil.visible(mDataBind.ilFragmentDeviceNologin)
-            ViewVisibilityUtil.visible(mDataBind.ilNoLogin)
+            ViewVisibilityUtil.hide(mDataBind.llFragmentDevicSearch)
+            ViewVisibilityUtil.show(mDataBind.ilFragmentDeviceNologin)
+            ViewVisibilityUtil.show(mDataBind.ilNoLogin)
             ImageFetcher.with(requireActivity()).load(resources.getDrawable(R.drawable.ic_login_user_photo)).into(mDataBind.ilFragmentDeviceNologin.findViewById<ImageView>(R.id.device_head_user))
             initBanner()
         }

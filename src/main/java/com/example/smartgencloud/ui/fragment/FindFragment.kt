@@ -12,8 +12,8 @@ import android.webkit.WebViewClient
 import com.common.base.BaseDbFragment
 import com.common.base.BaseViewModel
 import com.example.smartgencloud.databinding.FragmentFindBinding
-import g.n.a.e_2
 import java.util.Locale
+import app.language.core.LanguageManager
 
 class FindFragment : BaseDbFragment<BaseViewModel, FragmentFindBinding>() {
     private lateinit var mWebSettings: WebSettings
@@ -57,7 +57,7 @@ class FindFragment : BaseDbFragment<BaseViewModel, FragmentFindBinding>() {
                 }
             }
         })
-        val locale = e_2.e()
+        val locale = LanguageManager.getAppLanguage()
         val string =
             if (locale == Locale.CHINA) {
                 "https://www.vendor-cn.example/mobile/?lang=zh#/"

@@ -4,10 +4,8 @@ import android.graphics.Color
 import android.os.Bundle
 import android.widget.LinearLayout
 import android.widget.SeekBar
-import app.common.util.DensityUtil
 import app.common.util.LoadingUtil
 import app.common.util.SpUtil
-import app.common.util.ToastUtil
 import app.common.util.ToolbarHelper
 import app.common.util.ViewClickUtil
 import app.common.util.finishActivity
@@ -32,6 +30,8 @@ import com.example.smartgencloud.databinding.ActivityDeviceFenceBinding
 import com.example.smartgencloud.entity.DeviceListBean
 import com.example.smartgencloud.ui.activity.device.viewmodel.DeviceFenceViewModel
 import okhttp3.FormBody
+import app.common.util.DisplayUtil
+import app.common.util.initBack
 
 class DeviceFenceActivity : BaseActivity<DeviceFenceViewModel, ActivityDeviceFenceBinding>() {
     var radius = 100
@@ -54,8 +54,8 @@ class DeviceFenceActivity : BaseActivity<DeviceFenceViewModel, ActivityDeviceFen
         // initView and the save handler both read deviceInfo, so it has to be assigned before
         // either runs; a missing "devicelist" extra throws here.
         deviceInfo = intent.extras!!.getSerializable("devicelist") as DeviceListBean.DeiviceBean
-        ToastUtil.show(deviceInfo)
-        ToolbarHelper.setup(toolbarContainer, deviceInfo.gsname) { finish() }
+        finishActivity(deviceInfo.toString())
+        toolbar.initBack(deviceInfo.gsname) { finish() }
     }
 
     /**
@@ -98,10 +98,10 @@ class DeviceFenceActivity : BaseActivity<DeviceFenceViewModel, ActivityDeviceFen
         mDataBind.switchFenceSwitch.isChecked = !deviceInfo.fencestatus.isEqualStr("0")
 
         currentMapType =
-            SpUtil.sharedPreferences().getString("maptype", "").toString()
+            SpUtil.getMMKV().getString("maptype", "").toString()
         if (currentMapType.isEmpty()) {
             val language =
-                SpUtil.sharedPreferences().getString("language", "").toString()
+                SpUtil.getMMKV().getString("language", "").toString()
             // Only "en-us" chooses the outland map. Every other language, or none stored, gets
             // inland.
             if (language != "" && language.isEqualStr("en-us")) {
@@ -116,7 +116,7 @@ class DeviceFenceActivity : BaseActivity<DeviceFenceViewModel, ActivityDeviceFen
 
     override fun onBindViewClick() {
         super.onBindViewClick()
-        ViewClickUtil.setClickListeners(mDataBind.tvSave) {
+        ViewClickUtil.setOnClick(mDataBind.tvSave) {
             val body = FormBody.Builder()
                 .add("token", deviceInfo.token)
                 .add("maptype", "inland")
@@ -125,8 +125,8 @@ class DeviceFenceActivity : BaseActivity<DeviceFenceViewModel, ActivityDeviceFen
                 .add("fenceradius", radius.toString())
                 .add("fencestatus", (if (mDataBind.switchFenceSwitch.c()) "1" else "0"))
                 .build()
-            LoadingUtil.show(this, getString2(R.string.state_load))
-            mViewModel.electronicFence(body)
+            LoadingUtil.showLoading(this, getString2(R.string.state_load))
+            viewModel.electronicFence(body)
         }
     }
 
@@ -223,7 +223,7 @@ class DeviceFenceActivity : BaseActivity<DeviceFenceViewModel, ActivityDeviceFen
             .fillColor(Color.argb(30, 0, 52, 157))
             .stroke(
                 Stroke(
-                    DensityUtil.dp2px(1f),
+                    DisplayUtil.dp2px(1f),
                     app.common.util.getColor(
                         R.color.blue_80005
                     )
@@ -301,7 +301,7 @@ class DeviceFenceActivity : BaseActivity<DeviceFenceViewModel, ActivityDeviceFen
 
     override fun onRequestSuccess() {
         super.onRequestSuccess()
-        mViewModel.fenceData.observe(this) {
+        viewModel.fenceData.observe(this) {
             // Only state "ok" closes the screen quietly. Any other state closes it through
             // finishActivity with the server's info message.
             if (it.state == "ok") {

@@ -68,7 +68,7 @@ class DeviceHomeFragment(tag: String) : BaseDbFragment<DeviceHomeViewModel, Frag
 
     override fun initView(savedInstanceState: Bundle?) {
         // Falls back to "inland" when no map type has been saved.
-        mapType = SpUtil.getSp().getString("maptype", "inland").toString()
+        mapType = SpUtil.getMMKV().getString("maptype", "inland").toString()
         deviceAdapter = DeviceListAdapter()
         mDataBind.homePagerList.run {
             adapter = deviceAdapter
@@ -101,7 +101,7 @@ class DeviceHomeFragment(tag: String) : BaseDbFragment<DeviceHomeViewModel, Frag
         }
         deviceAdapter.l { _, _, position ->
             currentDataBean = dataList[position]
-            mViewModel.loadPermissions(dataList[position].token)
+            viewModel.loadPermissions(dataList[position].token)
             true
         }
         deviceAdapter.E(R.id.device_list_more,R.id.device_item_img)
@@ -119,7 +119,7 @@ class DeviceHomeFragment(tag: String) : BaseDbFragment<DeviceHomeViewModel, Frag
                     // currentDataBean must be set before loadPermissions, because the permission
                     // observer and every menu action read it.
                     currentDataBean = dataList[position]
-                    mViewModel.loadPermissions(dataList[position].token)
+                    viewModel.loadPermissions(dataList[position].token)
                 }
                 R.id.device_item_img -> {
                     val gpsArray: ArrayList<String> = ArrayList()
@@ -166,7 +166,7 @@ class DeviceHomeFragment(tag: String) : BaseDbFragment<DeviceHomeViewModel, Frag
     }
 
     override fun onRequestSuccess() {
-        mViewModel.deviceListResult.observe(this){
+        viewModel.deviceListResult.observe(this){
             mDataBind.homePagerRefresh.T()
             mDataBind.homePagerRefresh.g()
             // An error on the first page means there is nothing to show at all, so the empty view
@@ -227,7 +227,7 @@ class DeviceHomeFragment(tag: String) : BaseDbFragment<DeviceHomeViewModel, Frag
         // Rebuilds the full menu each time and then removes entries by role, checked in order:
         // creator, manager, controller, subscriber. A user matching none of these keeps the full
         // list.
-        mViewModel.permissionResult.observe(this){
+        viewModel.permissionResult.observe(this){
             menuItems = arrayListOf(
                 getString2(R.string.look_edit),
                 getString2(R.string.loaction_gps),
@@ -294,16 +294,16 @@ class DeviceHomeFragment(tag: String) : BaseDbFragment<DeviceHomeViewModel, Frag
         }
         // After any delete, unsubscribe or similar operation, success or failure, the list reloads
         // so it matches the server.
-        mViewModel.operationSuccessResult.observe(this){
+        viewModel.operationSuccessResult.observe(this){
             finishActivity(it.info)
             loadDeviceList()
         }
-        mViewModel.operationFailureResult.observe(this){
+        viewModel.operationFailureResult.observe(this){
             LoadingUtil.hideLoading(this)
             finishActivity(it.info)
             loadDeviceList()
         }
-        mViewModel.trafficResult.observe(this){
+        viewModel.trafficResult.observe(this){
             LoadingUtil.hideLoading(this)
             if (it.state == "ok"){
                 b.b_2(context).e0(true).r(
@@ -321,7 +321,7 @@ class DeviceHomeFragment(tag: String) : BaseDbFragment<DeviceHomeViewModel, Frag
                 finishActivity(it.info)
             }
         }
-        mViewModel.upgradeResult.observe(this){
+        viewModel.upgradeResult.observe(this){
             LoadingUtil.hideLoading(this)
             if (it.state == "ok"){
                 finishActivity(it.info)
@@ -340,7 +340,7 @@ class DeviceHomeFragment(tag: String) : BaseDbFragment<DeviceHomeViewModel, Frag
     }
 
     private fun loadDeviceList(){
-        mViewModel.loadDevices(listType,currentPage)
+        viewModel.loadDevices(listType,currentPage)
     }
 
     /**
@@ -349,7 +349,7 @@ class DeviceHomeFragment(tag: String) : BaseDbFragment<DeviceHomeViewModel, Frag
      */
     private fun showOperationMenu() {
         val body = FormBody.Builder()
-            .add("utoken",SpUtil.getSp().getString("userToken","").toString())
+            .add("utoken",SpUtil.getMMKV().getString("userToken","").toString())
             .add("token",currentDataBean.token)
             .build()
         b.b_2(context).e0(true).l(
@@ -380,7 +380,7 @@ class DeviceHomeFragment(tag: String) : BaseDbFragment<DeviceHomeViewModel, Frag
                 }
                 text == getString2(R.string.del) -> {
                     b.b_2(context).p("", getString2(R.string.del) + currentDataBean.gsname) {
-                        mViewModel.requestOperation(body,"gensetdeletejson")
+                        viewModel.requestOperation(body,"gensetdeletejson")
                     }.K()
                 }
                 text == getString2(R.string.back_ding) -> {
@@ -388,7 +388,7 @@ class DeviceHomeFragment(tag: String) : BaseDbFragment<DeviceHomeViewModel, Frag
                         "",
                         getString2(R.string.back_ding) + currentDataBean.gsname
                     ) {
-                        mViewModel.requestOperation(body,"unsubscribejson")
+                        viewModel.requestOperation(body,"unsubscribejson")
                     }.K()
                 }
                 text == getString2(R.string.set_quan) -> {
@@ -458,13 +458,13 @@ class DeviceHomeFragment(tag: String) : BaseDbFragment<DeviceHomeViewModel, Frag
                             return@z
                         }
                         val body = FormBody.Builder()
-                            .add("cutoken",SpUtil.getSp().getString("userToken","").toString())
-                            .add("cuserid",SpUtil.getSp().getString("userid","").toString())
+                            .add("cutoken",SpUtil.getMMKV().getString("userToken","").toString())
+                            .add("cuserid",SpUtil.getMMKV().getString("userid","").toString())
                             .add("ruserid",it.trim().toString())
                             .add("token", currentDataBean.token)
                             .build()
                         LoadingUtil.showLoading(this, getString2(R.string.state_load))
-                        mViewModel.transferDevice(body)
+                        viewModel.transferDevice(body)
                     }.K()
                 }
                 text == getString2(R.string.cloud_upgrade) -> {
@@ -484,10 +484,10 @@ class DeviceHomeFragment(tag: String) : BaseDbFragment<DeviceHomeViewModel, Frag
                                 if (currentDataBean.cmmnv.compareTo(currentDataBean.cmmsw) > 0){
                                     val updateBody = FormBody.Builder()
                                         .add("token", currentDataBean.token)
-                                        .add("utoken",SpUtil.getSp().getString("userToken","").toString())
-                                        .add("language",SpUtil.getSp().getString("language","").toString())
+                                        .add("utoken",SpUtil.getMMKV().getString("userToken","").toString())
+                                        .add("language",SpUtil.getMMKV().getString("language","").toString())
                                         .build()
-                                    mViewModel.requestUpgrade(updateBody)
+                                    viewModel.requestUpgrade(updateBody)
                                 }else{
                                     finishActivity(getString2(R.string.up_to_not))
                                 }
@@ -505,9 +505,9 @@ class DeviceHomeFragment(tag: String) : BaseDbFragment<DeviceHomeViewModel, Frag
                         val trafficBody = FormBody.Builder()
                             .add("gensetid",currentDataBean.id.toString())
                             .add("card",currentDataBean.card)
-                            .add("language",SpUtil.getSp().getString("language","").toString())
+                            .add("language",SpUtil.getMMKV().getString("language","").toString())
                             .build()
-                        mViewModel.loadTraffic(trafficBody)
+                        viewModel.loadTraffic(trafficBody)
                     }else finishActivity(getString2(R.string.traffic_error))
                 }
                 text == getString2(R.string.device_electric) -> {

@@ -17,49 +17,49 @@ class PageSelectionListener(private val activity: DeviceInfoActivity) :
         // Only the first selected index is used; an empty list throws NoSuchElementException, so
         // the caller must always pass at least one index.
         val toPosition = selectIndexList.first()
-        activity.binding.deviceInfoPager.setCurrentItem(toPosition)
+        activity.mDataBind.deviceInfoPager.setCurrentItem(toPosition)
 
         // Each page shows its own set of toolbar actions
         when (toPosition) {
             // Pages 0 and 1 share the refresh button; only page 1 also shows deviceInfoRight.
             0 -> {
-                ViewVisibilityUtil.show(activity.binding.deviceInfoRefresh)
-                ViewVisibilityUtil.hide(activity.binding.deviceInfoRight)
-                ViewVisibilityUtil.hide(activity.binding.chartSetting) // setting
-                ViewVisibilityUtil.hide(activity.binding.chartAlarm) // alarm
+                ViewVisibilityUtil.show(activity.mDataBind.deviceInfoRefresh)
+                ViewVisibilityUtil.hide(activity.mDataBind.deviceInfoRight)
+                ViewVisibilityUtil.hide(activity.mDataBind.chartSetting) // setting
+                ViewVisibilityUtil.hide(activity.mDataBind.chartAlarm) // alarm
             }
 
             1 -> {
-                ViewVisibilityUtil.show(activity.binding.deviceInfoRefresh) // refresh
-                ViewVisibilityUtil.show(activity.binding.deviceInfoRight)
+                ViewVisibilityUtil.show(activity.mDataBind.deviceInfoRefresh) // refresh
+                ViewVisibilityUtil.show(activity.mDataBind.deviceInfoRight)
 
-                ViewVisibilityUtil.hide(activity.binding.chartSetting) // setting
-                ViewVisibilityUtil.hide(activity.binding.chartAlarm) // alarm
+                ViewVisibilityUtil.hide(activity.mDataBind.chartSetting) // setting
+                ViewVisibilityUtil.hide(activity.mDataBind.chartAlarm) // alarm
             }
 
             2 -> {
-                ViewVisibilityUtil.hide(activity.binding.deviceInfoRefresh)
-                ViewVisibilityUtil.hide(activity.binding.deviceInfoRight)
+                ViewVisibilityUtil.hide(activity.mDataBind.deviceInfoRefresh)
+                ViewVisibilityUtil.hide(activity.mDataBind.deviceInfoRight)
 
-                ViewVisibilityUtil.show(activity.binding.chartSetting)
-                ViewVisibilityUtil.hide(activity.binding.chartAlarm) // alarm
+                ViewVisibilityUtil.show(activity.mDataBind.chartSetting)
+                ViewVisibilityUtil.hide(activity.mDataBind.chartAlarm) // alarm
             }
 
             3 -> {
-                ViewVisibilityUtil.hide(activity.binding.deviceInfoRefresh)
-                ViewVisibilityUtil.hide(activity.binding.deviceInfoRight)
+                ViewVisibilityUtil.hide(activity.mDataBind.deviceInfoRefresh)
+                ViewVisibilityUtil.hide(activity.mDataBind.deviceInfoRight)
 
-                ViewVisibilityUtil.hide(activity.binding.chartSetting)
-                ViewVisibilityUtil.show(activity.binding.chartAlarm)
+                ViewVisibilityUtil.hide(activity.mDataBind.chartSetting)
+                ViewVisibilityUtil.show(activity.mDataBind.chartAlarm)
 
             }
 
             else -> {
-                ViewVisibilityUtil.hide(activity.binding.deviceInfoRefresh)
-                ViewVisibilityUtil.hide(activity.binding.deviceInfoRight)
+                ViewVisibilityUtil.hide(activity.mDataBind.deviceInfoRefresh)
+                ViewVisibilityUtil.hide(activity.mDataBind.deviceInfoRight)
 
-                ViewVisibilityUtil.hide(activity.binding.chartSetting)
-                ViewVisibilityUtil.hide(activity.binding.chartAlarm)
+                ViewVisibilityUtil.hide(activity.mDataBind.chartSetting)
+                ViewVisibilityUtil.hide(activity.mDataBind.chartAlarm)
             }
         }
 

@@ -53,8 +53,8 @@ class SearchActivity : BaseActivity<DeviceHomeViewModel, ActivitySearchBinding>(
 
     override fun initView(savedInstanceState: Bundle?) {
         deviceAdapter = DeviceListAdapter()
-        binding.startSearchList.adapter = deviceAdapter
-        binding.startSearchList.layoutManager = LinearLayoutManager(this)
+        mDataBind.startSearchList.adapter = deviceAdapter
+        mDataBind.startSearchList.layoutManager = LinearLayoutManager(this)
         requestResult()
         initListener()
     }
@@ -151,29 +151,29 @@ class SearchActivity : BaseActivity<DeviceHomeViewModel, ActivitySearchBinding>(
         // gets the created menu. If none match, the full list of twelve entries is shown
         // unchanged.
         when{
-            isEqualStr(it.data.created, "1") -> {
+            it.data.created.isEqualStr("1") -> {
                 // Remote access is offered only while configstatus is exactly "0"; any other
                 // value, including a missing one, removes it.
-                if (!isEqualStr(it.data.configstatus, "0")) {
+                if (!it.data.configstatus.isEqualStr("0")) {
                     preList.remove(getString2(R.string.device_remote))
                 }
                 // The upgrade entry survives only when updatemodem equals 1; otherwise it is
                 // dropped even for the device's creator.
-                if (!isEqualInt(currentDataBean.updatemodem, 1)) preList.remove(getString2(R.string.cloud_upgrade))
+                if (!currentDataBean.updatemodem.isEqualInt(1)) preList.remove(getString2(R.string.cloud_upgrade))
                 // Unsubscribing makes no sense for the device's creator, so that entry is removed
                 // only in this branch.
                 preList.remove(getString2(R.string.back_ding))
             }
-            isEqualStr(it.data.manage, "1") -> {
+            it.data.manage.isEqualStr("1") -> {
                 preList.remove(getString2(R.string.set_zhuan))
                 preList.remove(getString2(R.string.set_quan))
                 preList.remove(getString2(R.string.del))
-                if (!isEqualStr(it.data.configstatus, "0")) {
+                if (!it.data.configstatus.isEqualStr("0")) {
                     preList.remove(getString2(R.string.device_remote))
                 }
-                if (!isEqualInt(currentDataBean.updatemodem, 1)) preList.remove(getString2(R.string.cloud_upgrade))
+                if (!currentDataBean.updatemodem.isEqualInt(1)) preList.remove(getString2(R.string.cloud_upgrade))
             }
-            isEqualStr(it.data.control, "1") -> {
+            it.data.control.isEqualStr("1") -> {
                 preList.remove(getString2(R.string.yue_control))
                 preList.remove(getString2(R.string.device_electric))
                 preList.remove(getString2(R.string.set_zhuan))
@@ -182,7 +182,7 @@ class SearchActivity : BaseActivity<DeviceHomeViewModel, ActivitySearchBinding>(
                 preList.remove(getString2(R.string.cloud_upgrade))
                 preList.remove(getString2(R.string.device_remote))
             }
-            isEqualStr(it.data.subscribe, "1") -> {
+            it.data.subscribe.isEqualStr("1") -> {
                 preList.remove(getString2(R.string.traffic_query))
                 preList.remove(getString2(R.string.yue_control))
                 preList.remove(getString2(R.string.device_electric))
@@ -205,7 +205,7 @@ class SearchActivity : BaseActivity<DeviceHomeViewModel, ActivitySearchBinding>(
             finishActivity(getString2(R.string.no_data_yet))
             return
         }
-        dismissLoading()
+        LoadingUtil.hideLoading(this)
         // The adapter and databean are given the same list so that click positions map onto the
         // right device.
         deviceAdapter.E1(it.data)
@@ -221,7 +221,7 @@ class SearchActivity : BaseActivity<DeviceHomeViewModel, ActivitySearchBinding>(
         // The form body is built once when the menu opens and shared by the delete and unsubscribe
         // confirmations, so both act on the device that was current at that moment.
         val body = FormBody.Builder()
-            .add("utoken", SpUtil.prefs().getString("userToken", "").toString())
+            .add("utoken", SpUtil.getMMKV().getString("userToken", "").toString())
             .add("token", currentDataBean.token).build()
         b.b_2(this).e0(true).l(
             "", preList.toTypedArray()
@@ -338,8 +338,8 @@ class SearchActivity : BaseActivity<DeviceHomeViewModel, ActivitySearchBinding>(
                                         getString2(R.string.transfer_acc_input))
                                 else {
                                     val body = FormBody.Builder()
-                                        .add("cutoken", SpUtil.prefs().getString("userToken", "").toString())
-                                        .add("cuserid", SpUtil.prefs().getString("userid", "").toString())
+                                        .add("cutoken", SpUtil.getMMKV().getString("userToken", "").toString())
+                                        .add("cuserid", SpUtil.getMMKV().getString("userid", "").toString())
                                         .add("ruserid", it.trim())
                                         .add("token", currentDataBean.token).build()
                                     LoadingUtil.showLoading(this,getString2(R.string.state_load))
@@ -361,8 +361,8 @@ class SearchActivity : BaseActivity<DeviceHomeViewModel, ActivitySearchBinding>(
                                     if (currentDataBean.cmmnv.compareTo(currentDataBean.cmmsw)>0){
                                         val body = FormBody.Builder()
                                             .add("token", currentDataBean.token)
-                                            .add("utoken", SpUtil.prefs().getString("userToken", "").toString())
-                                            .add("language", SpUtil.prefs().getString("language", "").toString()).build()
+                                            .add("utoken", SpUtil.getMMKV().getString("userToken", "").toString())
+                                            .add("language", SpUtil.getMMKV().getString("language", "").toString()).build()
                                         viewModel.upgradeDevice(body)
                                         LoadingUtil.showLoading(this,getString2(R.string.state_load))
                                     }else{
@@ -381,7 +381,7 @@ class SearchActivity : BaseActivity<DeviceHomeViewModel, ActivitySearchBinding>(
                         val body = FormBody.Builder()
                             .add("gensetid", currentDataBean.id.toString())
                             .add("card", currentDataBean.card)
-                            .add("language", SpUtil.prefs().getString("language", "").toString()).build()
+                            .add("language", SpUtil.getMMKV().getString("language", "").toString()).build()
                         viewModel.queryTraffic(body)
                     }else{
                         finishActivity(
@@ -419,10 +419,10 @@ class SearchActivity : BaseActivity<DeviceHomeViewModel, ActivitySearchBinding>(
     }
 
     fun initListener() {
-        ViewClickUtil.setOnClick(binding.startSearchCancel) {
+        ViewClickUtil.setOnClick(mDataBind.startSearchCancel) {
             finish()
         }
-        binding.startSearchContent.addTextChangedListener(object : TextWatcher {
+        mDataBind.startSearchContent.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 sequence: CharSequence?, i: Int, i1: Int, i2: Int
             ) {
@@ -437,7 +437,7 @@ class SearchActivity : BaseActivity<DeviceHomeViewModel, ActivitySearchBinding>(
             override fun afterTextChanged(editable: Editable?) {}
         })
 
-        binding.startSearchContent.setOnEditorActionListener { _, i, _ ->
+        mDataBind.startSearchContent.setOnEditorActionListener { _, i, _ ->
             if (i == EditorInfo.IME_ACTION_SEARCH) {
                 hideKeyboardForActivity(this)
                 return@setOnEditorActionListener true

@@ -8,9 +8,7 @@ import android.widget.ImageView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.lifecycle.MutableLiveData
-import app.common.core.json.getGson
 import app.common.net.api.NetUrl
-import app.common.util.DialogUtil
 import app.common.util.SpUtil
 import app.common.util.ViewClickUtil
 import app.common.util.getString2
@@ -28,6 +26,8 @@ import com.example.smartgencloud.entity.chartSetBean
 import com.example.smartgencloud.ui.activity.device.viewmodel.DeviceInfoViewModel
 import okhttp3.FormBody
 import okhttp3.RequestBody
+import app.common.helper.gson.GsonProvider
+import app.common.util.LoadingUtil
 
 /**
  * Alarm tab for one device. The token comes from arguments, and the chart-set icon and size
@@ -79,9 +79,9 @@ class AlarmFragment : BaseDbFragment<DeviceInfoViewModel, FragmentAlarmBinding>(
         // The body is built once here, so it captures the token read in initObserver. Later
         // changes to language or user token are not picked up until the view is recreated.
         body = FormBody.Builder()
-            .add("language", SpUtil.kv().getString("language", "").toString())
+            .add("language", SpUtil.getMMKV().getString("language", "").toString())
             .add("token", token)
-            .add("utoken", SpUtil.kv().getString("userToken", "").toString())
+            .add("utoken", SpUtil.getMMKV().getString("userToken", "").toString())
             .build()
         mDataBind.alarmRecycler.linear().setup {
             addType<OneHeaderModel>(R.layout.adapter_alarm_item_one)
@@ -99,7 +99,7 @@ class AlarmFragment : BaseDbFragment<DeviceInfoViewModel, FragmentAlarmBinding>(
         viewModel.socketMessage.observe(this) {
             // postValue hands the parsed message to socketInfo, which rebuilds the list on the
             // main thread.
-            socketInfo.postValue(getGson().fromJson(it, AlarmSocketBean::class.java))
+            socketInfo.postValue(GsonProvider.getGson().fromJson(it, AlarmSocketBean::class.java))
         }
     }
 
@@ -141,7 +141,7 @@ class AlarmFragment : BaseDbFragment<DeviceInfoViewModel, FragmentAlarmBinding>(
     }
 
     override fun onLoadRetry() {
-        showLoading()
+        showLoadingUi()
         // After a failed chart-set result, a retry reconnects directly. Otherwise it goes through
         // openSocket's state guard.
         if (fromAnother) {
@@ -154,15 +154,15 @@ class AlarmFragment : BaseDbFragment<DeviceInfoViewModel, FragmentAlarmBinding>(
 
     override fun onRequestSuccess() {
         viewModel.chartSetResult.observe(this) { dataBean ->
-            DialogUtil.dismissLoading(this)
+            LoadingUtil.hideLoading(this)
             if (dataBean.state == "ok") {
-                showContent()
+                showSuccessUi()
                 currentStateSocket(dataBean)
             } else {
                 // This flag makes the next onLoadRetry reconnect through connectSocket instead of
                 // openSocket.
                 fromAnother = true
-                showError()
+                showErrorUi()
             }
         }
     }
@@ -174,7 +174,7 @@ class AlarmFragment : BaseDbFragment<DeviceInfoViewModel, FragmentAlarmBinding>(
                 if (it == Activity.RESULT_OK) {
                     formTopRefresh = true
                     viewModel.connectSocket(body)
-                    DialogUtil.showLoading(this, getString2(R.string.state_load))
+                    LoadingUtil.showLoading(this, getString2(R.string.state_load))
                 }
             }
 
@@ -236,7 +236,7 @@ class AlarmFragment : BaseDbFragment<DeviceInfoViewModel, FragmentAlarmBinding>(
         if (viewModel.socketState == null) {
             // The JSON is built by string concatenation, so the token and preference values are
             // inserted without escaping.
-            viewModel.sendMessage(NetUrl.SOCKET_URL, "{\"method\":\"alarm\",\"token\":\"" + token + "\",\"language\":\"" + SpUtil.kv().decodeString("language")  + "\",\"timezone\":\"" + SpUtil.kv().decodeString("zone") + "\"}")
+            viewModel.sendMessage(NetUrl.SOCKET_URL, "{\"method\":\"alarm\",\"token\":\"" + token + "\",\"language\":\"" + SpUtil.getMMKV().decodeString("language")  + "\",\"timezone\":\"" + SpUtil.getMMKV().decodeString("zone") + "\"}")
         }
     }
 }

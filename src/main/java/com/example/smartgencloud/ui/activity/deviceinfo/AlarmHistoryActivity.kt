@@ -3,9 +3,6 @@ package com.example.smartgencloud.ui.activity.deviceinfo
 import android.os.Bundle
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.common.ext.getString2
-import com.common.ext.initBack
-import com.common.ext.mmkv
 import com.example.smartgencloud.R
 import com.example.smartgencloud.base.BaseActivity
 import com.example.smartgencloud.databinding.ActivityAlarmHistoryBinding
@@ -14,6 +11,9 @@ import com.example.smartgencloud.entity.DeviceHistoryBean
 import com.example.smartgencloud.ui.activity.deviceinfo.adapter.MoreLineAdapter
 import com.example.smartgencloud.ui.activity.deviceinfo.viewmodel.ChartSetViewModel
 import okhttp3.FormBody
+import app.common.util.SpUtil
+import app.common.util.getString2
+import app.common.util.initBack
 
 class AlarmHistoryActivity : BaseActivity<ChartSetViewModel, ActivityAlarmHistoryBinding>() {
 
@@ -27,7 +27,7 @@ class AlarmHistoryActivity : BaseActivity<ChartSetViewModel, ActivityAlarmHistor
     lateinit var morelineAdapter: MoreLineAdapter
 
     override fun initView(savedInstanceState: Bundle?) {
-        mToolbar.initBack(getString2(R.string.alarm_info)) { finish() }
+        toolbar.initBack(getString2(R.string.alarm_info)) { finish() }
         intent.extras?.let {
             // Without extras, data is never assigned and the title line below throws on the
             // uninitialized lateinit property.
@@ -36,13 +36,13 @@ class AlarmHistoryActivity : BaseActivity<ChartSetViewModel, ActivityAlarmHistor
             token = it.getString("token").toString()
         }
 
-        binding.tvAlarmHisTitle.text = data.item + ":" + data.starttime + "-" + data.endtime
+        mDataBind.tvAlarmHisTitle.text = data.item + ":" + data.starttime + "-" + data.endtime
 
         hisotrData = ArrayList()
 
         //初始化适配器
         morelineAdapter = MoreLineAdapter()
-        binding.rcyAlarmHisInfo.apply {
+        mDataBind.rcyAlarmHisInfo.apply {
             adapter = morelineAdapter
             layoutManager = LinearLayoutManager(this@AlarmHistoryActivity)
         }
@@ -51,23 +51,23 @@ class AlarmHistoryActivity : BaseActivity<ChartSetViewModel, ActivityAlarmHistor
 
         val body = FormBody.Builder()
         body.add("token", token)
-        body.add("utoken", mmkv().getString("userToken", "").toString())
+        body.add("utoken", SpUtil.getMMKV().getString("userToken", "").toString())
         body.add("alarmid", data.alarm)
-        body.add("timezone", "${mmkv().decodeString("zone")}")
-        body.add("language", "${mmkv().getString("language", "")}")
+        body.add("timezone", "${SpUtil.getMMKV().decodeString("zone")}")
+        body.add("language", "${SpUtil.getMMKV().getString("language", "")}")
         // State 0 skips the request entirely and binds the still-empty list so the empty layout
         // shows the "no data" check message.
         if (state == 0) {
             morelineAdapter.E1(hisotrData)
             showEmpty()
         } else {
-            mViewModel.loadChartInfo(body.build())
+            viewModel.loadChartInfo(body.build())
         }
 
     }
 
     override fun onRequestSuccess() {
-        mViewModel.chartHistoryData.observe(this) {
+        viewModel.chartHistoryData.observe(this) {
             // A null response and a response with null or empty data both fall back to the empty
             // view, keeping the placeholder instead of a blank list.
             if (it == null) {

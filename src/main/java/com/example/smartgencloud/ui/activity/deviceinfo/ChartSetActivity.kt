@@ -3,11 +3,8 @@ package com.example.smartgencloud.ui.activity.deviceinfo
 import android.app.Activity
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.gson.GsonHelper
 import app.common.util.SpUtil
-import app.common.util.ToastUtil
 import app.common.util.ToolbarHelper
-import app.common.util.UtilsKt
 import com.example.smartgencloud.R
 import com.example.smartgencloud.base.BaseActivity
 import com.example.smartgencloud.databinding.ActivityChartSetBinding
@@ -16,6 +13,9 @@ import com.example.smartgencloud.entity.chartSetBean
 import com.example.smartgencloud.ui.activity.deviceinfo.adapter.ChartContentDataAdapter
 import com.example.smartgencloud.ui.activity.deviceinfo.adapter.ChartSetDataAdapter
 import com.example.smartgencloud.ui.activity.deviceinfo.viewmodel.ChartSetViewModel
+import app.common.util.finishActivity
+import app.common.util.getString2
+import app.common.util.toJson2
 
 class ChartSetActivity : BaseActivity<ChartSetViewModel, ActivityChartSetBinding>() {
     lateinit var chartTitleAdapter: ChartSetDataAdapter
@@ -45,7 +45,7 @@ class ChartSetActivity : BaseActivity<ChartSetViewModel, ActivityChartSetBinding
             it.resetData.observe(this){ data->
                 when(data.state){
                     "ok"->{
-                        UtilsKt.finishActivity(UtilsKt.getString2(R.string.edit_success))
+                        finishActivity(getString2(R.string.edit_success))
 
                         // Returns RESULT_OK only on the "ok" state, so the caller can refresh; any
                         // other state closes without setting a result.
@@ -55,7 +55,7 @@ class ChartSetActivity : BaseActivity<ChartSetViewModel, ActivityChartSetBinding
                     }
 
                     else->{
-                        UtilsKt.finishActivity(UtilsKt.getString2(R.string.edit_failed))
+                        finishActivity(getString2(R.string.edit_failed))
                         finish()
                     }
                 }
@@ -79,7 +79,7 @@ class ChartSetActivity : BaseActivity<ChartSetViewModel, ActivityChartSetBinding
         ToolbarHelper
             .initToolbar(toolbar,
                 histitle,
-                UtilsKt.getString2(R.string.save),
+                getString2(R.string.save),
                 onToolbarBack = {
                     finish()
                 },
@@ -90,12 +90,12 @@ class ChartSetActivity : BaseActivity<ChartSetViewModel, ActivityChartSetBinding
         chartTitleAdapter = ChartSetDataAdapter()
         chartContentAdapter = ChartContentDataAdapter()
 
-        binding.recyDeviceChartHead.apply {
+        mDataBind.recyDeviceChartHead.apply {
             adapter = chartTitleAdapter
             layoutManager = LinearLayoutManager(this@ChartSetActivity)
         }
 
-        binding.recyDeviceChartContent.apply {
+        mDataBind.recyDeviceChartContent.apply {
             adapter = chartContentAdapter
             layoutManager = LinearLayoutManager(this@ChartSetActivity)
         }
@@ -195,24 +195,24 @@ class ChartSetActivity : BaseActivity<ChartSetViewModel, ActivityChartSetBinding
     private fun updateDefine(){
         // More than 20 selected items blocks the save and shows the count; exactly 20 is allowed.
         if(totalCount>20){
-            UtilsKt.finishActivity(UtilsKt.getString2(R.string.chart_max))
+            finishActivity(getString2(R.string.chart_max))
 
-            ToastUtil.show(totalCount)
+            finishActivity(totalCount.toString())
             return
         }
         // With no touched items there is nothing to send, so the screen closes as a success
         // without a request.
         if(data.size==0){
-            UtilsKt.finishActivity(UtilsKt.getString2(R.string.edit_success))
+            finishActivity(getString2(R.string.edit_success))
 
             finish()
             return
         }
         // Sends the token passed in the extras together with the stored user token, falling back
         // to an empty string when none is saved.
-        val bean= ChartBean(token, SpUtil.getPrefs().getString("userToken","").toString(),type,data)
+        val bean= ChartBean(token, SpUtil.getMMKV().getString("userToken","").toString(),type,data)
 
-        viewModel.sendCustomData(GsonHelper.instance.toJson(bean))
+        viewModel.sendCustomData(bean.toJson2())
     }
 
 }

@@ -17,10 +17,11 @@ import app.common.util.ToolbarHelper
 import app.common.util.SpUtil
 import app.common.util.getString2
 import app.common.util.finishActivity
-import app.common.util.setNoRepeatClick
-import app.common.util.toJson
 
 import okhttp3.RequestBody
+import app.common.util.ViewClickUtil
+import app.common.util.toJson2
+import app.common.util.initBack
 
 /**
  * desc :发电机 母排 引擎 IO口 负载 市电 自定义项编辑页面
@@ -44,7 +45,7 @@ class CustomItemsActivity : BaseActivity<EngineViewModel, ActivityCustomItemsBin
             token= it.getString("token").toString()
             text= it.getString("realtitle").toString()
         }
-        app.common.util.ToolbarHelper(getString2(R.string.edited)+text){
+        toolbar.initBack(getString2(R.string.edited)+text){
             finish()
         }
         // Maps the localized section title to the key in currentBean.data; a title matching no
@@ -73,7 +74,7 @@ class CustomItemsActivity : BaseActivity<EngineViewModel, ActivityCustomItemsBin
         customadapter= CustomDataAdapter(text)
         val headView: View = layoutInflater.inflate(R.layout.adapter_real_data_first, null)
         customadapter.R(headView)
-        binding.customItemContent.apply {
+        mDataBind.customItemContent.apply {
             adapter = customadapter
             setLayoutManager(LinearLayoutManager(this@CustomItemsActivity))
         }
@@ -124,22 +125,22 @@ class CustomItemsActivity : BaseActivity<EngineViewModel, ActivityCustomItemsBin
 
 
     override fun onBindViewClick() {
-        binding.run {
-            setNoRepeatClick(customItemRestore, customItemSubmit) {
+        mDataBind.run {
+            ViewClickUtil.setOnClick(customItemRestore, customItemSubmit) {
                 when (it.id) {
                     // Restore sends only the address of every item in the section, added to the
                     // pending edits already in data, to the reset endpoint.
                     R.id.custom_item_restore -> {//恢复
                         val datalist:MutableList<RealDataBean.BeanUtil>? = currentBean.data.get(currentKey) as MutableList<RealDataBean.BeanUtil>?
                         if (datalist == null) {
-                            return@setNoRepeatClick
+                            return@setOnClick
                         }
                         for (i in 0 until datalist.size) {
                             data.add(CustomBean.DataBean(datalist[i].itemadd))
                         }
                         // The device token and the user's stored token travel together in the
                         // request body; the user token falls back to empty when not stored.
-                        val s = CustomBean(token, SpUtil.instance().getString("userToken", ""), data).toJson()
+                        val s = CustomBean(token, SpUtil.getMMKV().getString("userToken", ""), data).toJson2()
 
                         viewModel.sendCustomData(s, "deviceitems/reset")
                     }
@@ -155,10 +156,10 @@ class CustomItemsActivity : BaseActivity<EngineViewModel, ActivityCustomItemsBin
                         data.forEach {
                             if (it.item.isEmpty()) {
                                 finishActivity(getString2(R.string.perfect_infomation))
-                                return@setNoRepeatClick
+                                return@setOnClick
                             }
                         }
-                        val s = CustomBean(token, SpUtil.instance().getString("userToken", ""), data).toJson()
+                        val s = CustomBean(token, SpUtil.getMMKV().getString("userToken", ""), data).toJson2()
                         viewModel.sendCustomData(s, "deviceitems/edit")
                     }
                 }

@@ -20,12 +20,10 @@ import com.github.gzuliyujiang.calendarpicker.CalendarPicker
 import com.github.gzuliyujiang.calendarpicker.core.ColorScheme
 import com.google.android.gms.maps.GoogleMap
 import app.common.util.SpUtil
-import app.common.util.setClick
 import app.common.util.textString
 import app.common.util.finishActivity
 import app.common.util.getColor
 import app.common.util.getString2
-import app.common.util.equalStr
 import com.example.smartgencloud.entity.TrackBean
 import com.example.smartgencloud.ui.activity.deviceinfo.viewmodel.ULogViewModel
 import g.k.a.a.e.a
@@ -34,6 +32,8 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
+import app.common.util.ViewClickUtil
+import app.common.util.isEqualStr
 
 class DeviceTrackFragment : BaseDbFragment<ULogViewModel, FragmentDeviceTrackBinding>() {
 
@@ -78,13 +78,13 @@ class DeviceTrackFragment : BaseDbFragment<ULogViewModel, FragmentDeviceTrackBin
         endTime = startTime;
         mDataBind.tvEndTime.text = endTime;
 
-        currentMapType = SpUtil.storage().getString("maptype","").toString();
+        currentMapType = SpUtil.getMMKV().getString("maptype","").toString();
 
         // With no saved map type, a language of "en-us" chooses "outland" and any other value
         // chooses "inland".
         if(currentMapType.isEmpty()){
-            val currentCountry = SpUtil.storage().getString("language","").toString();
-            if ("" != currentCountry && currentCountry equalStr "en-us"){
+            val currentCountry = SpUtil.getMMKV().getString("language","").toString();
+            if ("" != currentCountry && currentCountry.isEqualStr("en-us")){
                 this.currentMapType = "outland"
             }else{
                 this.currentMapType = "inland"
@@ -107,12 +107,12 @@ class DeviceTrackFragment : BaseDbFragment<ULogViewModel, FragmentDeviceTrackBin
         mMap = mDataBind.llDeiviceTrack;
         initBaiduMap();
 
-        mViewModel.getDeviceInfo(deviceToken);
+        viewModel.getDeviceInfo(deviceToken);
     }
 
     override fun onBindViewClick() {
         super.onBindViewClick()
-        setClick(mDataBind.llSelectTime){
+        ViewClickUtil.setOnClick(mDataBind.llSelectTime){
             val start = simpleDateFormat.parse(mDataBind.tvStartTime.textString());
             val end = simpleDateFormat.parse(mDataBind.tvEndTime.textString());
             picker.o0(start, end)
@@ -129,7 +129,7 @@ class DeviceTrackFragment : BaseDbFragment<ULogViewModel, FragmentDeviceTrackBin
                         // is accepted.
                         val staySecond = littleDay / (24 * 60 * 60 * 1000)
                         if (staySecond >= 30) {
-                            getString2(resId = R.string.device_track_select_mixdata).finishActivity()
+                            finishActivity(getString2(resId = R.string.device_track_select_mixdata))
                         } else {
                             startTime = simpleDateFormat.format(start)
                             endTime = simpleDateFormat.format(end)
@@ -141,7 +141,7 @@ class DeviceTrackFragment : BaseDbFragment<ULogViewModel, FragmentDeviceTrackBin
             picker.show()
         }
 
-        setClick(mDataBind.ivTrackMapType){
+        ViewClickUtil.setOnClick(mDataBind.ivTrackMapType){
             g.q.b.b.b_2(requireContext())
                 .t(PopupMapSelectView(requireContext(),currentMapType,MapSelectListener(this@DeviceTrackFragment))).K();
         }
@@ -149,7 +149,7 @@ class DeviceTrackFragment : BaseDbFragment<ULogViewModel, FragmentDeviceTrackBin
 
     override fun initObserver() {
         super.initObserver()
-        mViewModel.apply {
+        viewModel.apply {
             getTrackData().observe(this@DeviceTrackFragment,{
                 tarckList.clear()
                 it.info.forEach {
@@ -283,9 +283,9 @@ class DeviceTrackFragment : BaseDbFragment<ULogViewModel, FragmentDeviceTrackBin
             .add("token", deviceToken)
             .add("starttime", startTime)
             .add("endtime", lastEnd)
-            .add("timezone",SpUtil.storage().decodeString("zone").toString())
+            .add("timezone",SpUtil.getMMKV().decodeString("zone").toString())
             .build()
-        mViewModel.getTrackList(rb);
+        viewModel.getTrackList(rb);
     }
 
 

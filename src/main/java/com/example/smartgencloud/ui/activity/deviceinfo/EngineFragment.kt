@@ -13,8 +13,8 @@ import com.example.smartgencloud.ui.activity.deviceinfo.adapter.RealDataAdapter
 import com.example.smartgencloud.ui.activity.deviceinfo.viewmodel.EngineViewModel
 import app.common.helper.gson.GsonProvider
 import app.common.util.SpUtil
-import app.common.util.ToastUtil
-import app.common.util.getStringExt
+import app.common.util.finishActivity
+import app.common.util.getString2
 
 /**
  * 引擎模块fragment
@@ -43,37 +43,37 @@ class EngineFragment(
         // The label is matched against localized strings, so the key depends on the current
         // locale; a label matching none leaves currentKey empty.
         when (data) {
-            getStringExt(R.string.busbar) -> {
+            getString2(R.string.busbar) -> {
                 currentKey = "busbarlist"
             }
-            getStringExt(R.string.engine) -> {
+            getString2(R.string.engine) -> {
                 currentKey = "enginelist"
             }
-            getStringExt(R.string.generator) -> {
+            getString2(R.string.generator) -> {
                 currentKey = "generatorlist"
             }
-            getStringExt(R.string.iolist) -> {
+            getString2(R.string.iolist) -> {
                 currentKey = "iolist"
             }
-            getStringExt(R.string.load) -> {
+            getString2(R.string.load) -> {
                 currentKey = "loadlist"
             }
-            getStringExt(R.string.mians_supply) -> {
+            getString2(R.string.mians_supply) -> {
                 currentKey = "mainlist"
             }
-            getStringExt(R.string.bengzu) -> {
+            getString2(R.string.bengzu) -> {
                 currentKey = "pumpsetlist"
             }
-            getStringExt(R.string.aircompressor) -> {
+            getString2(R.string.aircompressor) -> {
                 currentKey = "aircompressorlist"
             }
-            getStringExt(R.string.pumplist) -> {
+            getString2(R.string.pumplist) -> {
                 currentKey = "pumplist"
             }
-            getStringExt(R.string.gearboxlist) -> {
+            getString2(R.string.gearboxlist) -> {
                 currentKey = "gearboxlist"
             }
-            getStringExt(R.string.device_info_fan) -> {
+            getString2(R.string.device_info_fan) -> {
                 currentKey = "airfanlist"
             }
             "1#" -> {
@@ -92,7 +92,7 @@ class EngineFragment(
         readDataAdapter = RealDataAdapter(data)
         val headView = layoutInflater.inflate(R.layout.adapter_real_data_first, null)
         headView.findViewById<TextView>(R.id.real_data_left).text = data
-        headView.findViewById<TextView>(R.id.real_data_right).text = getStringExt(R.string.num_value)
+        headView.findViewById<TextView>(R.id.real_data_right).text = getString2(R.string.num_value)
         com.example.smartgencloud.R(headView)
         mDataBind.engineRecycler.also {
             it.adapter = readDataAdapter
@@ -104,7 +104,7 @@ class EngineFragment(
         //设置socket监测状态
         stateSocketLive.postValue(
             GsonProvider.getGson().fromJson(
-                SpUtil.getSp().getString("GenStutas", ""),
+                SpUtil.getMMKV().getString("GenStutas", ""),
                 StateSocketBean::class.java
             )
         )
@@ -141,10 +141,10 @@ class EngineFragment(
      */
     fun setCurrentSocket() {
         // Shows the raw stored status text before it is parsed and posted.
-        ToastUtil.showToast(SpUtil.getSp().getString("GenStutas", "").toString())
+        finishActivity(SpUtil.getMMKV().getString("GenStutas", "").toString())
         stateSocketLive.postValue(
             GsonProvider.getGson().fromJson(
-                SpUtil.getSp().getString("GenStutas", ""),
+                SpUtil.getMMKV().getString("GenStutas", ""),
                 StateSocketBean::class.java
             )
         )

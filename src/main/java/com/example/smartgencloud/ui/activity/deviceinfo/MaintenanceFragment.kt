@@ -4,8 +4,6 @@ import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
 
-import app.common.util.LoadingUtils
-import app.common.util.RefreshUtils
 import app.common.util.SpUtil
 import app.common.util.ViewClickUtil
 import app.common.util.ViewVisibilityUtil
@@ -27,6 +25,8 @@ import com.example.smartgencloud.entity.MaintenanceBean
 import com.example.smartgencloud.ui.activity.deviceinfo.viewmodel.ULogViewModel
 import com.example.smartgencloud.ui.activity.maintenance.AddMaintenanceActivity
 import com.example.smartgencloud.ui.activity.maintenance.MaintenancePlanActivity
+import app.common.util.LoadingUtil
+import app.common.util.RefreshUtil
 
 /**
  * 维护详情
@@ -52,10 +52,10 @@ class MaintenanceFragment : BaseDbFragment<ULogViewModel, FragmentUlogBinding>()
      * Any deviceInfoData post triggers a full list reload through onEditSaved.
      */
     override fun initObserver() {
-        mViewModel.maintenanceData.observe(this) {
+        viewModel.maintenanceData.observe(this) {
             handleListResult(it)
         }
-        mViewModel.deviceInfoData.observe(this) {
+        viewModel.deviceInfoData.observe(this) {
             onEditSaved(it)
         }
     }
@@ -64,9 +64,9 @@ class MaintenanceFragment : BaseDbFragment<ULogViewModel, FragmentUlogBinding>()
      * The loading indicator is hidden first, so it clears whatever state comes back.
      */
     private fun handleListResult(it: MaintenanceBean) {
-        LoadingUtils.hide(this@MaintenanceFragment)
+        LoadingUtil.hideLoading(this@MaintenanceFragment)
         mDataBind.smartUlogRegresh.T()
-        if (isEqualStr(it.state, "ok")) {
+        if (it.state.isEqualStr("ok")) {
             // An empty or null list only shows the empty view. The old rows stay in the adapter
             // underneath it.
             if (it.data.isNullOrEmpty()) {
@@ -100,14 +100,14 @@ class MaintenanceFragment : BaseDbFragment<ULogViewModel, FragmentUlogBinding>()
      * A pull-to-refresh re-runs the same request as a retry.
      */
     override fun initView(savedInstanceState: Bundle?) {
-        RefreshUtils.onRefresh(mDataBind.smartUlogRegresh) {
+        RefreshUtil.setOnRefresh(mDataBind.smartUlogRegresh) {
             onLoadRetry()
         }
         mDataBind.smartUlogRegresh.A0(false)
 
         // The add button is shown only when the stored "isCreate" flag is true. Otherwise it keeps
         // its layout default.
-        if (SpUtil.mmkv().decodeBool("isCreate")) {
+        if (SpUtil.getMMKV().decodeBool("isCreate")) {
             ViewVisibilityUtil.show(mDataBind.btUlogBottom)
             mDataBind.btUlogBottom.text = getString2(R.string.maintenance_add_item)
         }
@@ -134,7 +134,7 @@ class MaintenanceFragment : BaseDbFragment<ULogViewModel, FragmentUlogBinding>()
                 val ivMoreOp = findView<ImageView>(R.id.iv_mainte_more)
                 // The flag is the same for every row, so a recycled row never needs the icon shown
                 // again.
-                if (!SpUtil.mmkv().decodeBool("isCreate")) {
+                if (!SpUtil.getMMKV().decodeBool("isCreate")) {
                     ViewVisibilityUtil.hide(ivMoreOp)
                 }
                 tvName.text = item.itemname
@@ -150,7 +150,7 @@ class MaintenanceFragment : BaseDbFragment<ULogViewModel, FragmentUlogBinding>()
                 tvFourContent.text = "${item.nextday}/${item.nexthours}h"
                 tvFiveTitle.text = getString2(R.string.state)
                 // 按当前状态更新更多菜单中的启用/禁用选项
-                if (isEqualStr(item.itemstatus, "0")) {
+                if (item.itemstatus.isEqualStr("0")) {
                     tvFiveContent.setTextColor(getColor(R.color.orange_cced))
                     tvFiveContent.text = getString2(R.string.maintenance_item_disable)
                     moreList[1] = getString2(R.string.maintenance_item_turn)
@@ -193,19 +193,19 @@ class MaintenanceFragment : BaseDbFragment<ULogViewModel, FragmentUlogBinding>()
                         } else if (item == getString2(R.string.maintenance_item_turn) || item == getString2(R.string.maintenance_disable)) {
                             // The status is flipped from the model's value: "0" becomes "1" and
                             // anything else becomes "0".
-                            val status = if (isEqualStr(model.itemstatus, "0")) {
+                            val status = if (model.itemstatus.isEqualStr("0")) {
                                 "1"
                             } else {
                                 "0"
                             }
-                            mViewModel.statusMaintenance(model.itemid, status, deviceToken)
+                            viewModel.statusMaintenance(model.itemid, status, deviceToken)
                         } else if (item == getString2(R.string.maintenance_handle)) {
                             val bundle = Bundle()
                             bundle.putString("token", deviceToken)
                             bundle.putString("itemid", model.itemid)
                             startActivityWithBundle(MaintenancePlanActivity::class.java, bundle)
                         } else if (item == getString2(R.string.del)) {
-                            mViewModel.delMaintenance(model.itemid, deviceToken)
+                            viewModel.delMaintenance(model.itemid, deviceToken)
                         }
                     }
                 }).show()
@@ -214,7 +214,7 @@ class MaintenanceFragment : BaseDbFragment<ULogViewModel, FragmentUlogBinding>()
     }
 
     override fun onBindViewClick() {
-        ViewClickUtil.onClick(arrayOf(mDataBind.btUlogBottom)) {
+        ViewClickUtil.setOnClick(*arrayOf(mDataBind.btUlogBottom)) {
             val bundle = Bundle()
             bundle.putString("token", deviceToken)
             bundle.putString("type", "add")
@@ -246,12 +246,12 @@ class MaintenanceFragment : BaseDbFragment<ULogViewModel, FragmentUlogBinding>()
      * A failed request leaves the empty view showing and stops the loading indicator.
      */
     override fun onRequestError(loadStatus: LoadStatusEntity) {
-        LoadingUtils.hide(this@MaintenanceFragment)
+        LoadingUtil.hideLoading(this@MaintenanceFragment)
         ViewVisibilityUtil.show(mDataBind.llShowEmpty)
     }
 
     override fun onLoadRetry() {
-        LoadingUtils.show(this@MaintenanceFragment, getString2(R.string.state_load))
-        mViewModel.getMaintenance(deviceToken)
+        LoadingUtil.showLoading(this@MaintenanceFragment, getString2(R.string.state_load))
+        viewModel.getMaintenance(deviceToken)
     }
 }

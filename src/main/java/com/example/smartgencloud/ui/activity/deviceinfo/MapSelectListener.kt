@@ -10,13 +10,13 @@ import com.example.smartgencloud.view.PopupMapSelectView
 class MapSelectListener(private val fragment: DeviceTrackFragment) : PopupMapSelectView.onMapSelectedListener {
     override fun onBaiduMapSelected() {
         fragment.currentMapType = "inland"
-        SpUtil.storage().putString("maptype","inland")
+        SpUtil.getMMKV().putString("maptype","inland")
         fragment.initBaiduMap()
     }
 
     override fun onGoogleMapSelected() {
         fragment.currentMapType = "outland"
-        SpUtil.storage().putString("maptype","outland")
+        SpUtil.getMMKV().putString("maptype","outland")
         fragment.initGoogleMap()
     }
 }

@@ -9,20 +9,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import com.common.base.BaseDbFragment
-import com.common.ext.dismissLoadingExt
-import com.common.ext.getColorExt
 import com.common.ext.getDrawableExt
-import com.common.ext.getStringExt
 import com.common.ext.isNumeric
-import com.common.ext.isSameText
-import com.common.ext.mmkv
 import com.common.ext.printLog
-import com.common.ext.setOnclickNoRepeat
-import com.common.ext.showLoadingExt
-import com.common.ext.showToast
-import com.common.ext.startActivityExt
-import com.common.ext.visible
-import com.common.util.GsonUtil
 import com.example.smartgencloud.R
 import com.example.smartgencloud.databinding.FragmentMonitorBinding
 import com.example.smartgencloud.entity.StateSocketBean
@@ -35,6 +24,16 @@ import com.example.smartgencloud.view.PopupDevicePayView
 import g.d.a.b
 import g.q.b.b.b_2
 import okhttp3.FormBody
+import app.common.helper.gson.GsonProvider
+import app.common.util.LoadingUtil
+import app.common.util.SpUtil
+import app.common.util.ViewClickUtil
+import app.common.util.ViewVisibilityUtil
+import app.common.util.finishActivity
+import app.common.util.getColor
+import app.common.util.getString2
+import app.common.util.isEqualStr
+import app.common.util.startActivityForResultWithBundle
 
 /**
  * @Description: 监控界面
@@ -353,8 +352,8 @@ class MonitorFragment : BaseDbFragment<MonitorViewModel, FragmentMonitorBinding>
         ccLlayout = mDataBind.icPointItem.findViewById(R.id.ll_state_cc)
         s1Llayout = mDataBind.icPointItem.findViewById(R.id.ll_state_s1)
         s2Llayout = mDataBind.icPointItem.findViewById(R.id.ll_state_s2)
-        G200Chart.setTilteName(getStringExt(R.string.speed))
-        G206Chart.setTilteName(getStringExt(R.string.power))
+        G200Chart.setTilteName(getString2(R.string.speed))
+        G206Chart.setTilteName(getString2(R.string.power))
         // The icon set depends on the model family. The same model name lists are repeated in
         // showDeviceData and showEmptyData and have to be kept in step with these.
         when (moduleName) {
@@ -389,15 +388,15 @@ class MonitorFragment : BaseDbFragment<MonitorViewModel, FragmentMonitorBinding>
      */
     override fun lazyLoadData() {
         requestFetch()
-        mViewModel.getDevicePermission(token)
+        viewModel.getDevicePermission(token)
     }
 
     override fun onRequestSuccess() {
-        mViewModel.messageResult.observe(this) {
-            dismissLoadingExt(this)
-            showToast(it.info)
+        viewModel.messageResult.observe(this) {
+            LoadingUtil.hideLoading(this)
+            finishActivity(it.info)
         }
-        mViewModel.permissionResult.observe(this) {
+        viewModel.permissionResult.observe(this) {
             // Control rights are granted when the user either created the device or has control
             // permission.
             if (it.data.created.toInt() == 1 || it.data.control.toInt() == 1) {
@@ -406,10 +405,10 @@ class MonitorFragment : BaseDbFragment<MonitorViewModel, FragmentMonitorBinding>
             // The "isCreate" flag is stored when the user is the creator or has manage rights. The
             // same condition sets `created`, which lets lockToast offer to set a lock code.
             if (it.data.created.toInt() != 1 && it.data.manage.toInt() != 1) {
-                mmkv.encode("isCreate", false)
+                SpUtil.getMMKV().encode("isCreate", false)
             } else {
                 created = true
-                mmkv.encode("isCreate", true)
+                SpUtil.getMMKV().encode("isCreate", true)
             }
             if (it.data.control.toInt() == 1) {
                 control = true
@@ -418,101 +417,101 @@ class MonitorFragment : BaseDbFragment<MonitorViewModel, FragmentMonitorBinding>
         // Each key present in the state list shows its control or gauge and stores the point
         // address in the view's tag. Keys that are absent leave their views in the layout's
         // default visibility.
-        mViewModel.monitorStateResult.observe(this) { bean ->
+        viewModel.monitorStateResult.observe(this) { bean ->
             if (bean.data["c4"] != null) {
-                visible(s1Llayout)
+                ViewVisibilityUtil.show(s1Llayout)
                 c4Container.visibility = View.VISIBLE
                 c4Text.text = bean.data["c4"]?.item
                 c4Button.tag = bean.data["c4"]?.add
             }
             if (bean.data["c5"] != null) {
-                visible(s2Llayout)
+                ViewVisibilityUtil.show(s2Llayout)
                 c5Container.visibility = View.VISIBLE
                 c5Text.text = bean.data["c5"]?.item
                 c5Button.tag = bean.data["c5"]?.add
             }
             if (bean.data["c3"] != null) {
-                visible(s2Llayout)
+                ViewVisibilityUtil.show(s2Llayout)
                 c3Container.visibility = View.VISIBLE
                 c3Text.text = bean.data["c3"]?.item
                 c3Button.tag = bean.data["c3"]?.add
             }
             if (bean.data["c1"] != null) {
-                visible(s1Llayout)
+                ViewVisibilityUtil.show(s1Llayout)
                 c1Container.visibility = View.VISIBLE
                 c1Text.text = bean.data["c1"]?.item
                 c1Button.tag = bean.data["c1"]?.add
             }
             if (bean.data["c2"] != null) {
-                visible(s2Llayout)
+                ViewVisibilityUtil.show(s2Llayout)
                 c2Container.visibility = View.VISIBLE
                 c2Text.text = bean.data["c2"]?.item
                 c2Button.tag = bean.data["c2"]?.add
             }
             if (bean.data["c10"] != null) {
-                visible(s1Llayout)
+                ViewVisibilityUtil.show(s1Llayout)
                 c10Container.visibility = View.VISIBLE
                 c10Text.text = bean.data["c10"]?.item
                 c10Button.tag = bean.data["c10"]?.add
             }
             if (bean.data["c11"] != null) {
-                visible(s2Llayout)
+                ViewVisibilityUtil.show(s2Llayout)
                 c11Container.visibility = View.VISIBLE
                 c11Text.text = bean.data["c11"]?.item
                 c11Button.tag = bean.data["c11"]?.add
             }
             if (bean.data["c12"] != null) {
-                visible(ccLlayout)
+                ViewVisibilityUtil.show(ccLlayout)
                 c12Container.visibility = View.VISIBLE
                 c12Text.text = bean.data["c12"]?.item
                 c12Button.tag = bean.data["c12"]?.add
             }
             if (bean.data["c13"] != null) {
-                visible(ccLlayout)
+                ViewVisibilityUtil.show(ccLlayout)
                 c13Container.visibility = View.VISIBLE
                 c13Text.text = bean.data["c13"]?.item
                 c13Button.tag = bean.data["c13"]?.add
             }
             if (bean.data["c14"] != null) {
-                visible(ccLlayout)
+                ViewVisibilityUtil.show(ccLlayout)
                 c14Container.visibility = View.VISIBLE
                 c14Text.text = bean.data["c14"]?.item
                 c14Button.tag = bean.data["c14"]?.add
             }
             if (bean.data["c15"] != null) {
-                visible(ccLlayout)
+                ViewVisibilityUtil.show(ccLlayout)
                 c15Container.visibility = View.VISIBLE
                 c15Text.text = bean.data["c15"]?.item
                 c15Button.tag = bean.data["c15"]?.add
             }
             if (bean.data["c8"] != null) {
-                visible(monitorContainer)
-                visible(c8Llayout)
+                ViewVisibilityUtil.show(monitorContainer)
+                ViewVisibilityUtil.show(c8Llayout)
                 c8Button.tag = bean.data["c8"]?.add
                 c8ButtonText.text = bean.data["c8"]?.item
             }
             if (bean.data["c7"] != null) {
-                visible(monitorContainer)
-                visible(c7Llayout)
+                ViewVisibilityUtil.show(monitorContainer)
+                ViewVisibilityUtil.show(c7Llayout)
                 c7ButtonText.text = bean.data["c7"]?.item
                 c7Button.tag = bean.data["c7"]?.add
             }
             if (bean.data["c6"] != null) {
-                visible(monitorContainer)
-                visible(c6Llayout)
+                ViewVisibilityUtil.show(monitorContainer)
+                ViewVisibilityUtil.show(c6Llayout)
                 c6ButtonText.text = bean.data["c6"]?.item
                 c6Button.tag = bean.data["c6"]?.add
             }
             if (bean.data["c9"] != null) {
-                visible(monitorContainer)
-                visible(c9Llayout)
+                ViewVisibilityUtil.show(monitorContainer)
+                ViewVisibilityUtil.show(c9Llayout)
                 c9ButtonText.text = bean.data["c9"]?.item
                 c9Button.tag = bean.data["c9"]?.add
             }
             if (bean.data["c16"] != null) {
-                visible(monitorContainer)
-                visible(c16Llayout)
-                visible(s110Light)
+                ViewVisibilityUtil.show(monitorContainer)
+                ViewVisibilityUtil.show(c16Llayout)
+                ViewVisibilityUtil.show(s110Light)
                 // The s110 light takes its address from the s110 entry, but it only becomes
                 // visible when c16 is present.
                 s110Light.tag = bean.data["s110"]?.add
@@ -520,19 +519,19 @@ class MonitorFragment : BaseDbFragment<MonitorViewModel, FragmentMonitorBinding>
                 c16Button.tag = bean.data["c16"]?.add
             }
             if (bean.data["c22"] != null) {
-                visible(monitorContainer)
-                visible(c22Llayout)
+                ViewVisibilityUtil.show(monitorContainer)
+                ViewVisibilityUtil.show(c22Llayout)
                 c22ButtonText.text = bean.data["c22"]?.item
                 c22Button.tag = bean.data["c22"]?.add
             }
             if (bean.data["c23"] != null) {
-                visible(s2Llayout)
+                ViewVisibilityUtil.show(s2Llayout)
                 c23Container.visibility = View.VISIBLE
                 c23Text.text = bean.data["c23"]?.item
                 c23Button.tag = bean.data["c23"]?.add
             }
             if (bean.data["c24"] != null) {
-                visible(s2Llayout)
+                ViewVisibilityUtil.show(s2Llayout)
                 c24Container.visibility = View.VISIBLE
                 c24Text.text = bean.data["c24"]?.item
                 c24Button.tag = bean.data["c24"]?.add
@@ -693,7 +692,7 @@ class MonitorFragment : BaseDbFragment<MonitorViewModel, FragmentMonitorBinding>
                 G220Chart.setUnitMax(bean.data["g220"]?.unit, bean.data["g220"]!!.max)
             }
             if (bean.data["s104"] != null) {
-                visible(ssLlayout)
+                ViewVisibilityUtil.show(ssLlayout)
                 s104GroupLeft.visibility = View.VISIBLE
                 s104GroupLestText.visibility = View.VISIBLE
                 s104GroupRight.visibility = View.VISIBLE
@@ -706,13 +705,13 @@ class MonitorFragment : BaseDbFragment<MonitorViewModel, FragmentMonitorBinding>
                 s104GroupRight.tag = bean.data["s105"]?.add
             }
             if (bean.data["s105"] != null) {
-                visible(ssLlayout)
+                ViewVisibilityUtil.show(ssLlayout)
                 s104GroupRight.visibility = View.VISIBLE
                 s104GroupRightText.visibility = View.VISIBLE
                 s104GroupRight.tag = bean.data["s105"]?.add
             }
             if (bean.data["s120"] != null) {
-                visible(ssLlayout)
+                ViewVisibilityUtil.show(ssLlayout)
                 s104GroupRightText.visibility = View.VISIBLE
                 s104GroupRight.visibility = View.VISIBLE
                 s120GroupLeft.visibility = View.VISIBLE
@@ -723,7 +722,7 @@ class MonitorFragment : BaseDbFragment<MonitorViewModel, FragmentMonitorBinding>
                 s121Light.tag = bean.data["s121"]?.add
             }
             if (bean.data["s106"] != null) {
-                visible(ssLlayout)
+                ViewVisibilityUtil.show(ssLlayout)
                 s106Group.visibility = View.VISIBLE
                 s106Light.visibility = View.VISIBLE
                 s106GroupText.visibility = View.VISIBLE
@@ -736,7 +735,7 @@ class MonitorFragment : BaseDbFragment<MonitorViewModel, FragmentMonitorBinding>
                 s100Text.tag = bean.data["s100"]?.add
             }
             if (bean.data["s111"] != null) {
-                visible(mLlDeviceLightAll)
+                ViewVisibilityUtil.show(mLlDeviceLightAll)
                 mLlDeviceLight.visibility = View.VISIBLE
                 mIvLightTextS1.text = bean.data["s111"]?.item
                 mIvLightTextS1.tag = bean.data["s111"]?.add
@@ -754,7 +753,7 @@ class MonitorFragment : BaseDbFragment<MonitorViewModel, FragmentMonitorBinding>
                 mIvLightTextS4.tag = bean.data["s114"]?.add
             }
             if (bean.data["s115"] != null) {
-                visible(mLlDeviceLightTwo)
+                ViewVisibilityUtil.show(mLlDeviceLightTwo)
                 mIvLightTextS5.text = bean.data["s115"]?.item
                 mIvLightTextS5.tag = bean.data["s115"]?.add
             }
@@ -771,28 +770,28 @@ class MonitorFragment : BaseDbFragment<MonitorViewModel, FragmentMonitorBinding>
                 mIvLightTextS8.tag = bean.data["s118"]?.add
             }
             if (bean.data["c17"] != null) {
-                visible(mLlDeviceSwitch)
-                visible(mBtOpenlight)
+                ViewVisibilityUtil.show(mLlDeviceSwitch)
+                ViewVisibilityUtil.show(mBtOpenlight)
                 mBtOpenlight.text = bean.data["c17"]?.item
                 mBtOpenlight.tag = bean.data["c17"]?.add
             }
             if (bean.data["c18"] != null) {
-                visible(mBtCloselight)
+                ViewVisibilityUtil.show(mBtCloselight)
                 mBtCloselight.text = bean.data["c18"]?.item
                 mBtCloselight.tag = bean.data["c18"]?.add
             }
             if (bean.data["c19"] != null) {
-                visible(mBtOpenlightall)
+                ViewVisibilityUtil.show(mBtOpenlightall)
                 mBtOpenlightall.text = bean.data["c19"]?.item
                 mBtOpenlightall.tag = bean.data["c19"]?.add
             }
             if (bean.data["c20"] != null) {
-                visible(mBtCloselightall)
+                ViewVisibilityUtil.show(mBtCloselightall)
                 mBtCloselightall.text = bean.data["c20"]?.item
                 mBtCloselightall.tag = bean.data["c20"]?.add
             }
             if (bean.data["c21"] != null) {
-                visible(s2Llayout)
+                ViewVisibilityUtil.show(s2Llayout)
                 c21Container.visibility = View.VISIBLE
                 c21Text.text = bean.data["c21"]?.item
                 c21Button.tag = bean.data["c21"]?.add
@@ -803,9 +802,9 @@ class MonitorFragment : BaseDbFragment<MonitorViewModel, FragmentMonitorBinding>
                 currentStateSocket(it)
             }
         }
-        mViewModel.controlResult.observe(this) {
-            dismissLoadingExt(this)
-            showToast(it.info)
+        viewModel.controlResult.observe(this) {
+            LoadingUtil.hideLoading(this)
+            finishActivity(it.info)
         }
     }
 
@@ -828,8 +827,8 @@ class MonitorFragment : BaseDbFragment<MonitorViewModel, FragmentMonitorBinding>
      */
     fun currentStateSocket() {
         stateSocketLive.postValue(
-            GsonUtil.getGson().fromJson(
-                mmkv.getString("GenStutas", ""),
+            GsonProvider.getGson().fromJson(
+                SpUtil.getMMKV().getString("GenStutas", ""),
                 StateSocketBean::class.java
             )
         )
@@ -850,7 +849,7 @@ class MonitorFragment : BaseDbFragment<MonitorViewModel, FragmentMonitorBinding>
     }
 
     private fun listenerViewClick() {
-        setOnclickNoRepeat(
+        ViewClickUtil.setOnClick(
             mBtOpenlight, mBtCloselight, mBtOpenlightall, mBtOpenlightall, mBtCloselightall,
             c2Button, c5Button, c3Button, c4Button, c1Button, c10Button, c11Button, c12Button,
             c13Button, c14Button, c15Button, c21Button, c6Button, c8Button, c7Button, c9Button,
@@ -870,15 +869,15 @@ class MonitorFragment : BaseDbFragment<MonitorViewModel, FragmentMonitorBinding>
                             PopupDevicePayView(
                                 requireContext(),
                                 true,
-                                getStringExt(R.string.device_caveat),
-                                getStringExt(R.string.device_danger_continue),
+                                getString2(R.string.device_caveat),
+                                getString2(R.string.device_danger_continue),
                                 object : OnInputListener {
                                     override fun onInput(edit: String) {
                                     }
                                 }
                             )).K()
                     } else {
-                        showToast(getStringExt(R.string.no_permission))
+                        finishActivity(getString2(R.string.no_permission))
                     }
                 }
                 R.id.monitor_state_c1 -> buttonSendAction(c1Button.tag.toString(), "start")
@@ -886,9 +885,9 @@ class MonitorFragment : BaseDbFragment<MonitorViewModel, FragmentMonitorBinding>
                 // with control rights.
                 R.id.monitor_state_c10 -> {
                     if (!permission) {
-                        showToast(getStringExt(R.string.no_permission))
+                        finishActivity(getString2(R.string.no_permission))
                     } else if (isLock) {
-                        showToast(getStringExt(R.string.lock_islock))
+                        finishActivity(getString2(R.string.lock_islock))
                     } else {
                         lockToast(c10Button.tag.toString(), "lock")
                     }
@@ -896,9 +895,9 @@ class MonitorFragment : BaseDbFragment<MonitorViewModel, FragmentMonitorBinding>
                 // Unlock is only offered when the device is currently locked.
                 R.id.monitor_state_c11 -> {
                     if (!permission) {
-                        showToast(getStringExt(R.string.no_permission))
+                        finishActivity(getString2(R.string.no_permission))
                     } else if (!isLock) {
-                        showToast(getStringExt(R.string.lock_isunlock))
+                        finishActivity(getString2(R.string.lock_isunlock))
                     } else {
                         lockToast(c11Button.tag.toString(), "unlock")
                     }
@@ -929,15 +928,15 @@ class MonitorFragment : BaseDbFragment<MonitorViewModel, FragmentMonitorBinding>
     private fun buttonSendAction(address: String, act: String) {
         // While locked, only the "unlock" and "stop" actions get past this check. Every other
         // action shows the unlock hint and sends nothing.
-        if (isLock && !isSameText(act, "unlock") && !isSameText(act, "stop")) {
+        if (isLock && !act.isEqualStr("unlock") && !act.isEqualStr("stop")) {
             // 操作锁机
-            showToast(getStringExt(R.string.lock_islock_unlock))
+            finishActivity(getString2(R.string.lock_islock_unlock))
             return
         }
         if (permission) {
             payDialog(address, act)
         } else {
-            showToast(getStringExt(R.string.no_permission))
+            finishActivity(getString2(R.string.no_permission))
         }
     }
 
@@ -947,30 +946,30 @@ class MonitorFragment : BaseDbFragment<MonitorViewModel, FragmentMonitorBinding>
      * see a notice. Users with neither right get no response at all.
      */
     private fun lockToast(address: String, act: String) {
-        if (mmkv.getString("lockCode", "")!!.isNotEmpty()) {
+        if (SpUtil.getMMKV().getString("lockCode", "")!!.isNotEmpty()) {
             b_2(context).e0(true).t(
                 PopupDevicePayView(
                     requireContext(),
                     false,
-                    getStringExt(R.string.lock_input),
+                    getString2(R.string.lock_input),
                     "",
                     object : OnInputListener {
                         override fun onInput(edit: String) {
                             // The entered code is also sent as "lockcode", so the request carries
                             // the code that was checked here.
-                            if (isSameText(edit, mmkv.decodeString("lockCode"))) {
+                            if (edit.isEqualStr(SpUtil.getMMKV().decodeString("lockCode"))) {
                                 val formBody = FormBody.Builder()
                                     .add("token", token)
                                     .add("act", act)
                                     .add("address", address)
                                     .add("lockcode", edit)
-                                    .add("language", mmkv.getString("language", "").toString())
-                                    .add("utoken", mmkv.getString("userToken", "").toString())
+                                    .add("language", SpUtil.getMMKV().getString("language", "").toString())
+                                    .add("utoken", SpUtil.getMMKV().getString("userToken", "").toString())
                                     .build()
-                                mViewModel.sendControl(formBody)
-                                showLoadingExt(this@MonitorFragment, getStringExt(R.string.state_load))
+                                viewModel.sendControl(formBody)
+                                LoadingUtil.showLoading(this@MonitorFragment, getString2(R.string.state_load))
                             } else {
-                                showToast(getStringExt(R.string.lock_code_no))
+                                finishActivity(getString2(R.string.lock_code_no))
                             }
                         }
                     }
@@ -980,15 +979,15 @@ class MonitorFragment : BaseDbFragment<MonitorViewModel, FragmentMonitorBinding>
                 PopupDevicePayView(
                     requireContext(),
                     true,
-                    getStringExt(R.string.device_caveat),
-                    getStringExt(R.string.lock_no_set),
+                    getString2(R.string.device_caveat),
+                    getString2(R.string.lock_no_set),
                     object : OnInputListener {
                         // This opens the code setup screen with request code 2 and passes along
                         // the device token.
                         override fun onInput(edit: String) {
                             val bundle = Bundle()
                             bundle.putString("token", token)
-                            startActivityExt(requireActivity(), SubConCodeActivity::class.java, 2, bundle)
+                            startActivityForResultWithBundle(requireActivity(), SubConCodeActivity::class.java, 2, bundle)
                         }
                     }
                 )).K()
@@ -997,8 +996,8 @@ class MonitorFragment : BaseDbFragment<MonitorViewModel, FragmentMonitorBinding>
                 PopupDevicePayView(
                     requireContext(),
                     true,
-                    getStringExt(R.string.device_caveat),
-                    getStringExt(R.string.lock_no_connect),
+                    getString2(R.string.device_caveat),
+                    getString2(R.string.lock_no_connect),
                     object : OnInputListener {
                         override fun onInput(edit: String) {
                         }
@@ -1012,8 +1011,8 @@ class MonitorFragment : BaseDbFragment<MonitorViewModel, FragmentMonitorBinding>
             PopupDevicePayView(
                 requireContext(),
                 true,
-                getStringExt(R.string.device_caveat),
-                getStringExt(R.string.device_danger_continue),
+                getString2(R.string.device_caveat),
+                getString2(R.string.device_danger_continue),
                 object : OnInputListener {
                     // The entered text is ignored. Confirming the dialog is what triggers the
                     // send.
@@ -1022,13 +1021,13 @@ class MonitorFragment : BaseDbFragment<MonitorViewModel, FragmentMonitorBinding>
                             .add("token", token)
                             .add("act", act)
                             .add("address", address)
-                            .add("language", mmkv.getString("language", "").toString())
-                            .add("utoken", mmkv.getString("userToken", "").toString())
+                            .add("language", SpUtil.getMMKV().getString("language", "").toString())
+                            .add("utoken", SpUtil.getMMKV().getString("userToken", "").toString())
                             .build()
                         // The loading indicator shown next is dismissed by the controlResult or
                         // messageResult observers.
-                        mViewModel.sendControl(formBody)
-                        showLoadingExt(this@MonitorFragment, getStringExt(R.string.state_load))
+                        viewModel.sendControl(formBody)
+                        LoadingUtil.showLoading(this@MonitorFragment, getString2(R.string.state_load))
                     }
                 }
             )).K()
@@ -1041,10 +1040,10 @@ class MonitorFragment : BaseDbFragment<MonitorViewModel, FragmentMonitorBinding>
         // The state request needs only the device token and the language.
         val formBody = FormBody.Builder()
             .add("token", token)
-            .add("language", mmkv.getString("language", "").toString())
+            .add("language", SpUtil.getMMKV().getString("language", "").toString())
             .build()
 
-        mViewModel.getMonitorState(formBody)
+        viewModel.getMonitorState(formBody)
     }
 
     /**
@@ -1435,7 +1434,7 @@ class MonitorFragment : BaseDbFragment<MonitorViewModel, FragmentMonitorBinding>
             }
         }
         if (s104Light.visibility == View.VISIBLE) {
-            s104Light.setBackgroundColor(getColorExt(R.color.colorGray))
+            s104Light.setBackgroundColor(getColor(R.color.colorGray))
             when (moduleName) {
                 "easYgen-400", "easYgen-600", "easYgen-800",
                 "easYgen-1400", "easYgen-1600", "easYgen-1800" ->
@@ -1444,7 +1443,7 @@ class MonitorFragment : BaseDbFragment<MonitorViewModel, FragmentMonitorBinding>
             }
         }
         if (s105Light.visibility == View.VISIBLE) {
-            s105Light.setBackgroundColor(getColorExt(R.color.colorGray))
+            s105Light.setBackgroundColor(getColor(R.color.colorGray))
             when (moduleName) {
                 "easYgen-1400", "easYgen-1600", "easYgen-1800" ->
                     c8Button.setBackgroundResource(R.drawable.ic_eas_clop)
@@ -1461,7 +1460,7 @@ class MonitorFragment : BaseDbFragment<MonitorViewModel, FragmentMonitorBinding>
             }
         }
         if (s107Light.visibility == View.VISIBLE) {
-            s107Light.setBackgroundColor(getColorExt(R.color.colorGray))
+            s107Light.setBackgroundColor(getColor(R.color.colorGray))
             when (moduleName) {
                 "easYgen-1400", "easYgen-1600", "easYgen-1800" ->
                     c9Button.setBackgroundResource(R.drawable.ic_eas_clop)
@@ -1469,14 +1468,14 @@ class MonitorFragment : BaseDbFragment<MonitorViewModel, FragmentMonitorBinding>
             }
         }
         if (s121Light.visibility == View.VISIBLE) {
-            s121Light.setBackgroundColor(getColorExt(R.color.colorGray))
+            s121Light.setBackgroundColor(getColor(R.color.colorGray))
             c22Button.setBackgroundResource(R.drawable.beark)
         }
         if (s100Text.visibility == View.VISIBLE) {
             s100Text.text = ""
         }
         if (s106Light.visibility == View.VISIBLE) {
-            s106Light.setBackgroundColor(getColorExt(R.color.colorGray))
+            s106Light.setBackgroundColor(getColor(R.color.colorGray))
             when (moduleName) {
                 "easYgen-1400", "easYgen-1600", "easYgen-1800" ->
                     s106Group.setBackgroundResource(R.drawable.electric_easygen)
@@ -1484,22 +1483,22 @@ class MonitorFragment : BaseDbFragment<MonitorViewModel, FragmentMonitorBinding>
             }
         }
         if (s101Light.visibility == View.VISIBLE) {
-            s101Light.setBackgroundColor(getColorExt(R.color.colorGray))
+            s101Light.setBackgroundColor(getColor(R.color.colorGray))
         }
         if (s102Light.visibility == View.VISIBLE) {
-            s102Light.setBackgroundColor(getColorExt(R.color.colorGray))
+            s102Light.setBackgroundColor(getColor(R.color.colorGray))
         }
         if (s119Light.visibility == View.VISIBLE) {
-            s119Light.setBackgroundColor(getColorExt(R.color.colorGray))
+            s119Light.setBackgroundColor(getColor(R.color.colorGray))
         }
         if (s103Light.visibility == View.VISIBLE) {
-            s103Light.setBackgroundColor(getColorExt(R.color.colorGray))
+            s103Light.setBackgroundColor(getColor(R.color.colorGray))
         }
         if (s108Light.visibility == View.VISIBLE) {
-            s108Light.setBackgroundColor(getColorExt(R.color.colorGray))
+            s108Light.setBackgroundColor(getColor(R.color.colorGray))
         }
         if (s109Light.visibility == View.VISIBLE) {
-            s109Light.setBackgroundColor(getColorExt(R.color.colorGray))
+            s109Light.setBackgroundColor(getColor(R.color.colorGray))
         }
         if (G200Chart.visibility == View.VISIBLE) {
             G200Chart.setProgress(0.0f, "0")
@@ -1597,12 +1596,12 @@ class MonitorFragment : BaseDbFragment<MonitorViewModel, FragmentMonitorBinding>
     private fun startDeviceStatus(status: Int) {
         // A status of 0 shows the device as online. Any other value shows it as off.
         if (status == 0) {
-            mDataBind.tvMonitorDeviceStatus.text = getStringExt(R.string.device_status_online)
+            mDataBind.tvMonitorDeviceStatus.text = getString2(R.string.device_status_online)
             b.E(requireContext())
                 .x()
                 .l(R.drawable.ic_device_status_ed).k1(mDataBind.moditorStateStatus1)
         } else {
-            mDataBind.tvMonitorDeviceStatus.text = getStringExt(R.string.device_status_off)
+            mDataBind.tvMonitorDeviceStatus.text = getString2(R.string.device_status_off)
             mDataBind.moditorStateStatus1
                 .setImageDrawable(getDrawableExt(R.drawable.ic_device_status))
         }

@@ -9,11 +9,11 @@ import com.example.smartgencloud.databinding.FragmentTimeandenergyBinding
 import com.example.smartgencloud.ui.activity.deviceinfo.adapter.RunningAndEnergyAdapter
 import com.example.smartgencloud.ui.activity.deviceinfo.viewmodel.ULogViewModel
 import app.common.util.DecorationUtil
-import app.common.util.DensityUtil
 import app.common.util.LoadingUtil
 import app.common.util.RefreshUtil
-import app.common.util.getStringExt
 import kotlin.math.ceil
+import app.common.util.DisplayUtil
+import app.common.util.getString2
 
 /**
  * 时间和电量
@@ -52,20 +52,20 @@ class TimeAndEnergyFragment : BaseDbFragment<ULogViewModel, FragmentTimeandenerg
 
         DecorationUtil.setDivider(mDataBind.recyTimeenergItem) {
             color("#EDEFF2")
-            thickness(DensityUtil.dp2px(1))
+            thickness(DisplayUtil.dp2px(1f))
             showFirst(true)
             showLast(true)
             orientation(DividerOrientation.VERTICAL)
         }
 
         //设置刷新
-        RefreshUtil.setResetAction(mDataBind.smartRefreshTimeenerg) {
+        RefreshUtil.setOnRefresh(mDataBind.smartRefreshTimeenerg) {
             // Pull-to-refresh restarts from page 1, which replaces the adapter data instead of
             // appending.
             currentPage = 1
             getGenTimeEnergLog()
         }
-        RefreshUtil.setLoadMoreAction(mDataBind.smartRefreshTimeenerg) {
+        RefreshUtil.setOnLoadMore(mDataBind.smartRefreshTimeenerg) {
             // The page is advanced before the request; the response handler rolls it back if that
             // page is empty or fails.
             currentPage += 1
@@ -82,12 +82,12 @@ class TimeAndEnergyFragment : BaseDbFragment<ULogViewModel, FragmentTimeandenerg
      * 获取历史记录
      */
     private fun getGenTimeEnergLog() {
-        LoadingUtil.showLoading(this, getStringExt(R.string.state_load))
-        mViewModel.getTimeEnergyLog(deviceToken, currentPage)
+        LoadingUtil.showLoading(this, getString2(R.string.state_load))
+        viewModel.getTimeEnergyLog(deviceToken, currentPage)
     }
 
     override fun onRequestSuccess() {
-        mViewModel.energyData.observe(this) {
+        viewModel.energyData.observe(this) {
             mDataBind.smartRefreshTimeenerg.g()
             mDataBind.smartRefreshTimeenerg.T()
             LoadingUtil.hideLoading(this)

@@ -3,14 +3,13 @@ package com.example.smartgencloud.ui.activity.deviceinfo
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.util.isEqualStr
-import app.common.util.onLoadMore
-import app.common.util.onRefresh
 import com.common.base.BaseDbFragment
 import com.example.smartgencloud.databinding.FragmentUlogBinding
 import com.example.smartgencloud.entity.ULogBean
 import com.example.smartgencloud.ui.activity.deviceinfo.adapter.ULogDataAdapter
 import com.example.smartgencloud.ui.activity.deviceinfo.viewmodel.ULogViewModel
 import kotlin.math.ceil
+import app.common.util.RefreshUtil
 
 /**
  * Paged list of log entries for one device, keyed by the token passed in through getInstance.
@@ -39,13 +38,13 @@ class ULogFragment : BaseDbFragment<ULogViewModel, FragmentUlogBinding>() {
             adapter = uLogAdapter
             layoutManager = LinearLayoutManager(requireContext())
         }
-        mDataBind.smartUlogRegresh.onRefresh {
+        RefreshUtil.setOnRefresh(mDataBind.smartUlogRegresh) {
             currentPage = 1
-            mViewModel.getLogList(deviceToken, currentPage)
+            viewModel.getLogList(deviceToken, currentPage)
         }
-        mDataBind.smartUlogRegresh.onLoadMore {
+        RefreshUtil.setOnLoadMore(mDataBind.smartUlogRegresh) {
             currentPage++
-            mViewModel.getLogList(deviceToken, currentPage)
+            viewModel.getLogList(deviceToken, currentPage)
         }
 
     }
@@ -55,10 +54,10 @@ class ULogFragment : BaseDbFragment<ULogViewModel, FragmentUlogBinding>() {
     }
 
     override fun initObserver() {
-        mViewModel.uLogLiveData.observe(this) {
+        viewModel.uLogLiveData.observe(this) {
             mDataBind.smartUlogRegresh.T()
             mDataBind.smartUlogRegresh.g()
-            if (isEqualStr(it.state, "ok")) {
+            if (it.state.isEqualStr("ok")) {
                 showSuccessUi()
                 // Page count from the total row count, e.g. count 45 with 20 per page gives
                 // ceil(2.25) = 3 pages.
@@ -92,7 +91,7 @@ class ULogFragment : BaseDbFragment<ULogViewModel, FragmentUlogBinding>() {
 
 
     override fun onLoadRetry() {
-        mViewModel.getLogList(deviceToken, currentPage)
+        viewModel.getLogList(deviceToken, currentPage)
     }
 
 

@@ -20,7 +20,7 @@ class TransferDeviceActivity : BaseActivity<BaseViewModel, ActivityTransferDevic
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        ToolbarHelper.initToolbar(getToolbar(),getString2(R.string.transfer_matter),backNavigation = BackNavigationAction())
+        ToolbarHelper.initToolbar(toolbar,getString2(R.string.transfer_matter),backNavigation = BackNavigationAction())
 
         // Both tabs show transfer messages; the index given to getInstance tells them apart, with
         // 0 for the upcoming tab and 1 for the done tab.
@@ -34,7 +34,7 @@ class TransferDeviceActivity : BaseActivity<BaseViewModel, ActivityTransferDevic
 
         // createFragment hands back the instances built above, so their order must match the tab
         // titles.
-        getBinding().vpTransfer.adapter = object : FragmentStateAdapter(this) {
+        mDataBind.vpTransfer.adapter = object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int): Fragment {
                 return fragmentList[position]
             }
@@ -44,9 +44,9 @@ class TransferDeviceActivity : BaseActivity<BaseViewModel, ActivityTransferDevic
             }
         }
         // A limit of 2 keeps both pages alive, so switching tabs does not recreate either list.
-        getBinding().vpTransfer.offscreenPageLimit = 2
+        mDataBind.vpTransfer.offscreenPageLimit = 2
 
-        TabLayoutMediator(getBinding().tabTransfer, getBinding().vpTransfer) { tab, position ->
+        TabLayoutMediator(mDataBind.tabTransfer, mDataBind.vpTransfer) { tab, position ->
             applyTabTitle(tabs, tab, position)
         }.attach()
     }

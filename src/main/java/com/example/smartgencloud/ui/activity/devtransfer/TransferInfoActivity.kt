@@ -5,7 +5,6 @@ import android.view.View
 import app.common.util.SpUtil
 import app.common.util.ToolbarHelper
 import app.common.util.ViewVisibilityUtil
-import app.common.util.clickDebounce
 import app.common.util.finishActivity
 import app.common.util.getString2
 import app.common.util.isEqualStr
@@ -16,6 +15,7 @@ import com.example.smartgencloud.databinding.ActivityTransferInfoBinding
 import com.example.smartgencloud.entity.TransferDeviceBean
 import com.example.smartgencloud.ui.activity.devtransfer.viewmodel.TransferMessageViewModel
 import okhttp3.FormBody
+import app.common.util.ViewClickUtil
 
 //设备转移状态信息详情页面
 class TransferInfoActivity : BaseActivity<TransferMessageViewModel, ActivityTransferInfoBinding>() {
@@ -27,7 +27,7 @@ class TransferInfoActivity : BaseActivity<TransferMessageViewModel, ActivityTran
      * caller and this page closes.
      */
     override fun onRequestSuccess() {
-        getViewModel().transferData.observe(this){
+        viewModel.transferData.observe(this){
             finishActivity(it.info)
             finish()
         }
@@ -35,70 +35,70 @@ class TransferInfoActivity : BaseActivity<TransferMessageViewModel, ActivityTran
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ToolbarHelper.initToolbar(getToolbar(),getString2(R.string.details),backNavigation = BackNavigationAction())
+        ToolbarHelper.initToolbar(toolbar,getString2(R.string.details),backNavigation = BackNavigationAction())
 
         // If the "data" extra is missing, datainfo stays uninitialised and the status check below
         // throws.
         intent.extras?.apply {
             datainfo=this.getSerializable("data") as TransferDeviceBean.DataDTO
 
-            getBinding().tvDeviceName.text=getString2(R.string.unit_name) + ":  "+datainfo.gsname
+            mDataBind.tvDeviceName.text=getString2(R.string.unit_name) + ":  "+datainfo.gsname
             // The name in brackets is added only when it is not blank, for example "receiver:
             // 1001(Tom)" or just "receiver:  1001".
-            getBinding().tvTransferAcc.text=getString2(R.string.transfer_receiver) + ":  "+datainfo.ruserid+
+            mDataBind.tvTransferAcc.text=getString2(R.string.transfer_receiver) + ":  "+datainfo.ruserid+
                     if(datainfo.rname.isNullOrBlank()) ""
                     else "("+datainfo.rname+")"
 
-            getBinding().tvDeviceYacc.text=getString2(R.string.transfer_transfer) + ":  "+datainfo.cuserid+
+            mDataBind.tvDeviceYacc.text=getString2(R.string.transfer_transfer) + ":  "+datainfo.cuserid+
                     if(datainfo.cname.isNullOrBlank()) ""
                     else "("+datainfo.cname+")"
 
-            getBinding().tvDeviceStatus.text=getString2(R.string.state) + ":  "+datainfo.statustext
+            mDataBind.tvDeviceStatus.text=getString2(R.string.state) + ":  "+datainfo.statustext
 
-            getBinding().tvDeviceYtime.text=getString2(R.string.transfer_trantime) + ":  "+datainfo.addtime
+            mDataBind.tvDeviceYtime.text=getString2(R.string.transfer_trantime) + ":  "+datainfo.addtime
 
         }
 
         //进度状态 0:待处理，按当前用户显示操作按钮  1、2:显示处理时间
         when(datainfo.status){
             "0"->{
-                ViewVisibilityUtil.visible(getBinding().llTransferOper)
+                ViewVisibilityUtil.show(mDataBind.llTransferOper)
 
                 // Only the user whose stored token matches cutoken may revoke.
-                if (SpUtil.getSp().getString("userToken", "")
+                if (SpUtil.getMMKV().getString("userToken", "")
                         .isEqualStr(datainfo.cutoken)
                 ) {
-                    ViewVisibilityUtil.visible(getBinding().tvRevoke)
+                    ViewVisibilityUtil.show(mDataBind.tvRevoke)
                 }
 
 
                 // Only the user whose token matches rutoken may accept or reject. If neither token
                 // matches, the row is visible but has no buttons.
-                if (SpUtil.getSp().getString("userToken", "")
+                if (SpUtil.getMMKV().getString("userToken", "")
                         .isEqualStr(datainfo.rutoken)
                 ) {
-                    ViewVisibilityUtil.visible(getBinding().tvReject)
-                    ViewVisibilityUtil.visible(getBinding().tvAccept)
+                    ViewVisibilityUtil.show(mDataBind.tvReject)
+                    ViewVisibilityUtil.show(mDataBind.tvAccept)
                 }
 
 
             }
             "1"->{
-                ViewVisibilityUtil.visible(getBinding().llTransferOper)
+                ViewVisibilityUtil.show(mDataBind.llTransferOper)
 
-                ViewVisibilityUtil.visible(getBinding().tvDeviceDealtime)
-                getBinding().tvDeviceDealtime.text=getString2(R.string.transfer_protime) + ":  "+datainfo.endtime
+                ViewVisibilityUtil.show(mDataBind.tvDeviceDealtime)
+                mDataBind.tvDeviceDealtime.text=getString2(R.string.transfer_protime) + ":  "+datainfo.endtime
             }
             "2"->{
-                ViewVisibilityUtil.visible(getBinding().llTransferOper)
+                ViewVisibilityUtil.show(mDataBind.llTransferOper)
 
-                ViewVisibilityUtil.visible(getBinding().tvDeviceDealtime)
-                getBinding().tvDeviceDealtime.text=getString2(R.string.transfer_protime) + ":  "+datainfo.endtime
+                ViewVisibilityUtil.show(mDataBind.tvDeviceDealtime)
+                mDataBind.tvDeviceDealtime.text=getString2(R.string.transfer_protime) + ":  "+datainfo.endtime
             }
         }
 
         // Debounced, so a quick double tap does not send the same request twice.
-        arrayOf(getBinding().tvRevoke, getBinding().tvAccept, getBinding().tvReject).clickDebounce(listener = ActionClickListener())
+        ViewClickUtil.setOnClick(mDataBind.tvRevoke, mDataBind.tvAccept, mDataBind.tvReject, block = ActionClickListener())
     }
 
     private inner class ActionClickListener : (View) -> Unit {
@@ -126,7 +126,7 @@ class TransferInfoActivity : BaseActivity<TransferMessageViewModel, ActivityTran
             .add("id", datainfo.id)
             .add("userid", userid).build()
 
-        getViewModel().requestDevice(json, s)
+        viewModel.requestDevice(json, s)
     }
 
     private inner class BackNavigationAction : (CustomToolBar) -> Unit {

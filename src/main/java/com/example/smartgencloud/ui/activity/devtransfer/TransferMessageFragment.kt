@@ -5,14 +5,14 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.common.base.BaseDbFragment
 import app.common.util.SpUtil
-import com.common.ext.refresh
-import com.common.ext.startActivityWithBundle
 import com.example.smartgencloud.databinding.FragmentMessageTransferBinding
 import com.example.smartgencloud.entity.TransferDeviceBean
 import com.example.smartgencloud.ui.activity.devtransfer.adapter.TransferDeviceAdapter
 import com.example.smartgencloud.ui.activity.devtransfer.viewmodel.TransferMessageViewModel
 import okhttp3.FormBody
 import java.io.Serializable
+import app.common.util.RefreshUtil
+import app.common.util.startActivityWithBundle
 
 class TransferMessageFragment :
     BaseDbFragment<TransferMessageViewModel, FragmentMessageTransferBinding>() {
@@ -49,7 +49,7 @@ class TransferMessageFragment :
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.VERTICAL))
         }
-        mDataBind.homePagerRefresh.refresh { requestResult() }
+        RefreshUtil.setOnRefresh(mDataBind.homePagerRefresh) { requestResult() }
         mDataBind.homePagerRefresh.setEnableLoadMore(false)
         transferDeviceAdapter.setOnItemClickListener { _, _, i ->
             val bundle= Bundle()
@@ -61,13 +61,13 @@ class TransferMessageFragment :
     }
 
     override fun initObserver() {
-        mViewModel.fetchTagStateData.observe(this) { result ->
+        viewModel.fetchTagStateData.observe(this) { result ->
             mDataBind.homePagerRefresh.finishRefresh()
             // Any state other than "error" is treated as success and its list is shown.
             if (result.state.equals("error")) {
-                showError()
+                showErrorUi()
             } else {
-                showContent()
+                showSuccessUi()
                 data=result.data
                 transferDeviceAdapter.setNewData(result.data)
             }
@@ -76,7 +76,7 @@ class TransferMessageFragment :
 
     override fun onLoadRetry() {
 
-        showLoading()
+        showLoadingUi()
         requestResult()
     }
 
@@ -85,10 +85,10 @@ class TransferMessageFragment :
      */
     private fun requestResult() {
         val body:FormBody = FormBody.Builder()
-            .add("userid", SpUtil.sp().getString("userid","").toString())
+            .add("userid", SpUtil.getMMKV().getString("userid","").toString())
             .add("status", p.toString())
             .build()
-        mViewModel.resetQuery(body)
+        viewModel.resetQuery(body)
     }
     override fun onResume() {
         super.onResume()

@@ -7,8 +7,6 @@ import app.common.util.SpUtil
 import app.common.util.getAppVersion
 import app.common.util.getString2
 import app.common.util.initBack
-import app.common.util.setOnClickNoRepeat
-import app.common.util.show
 import app.common.util.startActivityByClass
 import app.config.file.CustomUpdateParser
 import com.common.base.BaseViewModel
@@ -17,25 +15,27 @@ import com.example.smartgencloud.base.BaseActivity
 import com.example.smartgencloud.databinding.ActivityAboutUsBinding
 import com.example.smartgencloud.ui.activity.AgreementActivity
 import com.xuexiang.xupdate.XUpdate
+import app.common.util.ViewClickUtil
+import app.common.util.ViewVisibilityUtil
 
 class AboutUsActivity : BaseActivity<BaseViewModel, ActivityAboutUsBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         //设置标题、返回键
-        toolBar.initBack(getString2(R.string.own_about)) {
+        toolbar.initBack(getString2(R.string.own_about)) {
             finish()
         }
 
         //版本号
-        binding.aboutUsVersion.text = getAppVersion(this)
+        mDataBind.aboutUsVersion.text = getAppVersion(this)
 
         //判断是否登录，登录才可以提交问题
-        if (SpUtil.sp().getBoolean("isLogin", false)) {
-            binding.ownQuestion.show()
+        if (SpUtil.getMMKV().getBoolean("isLogin", false)) {
+            ViewVisibilityUtil.show(mDataBind.ownQuestion)
         }
 
         //点击事件
-        setOnClickNoRepeat(binding.checkNewVersion, binding.ownQuestion, binding.ownPolicy) {
+        ViewClickUtil.setOnClick(mDataBind.checkNewVersion, mDataBind.ownQuestion, mDataBind.ownPolicy) {
             when (it.id) {
                 R.id.check_new_version -> {
                     XUpdate.newBuild(this@AboutUsActivity)

@@ -13,10 +13,10 @@ class AccountSetActivity : BaseActivity<BaseViewModel, ActivityAccountSetBinding
 
     override fun initView(savedInstanceState: Bundle?) {
         //设置标题、返回键
-        toolBar.initBack(getString2(R.string.account_set)) {
+        toolbar.initBack(getString2(R.string.account_set)) {
             finish()
         }
-        binding.setClick(AccountClickProxy())
+        mDataBind.setClick(AccountClickProxy())
     }
 
     inner class AccountClickProxy {

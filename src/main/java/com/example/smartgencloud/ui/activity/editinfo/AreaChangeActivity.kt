@@ -22,32 +22,32 @@ class AreaChangeActivity : BaseActivity<EditInfoViewModel, ActivityAreaChangeBin
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         //设置标题、返回键
-        toolBar.initBack(getString2(R.string.own_area)) {
+        toolbar.initBack(getString2(R.string.own_area)) {
             finish()
         }
 
         //判断 是否在中国地区
-        if (SpUtil.sp().getBoolean("isChina", true)) {
-            binding.rbAreaCn.isChecked = true
+        if (SpUtil.getMMKV().getBoolean("isChina", true)) {
+            mDataBind.rbAreaCn.isChecked = true
         } else {
-            binding.rbAreaEn.isChecked = true
+            mDataBind.rbAreaEn.isChecked = true
         }
 
         //点击事件
-        binding.rgArea.setOnCheckedChangeListener { group, checkedId ->
+        mDataBind.rgArea.setOnCheckedChangeListener { group, checkedId ->
             when (checkedId) {
                 R.id.rb_area_cn -> {
                     AppConfig.baseUrl = "http://www.main-server.example/"
                     AppConfig.webSocketUrl = "ws://www.main-server.example:8080/ws"
                     AppConfig.serviceUrl = "http://www.main-server.example:8080/"
-                    SpUtil.sp().putBoolean("isChina", true)
+                    SpUtil.getMMKV().putBoolean("isChina", true)
                     request()
                 }
                 R.id.rb_area_en -> {
                     AppConfig.baseUrl = "http://www.alt-server.example/"
                     AppConfig.webSocketUrl = "ws://www.alt-server.example:8080/ws"
                     AppConfig.serviceUrl = "http://www.alt-server.example:8080/"
-                    SpUtil.sp().putBoolean("isChina", false)
+                    SpUtil.getMMKV().putBoolean("isChina", false)
                     request()
                 }
             }
@@ -60,16 +60,16 @@ class AreaChangeActivity : BaseActivity<EditInfoViewModel, ActivityAreaChangeBin
         viewModel.sendCodeData.observe(this) {
             if (it.state == "ok") {
                 //保存用户信息
-                SpUtil.sp().putString("userPhoto", it.data.photo)
-                SpUtil.sp().putString("userToken", it.data.utoken)
-                SpUtil.sp().putString("userid", it.data.userid)
-                SpUtil.sp().putString("userNickname", it.data.name)
-                SpUtil.sp().putString("userPassword", it.data.password)
-                SpUtil.sp().putString("userPhone", it.data.phone)
-                SpUtil.sp().putString("userEmail", it.data.email)
-                SpUtil.sp().putString("alarmflag", it.data.alarmflag)
-                SpUtil.sp().putString("statusflag", it.data.statusflag)
-                SpUtil.sp().putString("actionflag", it.data.actionflag)
+                SpUtil.getMMKV().putString("userPhoto", it.data.photo)
+                SpUtil.getMMKV().putString("userToken", it.data.utoken)
+                SpUtil.getMMKV().putString("userid", it.data.userid)
+                SpUtil.getMMKV().putString("userNickname", it.data.name)
+                SpUtil.getMMKV().putString("userPassword", it.data.password)
+                SpUtil.getMMKV().putString("userPhone", it.data.phone)
+                SpUtil.getMMKV().putString("userEmail", it.data.email)
+                SpUtil.getMMKV().putString("alarmflag", it.data.alarmflag)
+                SpUtil.getMMKV().putString("statusflag", it.data.statusflag)
+                SpUtil.getMMKV().putString("actionflag", it.data.actionflag)
 
                 startActivityByClass(MainActivity::class.java)
             } else {
@@ -80,19 +80,19 @@ class AreaChangeActivity : BaseActivity<EditInfoViewModel, ActivityAreaChangeBin
 
     private fun request() {
         val body = FormBody.Builder()
-            .add("userid", SpUtil.sp().getString("userid", "").toString())
-            .add("name", SpUtil.sp().getString("userNickname", "").toString())
-            .add("phone", SpUtil.sp().getString("userPhone", "").toString())
-            .add("email", SpUtil.sp().getString("userEmail", "").toString())
-            .add("password", SpUtil.sp().getString("userPassword", "").toString())
-            .add("utoken", SpUtil.sp().getString("userToken", "").toString())
-            .add("alarmflag", SpUtil.sp().getString("alarmflag", "").toString())
-            .add("statusflag", SpUtil.sp().getString("statusflag", "").toString())
-            .add("actionflag", SpUtil.sp().getString("actionflag", "").toString())
+            .add("userid", SpUtil.getMMKV().getString("userid", "").toString())
+            .add("name", SpUtil.getMMKV().getString("userNickname", "").toString())
+            .add("phone", SpUtil.getMMKV().getString("userPhone", "").toString())
+            .add("email", SpUtil.getMMKV().getString("userEmail", "").toString())
+            .add("password", SpUtil.getMMKV().getString("userPassword", "").toString())
+            .add("utoken", SpUtil.getMMKV().getString("userToken", "").toString())
+            .add("alarmflag", SpUtil.getMMKV().getString("alarmflag", "").toString())
+            .add("statusflag", SpUtil.getMMKV().getString("statusflag", "").toString())
+            .add("actionflag", SpUtil.getMMKV().getString("actionflag", "").toString())
             .add("os", "Android")
             .build()
 
-        if (SpUtil.sp().getString("userToken", "").toString().isNotBlank()) {
+        if (SpUtil.getMMKV().getString("userToken", "").toString().isNotBlank()) {
             viewModel.setArea(body)
         } else {
             startActivityByClass(MainActivity::class.java)

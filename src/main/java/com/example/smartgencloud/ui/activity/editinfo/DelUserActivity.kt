@@ -13,12 +13,12 @@ import app.common.util.LoadingUtil
 import app.common.util.SpUtil
 import app.common.util.finishActivity
 import app.common.util.getString2
-import app.common.util.setOnViewsClick
 import app.common.util.startActivityByClass
 import app.common.util.textString
-import app.common.util.toolbarText
 import app.config.file.check.isEmail
 import app.config.file.check.isPhone
+import app.common.util.ViewClickUtil
+import app.common.util.initBack
 
 /**
  * Account deletion screen. The account field is prefilled with the stored "userid". A verification
@@ -36,10 +36,10 @@ class DelUserActivity : BaseActivity<DelUserViewModel, ActivityDelUserBinding>()
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         mDataBind.viewmodel = viewModel
-        toolbar.toolbarText(getString2(R.string.account_del)) {
+        toolbar.initBack(getString2(R.string.account_del)) {
             finish()
         }
-        mDataBind.modifyEditAccount.setText(SpUtil.store().decodeString("userid"))
+        mDataBind.modifyEditAccount.setText(SpUtil.getMMKV().decodeString("userid"))
         // 60000 ms total with 1000 ms ticks. onTick shows whole seconds left, so 59999 ms displays
         // as 59.
         timer = TimeCount(60000, 1000)
@@ -47,7 +47,7 @@ class DelUserActivity : BaseActivity<DelUserViewModel, ActivityDelUserBinding>()
 
     override fun onBindViewClick() {
         super.onBindViewClick()
-        setOnViewsClick(mDataBind.tvGetCode, mDataBind.btAccountSubmit) {
+        ViewClickUtil.setOnClick(mDataBind.tvGetCode, mDataBind.btAccountSubmit) {
             when (it.id) {
                 mDataBind.tvGetCode.id -> {
                     // Email is tested before phone, so input matching both is sent as "email".
@@ -81,7 +81,7 @@ class DelUserActivity : BaseActivity<DelUserViewModel, ActivityDelUserBinding>()
 
     private fun onCodeSentResult(bean: TransferDeviceBean) {
         finishActivity(bean.info)
-        LoadingUtil.dismiss(this)
+        LoadingUtil.hideLoading(this)
         // The countdown starts only on state "ok", so after a failure the code button stays
         // clickable.
         if (bean.state == "ok") {
@@ -91,19 +91,19 @@ class DelUserActivity : BaseActivity<DelUserViewModel, ActivityDelUserBinding>()
 
     private fun onDeleteResult(bean: TransferDeviceBean) {
         finishActivity(bean.info)
-        LoadingUtil.dismiss(this)
+        LoadingUtil.hideLoading(this)
         if (bean.state == "ok") {
             // The photo is reset to the server's default image instead of being removed, so later
             // screens still find a value.
-            SpUtil.store().putString("userPhoto", UrlConfig.baseUrl+"/Public/pic/user.jpg")
-            SpUtil.store().remove("userToken")
-            SpUtil.store().remove("userid")
-            SpUtil.store().remove("userPhone")
-            SpUtil.store().remove("userEmail")
-            SpUtil.store().remove("userPassword")
-            SpUtil.store().remove("userNickname")
+            SpUtil.getMMKV().putString("userPhoto", UrlConfig.baseUrl+"/Public/pic/user.jpg")
+            SpUtil.getMMKV().remove("userToken")
+            SpUtil.getMMKV().remove("userid")
+            SpUtil.getMMKV().remove("userPhone")
+            SpUtil.getMMKV().remove("userEmail")
+            SpUtil.getMMKV().remove("userPassword")
+            SpUtil.getMMKV().remove("userNickname")
             // isLogin is written explicitly as false rather than removed.
-            SpUtil.store().putBoolean("isLogin", false)
+            SpUtil.getMMKV().putBoolean("isLogin", false)
             // This screen is finished before LoginActivity starts, so back does not return to a
             // deleted account.
             finish()

@@ -10,17 +10,17 @@ import com.example.smartgencloud.databinding.ActivityLanguageChangeBinding
 import com.example.smartgencloud.ui.activity.splash.SplashActivity
 import app.common.util.SpUtil
 import app.common.util.getString2
-import app.common.util.toolbarText
 import app.language.core.LanguageChangeListener
 import app.language.core.LanguageManager
 import java.util.Locale
+import app.common.util.initBack
 
 class LanguageChangeActivity : BaseActivity<BaseViewModel, ActivityLanguageChangeBinding>() {
 
     lateinit var flag: Locale
 
     override fun initView(savedInstanceState: Bundle?) {
-        toolbar.toolbarText(getString2(R.string.sett_lan)) {
+        toolbar.initBack(getString2(R.string.sett_lan)) {
             finish()
         }
 
@@ -61,11 +61,11 @@ class LanguageChangeActivity : BaseActivity<BaseViewModel, ActivityLanguageChang
      */
     fun changeLanguage(newLocale: Locale) {
         when (newLocale) {
-            Locale.CHINA -> SpUtil.store().putString("language", "zh-cn")
-            Locale.US -> SpUtil.store().putString("language", "en-us")
-            Locale.TAIWAN -> SpUtil.store().putString("language", "zh-tw")
+            Locale.CHINA -> SpUtil.getMMKV().putString("language", "zh-cn")
+            Locale.US -> SpUtil.getMMKV().putString("language", "en-us")
+            Locale.TAIWAN -> SpUtil.getMMKV().putString("language", "zh-tw")
             else -> {
-                SpUtil.store().putString("language", "zh-cn")
+                SpUtil.getMMKV().putString("language", "zh-cn")
             }
         }
         val intent = Intent(this, SplashActivity::class.java)

@@ -9,22 +9,22 @@ import com.example.smartgencloud.databinding.ActivityMapTypeChangeBinding
 import app.common.util.SpUtil
 import app.common.util.finishActivity
 import app.common.util.getString2
-import app.common.util.toolbarText
+import app.common.util.initBack
 
 class MapTypeChangeActivity : BaseActivity<BaseViewModel, ActivityMapTypeChangeBinding>() {
 
     var currentMap: String = ""
 
     override fun initView(savedInstanceState: Bundle?) {
-        toolbar.toolbarText(getString2(R.string.own_map_change)) {
+        toolbar.initBack(getString2(R.string.own_map_change)) {
             finish()
         }
 
         // 未保存地图类型时，英文语言默认 outland，其余默认 inland
-        var mapType = SpUtil.store().getString("maptype", "")
+        var mapType = SpUtil.getMMKV().getString("maptype", "")
         if (mapType.isNullOrBlank()) {
 
-            when (SpUtil.store().getString("language", "")) {
+            when (SpUtil.getMMKV().getString("language", "")) {
                 "en-us" -> mapType = "outland"
                 else -> {
                     mapType = "inland"
@@ -47,7 +47,7 @@ class MapTypeChangeActivity : BaseActivity<BaseViewModel, ActivityMapTypeChangeB
             }
             // If checkedId matches neither button, currentMap keeps its previous value, which
             // starts as "", and that value is saved.
-            SpUtil.store().putString("maptype", currentMap)
+            SpUtil.getMMKV().putString("maptype", currentMap)
             finishActivity(getString2(R.string.map_chage_success))
         })
     }

@@ -2,15 +2,16 @@ package com.example.smartgencloud.ui.activity.editinfo
 
 import android.os.Bundle
 import app.common.util.ToolbarHelper
-import com.common.ext.finishActivity
-import com.common.ext.getString2
-import com.common.ext.setOnclickNoRepeat
-import com.common.ext.textString
 import com.common.net.model.base.LoadStatusEntity
 import com.example.smartgencloud.R
 import com.example.smartgencloud.base.BaseActivity
 import com.example.smartgencloud.databinding.ActivitySuggestionBinding
 import com.example.smartgencloud.ui.activity.editinfo.viewmodel.EditInfoViewModel
+import app.common.util.ViewClickUtil
+import app.common.util.finishActivity
+import app.common.util.getString2
+import app.common.util.textString
+import app.common.util.initBack
 
 /**
  * Screen for sending user feedback; an empty entry is never submitted.
@@ -18,12 +19,12 @@ import com.example.smartgencloud.ui.activity.editinfo.viewmodel.EditInfoViewMode
 class SuggestionActivity : BaseActivity<EditInfoViewModel, ActivitySuggestionBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         //标题栏设置
-        ToolbarHelper(mToolbar, getString2(R.string.own_suggestion)) { finish() }
-        setOnclickNoRepeat(mDataBind.suggestSub) {
+        toolbar.initBack(getString2(R.string.own_suggestion)) { finish() }
+        ViewClickUtil.setOnClick(mDataBind.suggestSub) {
             // Only the raw text is checked, so whitespace-only input still goes to the server.
             if (mDataBind.suggestionContent.textString().isEmpty()) {
                 finishActivity(getString2(R.string.complete_mes))
-                return@setOnclickNoRepeat
+                return@setOnClick
             } else {
                 viewModel.opinion(mDataBind.suggestionContent.textString())
             }

@@ -20,7 +20,7 @@ class ForgetPassActivity : BaseActivity<LoginViewModel, ActivityForgetPassBindin
     private lateinit var timer: TimeCount
 
     private fun onCheckCodeResult(bean: TransferDeviceBean) {
-        LoadingUtil.hide(this@ForgetPassActivity)
+        LoadingUtil.hideLoading(this@ForgetPassActivity)
         if (bean.state == "ok") {
             viewModel.sendCode("respw")
         } else {
@@ -29,7 +29,7 @@ class ForgetPassActivity : BaseActivity<LoginViewModel, ActivityForgetPassBindin
     }
 
     private fun onSendCodeResult(bean: TransferDeviceBean) {
-        LoadingUtil.hide(this@ForgetPassActivity)
+        LoadingUtil.hideLoading(this@ForgetPassActivity)
         finishActivity(bean.info)
         if (bean.state == "ok") {
             timer.start()
@@ -37,7 +37,7 @@ class ForgetPassActivity : BaseActivity<LoginViewModel, ActivityForgetPassBindin
     }
 
     private fun onResetResult(bean: TransferDeviceBean) {
-        LoadingUtil.hide(this@ForgetPassActivity)
+        LoadingUtil.hideLoading(this@ForgetPassActivity)
         finishActivity(bean.info)
         if (bean.state == "ok") {
             finish()
@@ -45,8 +45,8 @@ class ForgetPassActivity : BaseActivity<LoginViewModel, ActivityForgetPassBindin
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.viewModel = viewModel
-        binding.click = ClickProxy()
+        mDataBind.viewModel = viewModel
+        mDataBind.click = ClickProxy()
         timer = TimeCount(60000, 1000)
     }
 
@@ -72,7 +72,7 @@ class ForgetPassActivity : BaseActivity<LoginViewModel, ActivityForgetPassBindin
     }
 
     override fun onRequestError(loadStatus: LoadStatusEntity) {
-        LoadingUtil.hide(this)
+        LoadingUtil.hideLoading(this)
     }
 
     // 事件处理
@@ -87,7 +87,7 @@ class ForgetPassActivity : BaseActivity<LoginViewModel, ActivityForgetPassBindin
                     finishActivity(getString2(R.string.pass_length_unenough))
                     return
                 }
-                LoadingUtil.show(this@ForgetPassActivity, getString2(R.string.state_load))
+                LoadingUtil.showLoading(this@ForgetPassActivity, getString2(R.string.state_load))
                 viewModel.resetPassWord()
             }
         }
@@ -95,11 +95,11 @@ class ForgetPassActivity : BaseActivity<LoginViewModel, ActivityForgetPassBindin
         fun sendCode() {
             // 验证账号类型，手机号或者邮箱
             if (AccountValidator.isPhone(viewModel.registerName.get().trim()) || AccountValidator.isEmail(viewModel.registerName.get().trim())) {
-                LoadingUtil.show(this@ForgetPassActivity, getString2(R.string.state_load))
+                LoadingUtil.showLoading(this@ForgetPassActivity, getString2(R.string.state_load))
                 // 检查是否注册过
                 viewModel.checkIsContains()
             } else {
-                binding.etInputAccount.error = resources.getString(R.string.account_err)
+                mDataBind.etInputAccount.error = resources.getString(R.string.account_err)
                 return
             }
         }
@@ -114,15 +114,15 @@ class ForgetPassActivity : BaseActivity<LoginViewModel, ActivityForgetPassBindin
         CountDownTimer(millisInFuture, countDownInterval) {
 
         override fun onFinish() {
-            binding.forgetSendNum.text = getString2(R.string.get_code)
-            binding.forgetSendNum.isClickable = true
-            binding.forgetSendNum.setBackgroundResource(R.drawable.shape_login_select)
+            mDataBind.forgetSendNum.text = getString2(R.string.get_code)
+            mDataBind.forgetSendNum.isClickable = true
+            mDataBind.forgetSendNum.setBackgroundResource(R.drawable.shape_login_select)
         }
 
         override fun onTick(millisUntilFinished: Long) {
-            binding.forgetSendNum.setBackgroundResource(R.drawable.shpe_send_auth_code_select)
-            binding.forgetSendNum.isClickable = false
-            binding.forgetSendNum.text =
+            mDataBind.forgetSendNum.setBackgroundResource(R.drawable.shpe_send_auth_code_select)
+            mDataBind.forgetSendNum.isClickable = false
+            mDataBind.forgetSendNum.text =
                 "(" + millisUntilFinished / 1000 + ")" + getString2(R.string.resend)
         }
     }

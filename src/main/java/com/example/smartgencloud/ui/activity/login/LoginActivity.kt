@@ -18,7 +18,6 @@ import app.common.util.getString2
 import app.common.util.isEqualStr
 import app.common.util.startActivityByClass
 import app.config.file.check.AccountValidator
-import app.language.core.LanguageHelper
 import com.common.net.model.base.LoadStatusEntity
 import com.example.smartgencloud.R
 import com.example.smartgencloud.base.BaseActivity
@@ -30,19 +29,20 @@ import com.example.smartgencloud.ui.activity.splash.SplashActivity
 import java.util.Locale
 import me.jessyan.autosize.AutoSizeCompat
 import okhttp3.FormBody
+import app.language.core.LanguageManager
 
 /**
  * Description: 登录页
  */
 class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
-        binding.viewModel = viewModel
+        mDataBind.viewModel = viewModel
         // 设置事件监听
-        binding.click = LoginClickProxy()
+        mDataBind.click = LoginClickProxy()
         // 初始化协议和隐私政策
         val style = SpannableStringBuilder(getString2(R.string.user_aggrement))
         // 设置部分文字变成可点击的文本
-        if (isEqualStr(getString2(R.string.lable_lang), "en-us")) {
+        if (getString2(R.string.lable_lang).isEqualStr("en-us")) {
             style.setSpan(TextClick(), 53, 67, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             style.setSpan(PerferShion(), 71, 85, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         } else {
@@ -50,36 +50,36 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
             style.setSpan(PerferShion(), 13, 17, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         // 赋值并设置点击事件生效
-        binding.tvUserAggrement.text = style
-        binding.tvUserAggrement.movementMethod = LinkMovementMethod.getInstance()
-        binding.tvUserAggrement.highlightColor = Color.TRANSPARENT
+        mDataBind.tvUserAggrement.text = style
+        mDataBind.tvUserAggrement.movementMethod = LinkMovementMethod.getInstance()
+        mDataBind.tvUserAggrement.highlightColor = Color.TRANSPARENT
         // 设置切换地区
-        if (SpUtil.kv().getBoolean("isChina", true)) {
-            binding.rbChangeChina.isChecked = true
+        if (SpUtil.getMMKV().getBoolean("isChina", true)) {
+            mDataBind.rbChangeChina.isChecked = true
         } else {
-            binding.rbChangeOther.isChecked = true
+            mDataBind.rbChangeOther.isChecked = true
         }
 
         // 设置切换地区
-        binding.rgChangeArea.setOnCheckedChangeListener { radioGroup, id ->
+        mDataBind.rgChangeArea.setOnCheckedChangeListener { radioGroup, id ->
             when (id) {
                 // 切换地区到中国
                 R.id.rb_change_china -> {
                     ServerConfig.baseUrl = "http://www.region-a.example/"
                     ServerConfig.wsUrl = "ws://www.region-a.example:8080/ws"
                     ServerConfig.apiUrl = "http://www.region-a.example:8080/"
-                    SpUtil.kv().putBoolean("isChina", true)
-                    SpUtil.kv().putString("language", "zh-cn")
-                    LanguageHelper.setAppLanguage(this, Locale.CHINA)
+                    SpUtil.getMMKV().putBoolean("isChina", true)
+                    SpUtil.getMMKV().putString("language", "zh-cn")
+                    LanguageManager.setLanguage(this, Locale.CHINA)
                 }
                 // 切换地区到其它地区
                 R.id.rb_change_other -> {
                     ServerConfig.baseUrl = "http://www.region-b.example/"
                     ServerConfig.wsUrl = "ws://www.region-b.example:8080/ws"
                     ServerConfig.apiUrl = "http://www.region-b.example:8080/"
-                    SpUtil.kv().putBoolean("isChina", false)
-                    SpUtil.kv().putString("language", "en-us")
-                    LanguageHelper.setAppLanguage(this, Locale.US)
+                    SpUtil.getMMKV().putBoolean("isChina", false)
+                    SpUtil.getMMKV().putString("language", "en-us")
+                    LanguageManager.setLanguage(this, Locale.US)
                 }
             }
             val intent = Intent(
@@ -95,19 +95,19 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
 
     private fun onLoginSuccess(bean: UserInfoBean) {
         // 存储用户信息
-        LoadingUtil.hide(this)
+        LoadingUtil.hideLoading(this)
         // 这个字段用来判断是否登录的
-        SpUtil.kv().putBoolean("isLogin", true)
-        SpUtil.kv().putString("userPhoto", bean.photo)
-        SpUtil.kv().putString("userToken", bean.utoken)
-        SpUtil.kv().putString("userid", bean.userid)
-        SpUtil.kv().putString("userPassword", bean.password)
-        SpUtil.kv().putString("userNickname", bean.name)
-        SpUtil.kv().putString("userPhone", bean.phone)
-        SpUtil.kv().putString("userEmail", bean.email)
-        SpUtil.kv().putString("alarmflag", bean.alarmflag)
-        SpUtil.kv().putString("statusflag", bean.statusflag)
-        SpUtil.kv().putString("actionflag", bean.actionflag)
+        SpUtil.getMMKV().putBoolean("isLogin", true)
+        SpUtil.getMMKV().putString("userPhoto", bean.photo)
+        SpUtil.getMMKV().putString("userToken", bean.utoken)
+        SpUtil.getMMKV().putString("userid", bean.userid)
+        SpUtil.getMMKV().putString("userPassword", bean.password)
+        SpUtil.getMMKV().putString("userNickname", bean.name)
+        SpUtil.getMMKV().putString("userPhone", bean.phone)
+        SpUtil.getMMKV().putString("userEmail", bean.email)
+        SpUtil.getMMKV().putString("alarmflag", bean.alarmflag)
+        SpUtil.getMMKV().putString("statusflag", bean.statusflag)
+        SpUtil.getMMKV().putString("actionflag", bean.actionflag)
         // 登录成功后返回
         finish()
     }
@@ -128,7 +128,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
     override fun showToolBar(): Boolean = false
 
     override fun onRequestError(loadStatus: LoadStatusEntity) {
-        LoadingUtil.hide(this)
+        LoadingUtil.hideLoading(this)
         when (loadStatus.requestCode) {
             "phoneloginjson" -> {
                 finishActivity(loadStatus.errorMessage)
@@ -155,7 +155,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
                 finishActivity(getString2(R.string.complete_mes))
                 return
             }
-            if (!binding.cbUserXieyi.isChecked) {
+            if (!mDataBind.cbUserXieyi.isChecked) {
                 finishActivity(getString2(R.string.accept_xieyi))
                 return
             }
@@ -166,13 +166,13 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
                     .add("password", viewModel.password.get().trim())
                     .add(
                         "devicetoken",
-                        SpUtil.kv().getString("deviceToken", "").toString()
+                        SpUtil.getMMKV().getString("deviceToken", "").toString()
                     )
-                    .add("timezone", SpUtil.kv().decodeString("zone").toString())
+                    .add("timezone", SpUtil.getMMKV().decodeString("zone").toString())
                     .build()
                 // 开始登录
                 viewModel.login(body)
-                LoadingUtil.show(this@LoginActivity, getString2(R.string.state_load))
+                LoadingUtil.showLoading(this@LoginActivity, getString2(R.string.state_load))
             } else {
                 finishActivity(getString2(R.string.account_err))
             }

@@ -12,7 +12,6 @@ import android.text.style.ClickableSpan
 import android.view.View
 import app.common.cache.UserInfoCache
 import app.common.net.config.ApiConfig
-import app.common.util.DialogUtil
 import app.common.util.finishActivity
 import app.common.util.getString2
 import app.common.util.isEqualStr
@@ -22,6 +21,7 @@ import com.example.smartgencloud.base.BaseActivity
 import com.example.smartgencloud.databinding.ActivityUserRegisterBinding
 import com.example.smartgencloud.ui.activity.AgreementActivity
 import com.example.smartgencloud.ui.activity.login.viewmodel.LoginViewModel
+import app.common.util.LoadingUtil
 
 class UserRegisterActivity : BaseActivity<LoginViewModel, ActivityUserRegisterBinding>() {
     /**
@@ -32,8 +32,8 @@ class UserRegisterActivity : BaseActivity<LoginViewModel, ActivityUserRegisterBi
     override fun showToolBar() = false
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.viewModel = viewModel
-        binding.click = ClickProxy()
+        mDataBind.viewModel = viewModel
+        mDataBind.click = ClickProxy()
         // 60-second countdown ticking once per second; started only after a send-code reply with
         // state "ok", so the resend button stays locked for that window.
         timer = TimeCount(60 * 1000, 1000)
@@ -71,33 +71,33 @@ class UserRegisterActivity : BaseActivity<LoginViewModel, ActivityUserRegisterBi
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        binding.tvUserAggrement.text = spannableStringBuilder
+        mDataBind.tvUserAggrement.text = spannableStringBuilder
         // Without LinkMovementMethod the ClickableSpans render but never receive taps.
-        binding.tvUserAggrement.movementMethod = LinkMovementMethod.getInstance()
+        mDataBind.tvUserAggrement.movementMethod = LinkMovementMethod.getInstance()
         //清除点击时的高亮背景
-        binding.tvUserAggrement.highlightColor = Color.TRANSPARENT
+        mDataBind.tvUserAggrement.highlightColor = Color.TRANSPARENT
     }
 
     override fun onRequestSuccess() {
         viewModel.sendCodeData.observe(this) {
-            DialogUtil.hideLoading(this)
+            LoadingUtil.hideLoading(this)
             // The server message is shown whatever the state, so failures still reach the user.
-            it.info.finishActivity()
+            finishActivity(it.info)
             if (it.state == "ok") {
                 timer.start()
             }
         }
 
         viewModel.registerData.observe(this) {
-            DialogUtil.hideLoading(this)
+            LoadingUtil.hideLoading(this)
             //保存到缓存
             UserInfoCache.instance.save(it)
             if (it.state == "ok") {
                 //注册成功页面界面消失
-                it.info.finishActivity()
+                finishActivity(it.info)
                 finish()
             } else {
-                it.info.finishActivity()
+                finishActivity(it.info)
             }
         }
     }
@@ -125,17 +125,17 @@ class UserRegisterActivity : BaseActivity<LoginViewModel, ActivityUserRegisterBi
             ) {
                 //判断密码位数
                 if (viewModel.registerword.get().trim().length < 5) {
-                    getString2(R.string.pass_length_unenough).finishActivity()
-                } else if (!binding.cbUserXieyi.isChecked) {//同意协议
-                    getString2(R.string.accept_xieyi).finishActivity()
+                    finishActivity(getString2(R.string.pass_length_unenough))
+                } else if (!mDataBind.cbUserXieyi.isChecked) {//同意协议
+                    finishActivity(getString2(R.string.accept_xieyi))
                 } else {
-                    DialogUtil.showLoading(this@UserRegisterActivity, getString2(R.string.state_load))
+                    LoadingUtil.showLoading(this@UserRegisterActivity, getString2(R.string.state_load))
                     // The loading dialog shown here is hidden by the registerData observer, which
                     // needs a reply to arrive.
                     viewModel.registerContains()
                 }
             } else {
-                getString2(R.string.perfect_infomation).finishActivity()
+                finishActivity(getString2(R.string.perfect_infomation))
             }
         }
 
@@ -148,11 +148,11 @@ class UserRegisterActivity : BaseActivity<LoginViewModel, ActivityUserRegisterBi
             if (AccountFormat.isPhone(viewModel.registerName.get().trim())
                 || AccountFormat.isEmail(viewModel.registerName.get().trim())
             ) {
-                DialogUtil.showLoading(this@UserRegisterActivity, getString2(R.string.state_load))
+                LoadingUtil.showLoading(this@UserRegisterActivity, getString2(R.string.state_load))
                 // "reg" selects the registration flavour of the verification code request.
                 viewModel.sendCode("reg")
             } else {
-                binding.etInputAccount.error = this@UserRegisterActivity.resources.getString(R.string.account_err)
+                mDataBind.etInputAccount.error = this@UserRegisterActivity.resources.getString(R.string.account_err)
             }
         }
 
@@ -164,11 +164,11 @@ class UserRegisterActivity : BaseActivity<LoginViewModel, ActivityUserRegisterBi
     inner class TimeCount(millisInFuture: Long, countDownInterval: Long) :
         CountDownTimer(millisInFuture, countDownInterval) {
         override fun onTick(millisUntilFinished: Long) {
-            binding.registerSendNum
+            mDataBind.registerSendNum
                 .setBackgroundResource(R.drawable.shpe_send_auth_code_select)
-            binding.registerSendNum.isClickable = false
+            mDataBind.registerSendNum.isClickable = false
             // Whole seconds left, truncated: 59,400 ms remaining shows as "(59)".
-            binding.registerSendNum
+            mDataBind.registerSendNum
                 .text =
                 "(" + millisUntilFinished / 1000 + ")" + getString2(R.string.resend)
         }
@@ -177,10 +177,10 @@ class UserRegisterActivity : BaseActivity<LoginViewModel, ActivityUserRegisterBi
          * Restores the clickable state and style that onTick disabled.
          */
         override fun onFinish() {
-            binding.registerSendNum
+            mDataBind.registerSendNum
                 .text = getString2(R.string.get_code)
-            binding.registerSendNum.isClickable = true
-            binding.registerSendNum
+            mDataBind.registerSendNum.isClickable = true
+            mDataBind.registerSendNum
                 .setBackgroundResource(R.drawable.shape_login_select)
         }
     }

@@ -21,6 +21,9 @@ import lib.common.util.AppManager
 import lib.common.util.CommonUtils
 import lib.update.app.http.UpdateHttpManager
 import lib.updater.core.AppUpdater
+import app.common.util.finishActivity
+import app.common.util.getColor
+import app.common.util.getString2
 
 class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
@@ -133,8 +136,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         AppUpdater.with(this).setUpdateUrl(url)
             .setHttpManager(UpdateHttpManager(this, 0))
             .setTopPicture(R.drawable.update_app_top_bg)
-            .setTopColor(CommonUtils.getColor(R.color.colorTheme))//顶部Banner颜色
-            .setProgressColor(CommonUtils.getColor(R.color.white)) // 进度条颜色
+            .setTopColor(getColor(R.color.colorTheme))//顶部Banner颜色
+            .setProgressColor(getColor(R.color.white)) // 进度条颜色
             .update();
     }
 
@@ -155,7 +158,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 //true 退出
                 AppManager.exitApp()
             } else {
-                CommonUtils.showToast(CommonUtils.getString(R.string.again_exit))
+                finishActivity(getString2(R.string.again_exit))
                 //两秒之内，再次点击退出按钮
                 exitPending = true
                 val activity = this

@@ -3,10 +3,8 @@ package com.example.smartgencloud.ui.activity.maintenance
 import android.os.Bundle
 import app.common.util.finishActivity
 import app.common.util.getString2
-import app.common.util.gone
 import app.common.util.initBack
 import app.common.util.isEqualStr
-import app.common.util.setOnClick
 import app.common.util.textString
 import com.example.smartgencloud.R
 import com.example.smartgencloud.base.BaseActivity
@@ -17,6 +15,8 @@ import com.lxj.xpopupext.popup.TimePickerPopup
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import app.common.util.ViewClickUtil
+import app.common.util.ViewVisibilityUtil
 
 /**
  * Adds a maintenance item, or edits one when the "type" extra is anything other than "add"; the
@@ -37,7 +37,7 @@ class AddMaintenanceActivity : BaseActivity<MaintenanceViewModel, ActivityAddMai
     var currentTime: String = ""
 
     override fun onRequestSuccess() {
-        mToolbar.initBack(getString2(R.string.maintenance_add_item)) {
+        toolbar.initBack(getString2(R.string.maintenance_add_item)) {
             finish()
         }
         val bundle: Bundle? = intent.extras
@@ -66,8 +66,8 @@ class AddMaintenanceActivity : BaseActivity<MaintenanceViewModel, ActivityAddMai
         // Editing has no "recent" inputs: those rows are hidden and their values are never sent to
         // editMaintenance.
         if (!type.isEqualStr("add")) {
-            mDataBind.llMaintenRecentDay.gone()
-            mDataBind.llMaintenRecentH.gone()
+            ViewVisibilityUtil.hide(mDataBind.llMaintenRecentDay)
+            ViewVisibilityUtil.hide(mDataBind.llMaintenRecentH)
             mDataBind.etMaintenProject.setText(name)
             mDataBind.etMaintenCycleDay.setText(cycleday)
             mDataBind.etMaintenCycleH.setText(cyclehours)
@@ -85,7 +85,7 @@ class AddMaintenanceActivity : BaseActivity<MaintenanceViewModel, ActivityAddMai
     }
 
     override fun onBindViewClick() {
-        setOnClick(mDataBind.etMaintenRecentDay) {
+        ViewClickUtil.setOnClick(mDataBind.etMaintenRecentDay) {
             val instance = Calendar.getInstance()
             // Parsing the stored string back means the popup opens on the last confirmed date, or
             // today if none was confirmed.
@@ -98,7 +98,7 @@ class AddMaintenanceActivity : BaseActivity<MaintenanceViewModel, ActivityAddMai
                 .asCustom(timePickerPopup)
                 .K()
         }
-        setOnClick(mDataBind.btAddBottom) {
+        ViewClickUtil.setOnClick(mDataBind.btAddBottom) {
             name = mDataBind.etMaintenProject.textString()
             cycleday = mDataBind.etMaintenCycleDay.textString()
             cyclehours = mDataBind.etMaintenCycleH.textString()
@@ -114,7 +114,7 @@ class AddMaintenanceActivity : BaseActivity<MaintenanceViewModel, ActivityAddMai
                     finishActivity(getString2(R.string.complete_mes))
                     return@setOnClick
                 }
-                mViewModel.editMaintenance(
+                viewModel.editMaintenance(
                     name,
                     cycleday,
                     cyclehours,
@@ -130,7 +130,7 @@ class AddMaintenanceActivity : BaseActivity<MaintenanceViewModel, ActivityAddMai
                     finishActivity(getString2(R.string.complete_mes))
                     return@setOnClick
                 }
-                mViewModel.addMaintenance(
+                viewModel.addMaintenance(
                     name,
                     cycleday,
                     cyclehours,
@@ -147,14 +147,14 @@ class AddMaintenanceActivity : BaseActivity<MaintenanceViewModel, ActivityAddMai
     override fun initObserver() {
         // Both results close the screen on state "ok"; any other state passes the server's info
         // text to finishActivity.
-        mViewModel.editMaintenanceResult().observe(this) {bean->
+        viewModel.editMaintenanceResult().observe(this) {bean->
             if (bean.state.isEqualStr("ok")) {
                 finish()
             } else {
                 finishActivity(bean.info)
             }
         }
-        mViewModel.addMaintenanceResult().observe(this) {bean->
+        viewModel.addMaintenanceResult().observe(this) {bean->
             if (bean.state.isEqualStr("ok")) {
                 finish()
             } else {

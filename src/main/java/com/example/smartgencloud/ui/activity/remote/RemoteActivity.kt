@@ -9,12 +9,9 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.common.util.ActivityStack
-import app.common.util.LoadingUtils
 import app.common.util.SpUtil
-import app.common.util.dpToPx
 import app.common.util.finishActivity
 import app.common.util.getString2
-import app.common.util.initToolbar
 import app.common.util.startActivityWithBundle
 import app.common.util.toJson2
 import app.config.file.FileUtil
@@ -39,6 +36,9 @@ import java.util.Date
 import java.util.LinkedHashMap
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.common.util.DisplayUtil
+import app.common.util.LoadingUtil
+import app.common.util.ToolbarHelper
 
 class RemoteActivity :BaseActivity<RemoteViewModel, ActivityRemoteBinding>() {
 
@@ -57,18 +57,18 @@ class RemoteActivity :BaseActivity<RemoteViewModel, ActivityRemoteBinding>() {
             deviceInfo = it.getSerializable("device") as DeviceListBean.DeiviceBean
         }
 
-        toolbar.initToolbar(
-            getString2(R.string.remote_module_one),
-            0, R.drawable.ic_remote_add, {
+        ToolbarHelper.initToolbar(
+            toolbar, getString2(R.string.remote_module_one),
+            rightIcon = R.drawable.ic_remote_add, onToolbarBack = {
                 finish()
-            }, {
+            }, onToolbarRightClick = {
                 showXpopupRemote()
             }
         )
 
         // Cached device, edited and file-name values are cleared on every successful load, so each
         // screen session starts without earlier merges.
-        SpUtil.mmkv().removeValuesForKeys(arrayOf("deviceOneData", "deviceThreeData", "deviceFileName"))
+        SpUtil.getMMKV().removeValuesForKeys(arrayOf("deviceOneData", "deviceThreeData", "deviceFileName"))
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -165,7 +165,7 @@ class RemoteActivity :BaseActivity<RemoteViewModel, ActivityRemoteBinding>() {
                 1 -> { //从设备读取配置到手机，保存时需要兼容之前读取的数据进行合并
                     // The empty default turns a missing key into "", so only a non-empty earlier
                     // read is merged; the first read stores the device map as it arrives.
-                    val aa = SpUtil.mmkv().decodeString("deviceOneData", "")!!
+                    val aa = SpUtil.getMMKV().decodeString("deviceOneData", "")!!
                     if (aa.isNotEmpty()) { //需要与之前读取的数据进行合并
                         // Earlier device data is parsed back into an ordered map so that putAll
                         // keeps the key order and lets values from compareMaps replace earlier
@@ -174,32 +174,32 @@ class RemoteActivity :BaseActivity<RemoteViewModel, ActivityRemoteBinding>() {
                         oneMap.putAll(
                             FileUtil().compareMaps(oneMap, it, 1)
                         )
-                        SpUtil.mmkv().encode("deviceOneData", toJson2(oneMap))
+                        SpUtil.getMMKV().encode("deviceOneData", oneMap.toJson2())
                     } else {
-                        SpUtil.mmkv().encode("deviceOneData", toJson2(it))
+                        SpUtil.getMMKV().encode("deviceOneData", it.toJson2())
                     }
-                    LoadingUtils.dismissLoading(this)
+                    LoadingUtil.hideLoading(this)
                     finishActivity(getString2(R.string.remote_module_eight))
                 }
                 2 -> { //从设备读取配置到手机本地后，想要把最新配置保存到设备上，也需要兼容之前的配置做合并
                     // This branch is reached only after option 1 saw a non-empty
                     // "deviceThreeData", so the edited map is expected to exist here.
-                    val bb = SpUtil.mmkv().decodeString("deviceThreeData")
+                    val bb = SpUtil.getMMKV().decodeString("deviceThreeData")
                     val threeMap = a.O(bb, LinkedHashMap<String, Int>().javaClass)
                     // The freshly read device map goes first and the edited map second; swapping
                     // them would change which side compareMaps favours.
                     val finalMap = FileUtil().compareMaps(it, threeMap, 1)
-                    viewModel.saveDeviceParams(deviceInfo.token, toJson2(finalMap))
+                    viewModel.saveDeviceParams(deviceInfo.token, finalMap.toJson2())
                 }
             }
         })
 
         //修改已经保存成功的设备命令集合
         viewModel.saveParamsResult.observe(this, Observer {
-            LoadingUtils.dismissLoading(this)
+            LoadingUtil.hideLoading(this)
             // Edited values are cleared only after the device accepts them, so a failed save keeps
             // them for another attempt.
-            SpUtil.mmkv().remove("deviceThreeData")
+            SpUtil.getMMKV().remove("deviceThreeData")
             finishActivity(it.info)
         })
 
@@ -209,10 +209,10 @@ class RemoteActivity :BaseActivity<RemoteViewModel, ActivityRemoteBinding>() {
             // writing, so a file keeps user edits on top of the values read from the device.
             val map =
                 a.O(
-                    SpUtil.mmkv().decodeString("deviceThreeData"),
+                    SpUtil.getMMKV().decodeString("deviceThreeData"),
                     LinkedHashMap<String, Int>().javaClass
                 )
-            val oneMapData = SpUtil.mmkv().decodeString("deviceOneData")
+            val oneMapData = SpUtil.getMMKV().decodeString("deviceOneData")
             val oneMap = a.O(oneMapData, LinkedHashMap<String, Int>().javaClass)
             // A null or empty edited map skips the merge, and the snapshot is written unchanged.
             if (map?.isEmpty() == false) {
@@ -237,7 +237,7 @@ class RemoteActivity :BaseActivity<RemoteViewModel, ActivityRemoteBinding>() {
             // Without an earlier device read (isSaveAs 0), the module's parameters become the
             // snapshot first, and only then is the config list requested, so configReadResult
             // always finds "deviceOneData" set.
-            SpUtil.mmkv().encode("deviceOneData", toJson2(it))
+            SpUtil.getMMKV().encode("deviceOneData", it.toJson2())
             viewModel.getConfigReadList(moduleid)
         })
     }
@@ -246,14 +246,14 @@ class RemoteActivity :BaseActivity<RemoteViewModel, ActivityRemoteBinding>() {
      * 保存当前设备到指定本地文件
      */
     private fun saveAsDeviceConfigure(cmap: Map<String, Int>, list: ArrayList<configRead>) {
-        LoadingUtils.dismissLoading(this)
+        LoadingUtil.hideLoading(this)
         var succ = false
         val sdf: SimpleDateFormat = SimpleDateFormat("yyyyMMddHHmmss")
         val date = sdf.format(Date())
         val defaultName = deviceInfo.modulename + "_" + date
         // The generated name is stored before the dialog is shown, so a later "save to current
         // file" finds a non-empty name even if this dialog is dismissed.
-        SpUtil.mmkv().encode("deviceFileName", defaultName)
+        SpUtil.getMMKV().encode("deviceFileName", defaultName)
 
         b.b(this)
             .e0(true)
@@ -262,7 +262,7 @@ class RemoteActivity :BaseActivity<RemoteViewModel, ActivityRemoteBinding>() {
                 getString2(R.string.remote_module_nine),
                 "", defaultName, ""
             ) { input ->
-                LoadingUtils.showLoading(this, getString2(R.string.state_load))
+                LoadingUtil.showLoading(this, getString2(R.string.state_load))
                 // The write runs when the dialog is confirmed, before the coroutine starts, so
                 // succ is already final when it is read after the delay.
                 succ = FileUtil().writeConfigFile(deviceInfo.seriesname, input, cmap, list)
@@ -270,7 +270,7 @@ class RemoteActivity :BaseActivity<RemoteViewModel, ActivityRemoteBinding>() {
                     // The fixed 3000 ms delay keeps the loading dialog on screen for a set time
                     // before closing the screen on success; a failed write only hides the dialog.
                     delay(3000)
-                    LoadingUtils.dismissLoading(this@RemoteActivity)
+                    LoadingUtil.hideLoading(this@RemoteActivity)
                     if (succ) {
                         finishActivity(getString2(R.string.remote_module_ten))
                     }
@@ -285,13 +285,13 @@ class RemoteActivity :BaseActivity<RemoteViewModel, ActivityRemoteBinding>() {
     private fun saveDeviceConfigure(cmap: Map<String, Int>, list: ArrayList<configRead>) {
         // An empty name means nothing has been read or saved in this session, because
         // onRequestSuccess clears the key, so the user is asked for a name.
-        val defaultName = SpUtil.mmkv().decodeString("deviceFileName", "")!!
+        val defaultName = SpUtil.getMMKV().decodeString("deviceFileName", "")!!
         if (defaultName.isEmpty()) {
-            LoadingUtils.dismissLoading(this)
+            LoadingUtil.hideLoading(this)
             val sdf: SimpleDateFormat = SimpleDateFormat("yyyyMMddHHmmss")
             val date = sdf.format(Date())
             val defaultName = deviceInfo.modulename + "_" + date
-            SpUtil.mmkv().encode("deviceFileName", defaultName)
+            SpUtil.getMMKV().encode("deviceFileName", defaultName)
             //输入文件名弹窗
             var succ = false
             b.b(this)
@@ -301,10 +301,10 @@ class RemoteActivity :BaseActivity<RemoteViewModel, ActivityRemoteBinding>() {
                     "", defaultName, ""
                 ) { input ->
                     succ = FileUtil().writeConfigFile(deviceInfo.seriesname, input, cmap, list)
-                    LoadingUtils.showLoading(this, getString2(R.string.state_load))
+                    LoadingUtil.showLoading(this, getString2(R.string.state_load))
                     lifecycleScope.launch {
                         delay(3000)
-                        LoadingUtils.dismissLoading(this@RemoteActivity)
+                        LoadingUtil.hideLoading(this@RemoteActivity)
                         if (succ) {
                             finishActivity(getString2(R.string.remote_module_ten))
                         }
@@ -316,7 +316,7 @@ class RemoteActivity :BaseActivity<RemoteViewModel, ActivityRemoteBinding>() {
             val b = FileUtil().writeConfigFile(deviceInfo.seriesname, defaultName, cmap, list)
             lifecycleScope.launch {
                 delay(3000)
-                LoadingUtils.dismissLoading(this@RemoteActivity)
+                LoadingUtil.hideLoading(this@RemoteActivity)
                 if (b) {
                     finishActivity(getString2(R.string.remote_module_ten))
                 }
@@ -362,27 +362,27 @@ class RemoteActivity :BaseActivity<RemoteViewModel, ActivityRemoteBinding>() {
             .F(toolbar.imageRight)
             .Y(true)
             .S(false)
-            .m0(dpToPx(6f))
+            .m0(DisplayUtil.dp2px(6f))
             .t(
                 customBubblePopup
-                    .U(-dpToPx(8f))
-                    .W(dpToPx(15f))
-                    .T(dpToPx(10f))
+                    .U(-DisplayUtil.dp2px(8f))
+                    .W(DisplayUtil.dp2px(15f))
+                    .T(DisplayUtil.dp2px(10f))
             )
             .K()
         customBubblePopup.setOnClick(object : CustomBubbleAttachPopup.OnClick {
             override fun onClick(click: Int) {
                 when (click) {
                     0 -> { //查找目标设备并保存到手机本地
-                        LoadingUtils.showLoading(this@RemoteActivity, getString2(R.string.state_load))
+                        LoadingUtil.showLoading(this@RemoteActivity, getString2(R.string.state_load))
                         // isSaveAs decides how deviceParamsResult is handled and, for options 3
                         // and 4, whether the device has already been read in this session.
                         isSaveAs = 1 //设置存储层级
                         viewModel.readDeviceParams(deviceInfo.token)
                     }
                     1 -> { //读取设备参数，与已编辑的参数合并后提交
-                        LoadingUtils.showLoading(this@RemoteActivity, getString2(R.string.state_load))
-                        val dd = SpUtil.mmkv().decodeString("deviceThreeData", "")!!
+                        LoadingUtil.showLoading(this@RemoteActivity, getString2(R.string.state_load))
+                        val dd = SpUtil.getMMKV().decodeString("deviceThreeData", "")!!
                         if (dd.isNotEmpty()) {
                             isSaveAs = 2 //设置存储层级
                             viewModel.readDeviceParams(deviceInfo.token)
@@ -390,14 +390,14 @@ class RemoteActivity :BaseActivity<RemoteViewModel, ActivityRemoteBinding>() {
                             // With no edited data there is nothing to merge, so the screen closes
                             // with a message instead of reading the device.
                             finishActivity(getString2(R.string.remote_module_one_four))
-                            LoadingUtils.dismissLoading(this@RemoteActivity)
+                            LoadingUtil.hideLoading(this@RemoteActivity)
                         }
                     }
                     2 -> { //读取手机本地缓存单独的配置
                         readDeviceConfigure(0)
                     }
                     3 -> { //保存原始参数
-                        LoadingUtils.showLoading(this@RemoteActivity, getString2(R.string.state_load))
+                        LoadingUtil.showLoading(this@RemoteActivity, getString2(R.string.state_load))
                         readDeviceType = 1
                         when (isSaveAs) {
                             0 -> viewModel.readModuleParams(moduleid)
@@ -405,7 +405,7 @@ class RemoteActivity :BaseActivity<RemoteViewModel, ActivityRemoteBinding>() {
                         }
                     }
                     4 -> { //保存最新编辑参数
-                        LoadingUtils.showLoading(this@RemoteActivity, getString2(R.string.state_load))
+                        LoadingUtil.showLoading(this@RemoteActivity, getString2(R.string.state_load))
                         readDeviceType = 2
                         when (isSaveAs) {
                             0 -> viewModel.readModuleParams(moduleid)
@@ -446,17 +446,17 @@ class RemoteActivity :BaseActivity<RemoteViewModel, ActivityRemoteBinding>() {
                     if (data.startsWith(deviceInfo.modulename)) { //读取需要判断正确的文件类型
                         val dd = FileUtil().readConfig(pathMap[data].toString())
                         lifecycleScope.launch {
-                            LoadingUtils.showLoading(this@RemoteActivity, getString2(R.string.state_load))
+                            LoadingUtil.showLoading(this@RemoteActivity, getString2(R.string.state_load))
                             delay(3000)
-                            LoadingUtils.dismissLoading(this@RemoteActivity)
+                            LoadingUtil.hideLoading(this@RemoteActivity)
                             // An empty parse leaves the cache untouched and the screen stays open.
                             if (dd.isNotEmpty()) {
                                 // The stored file name is the text after the last dot of the
                                 // chosen name, so for "Mod_20240101.hgm" it becomes "hgm"; a later
                                 // save through option 3 passes that value to writeConfigFile as
                                 // the file name.
-                                SpUtil.mmkv().encode("deviceFileName", data.substringAfterLast("."))
-                                SpUtil.mmkv().encode("deviceThreeData", toJson2(dd))
+                                SpUtil.getMMKV().encode("deviceFileName", data.substringAfterLast("."))
+                                SpUtil.getMMKV().encode("deviceThreeData", dd.toJson2())
                                 finishActivity(getString2(R.string.remote_module_one_one))
                             }
                         }
@@ -475,7 +475,7 @@ class RemoteActivity :BaseActivity<RemoteViewModel, ActivityRemoteBinding>() {
         super.onRequestError(loadStatus)
         // Any failed request hides the loading dialog and closes the screen, so a pending merge or
         // save is dropped.
-        LoadingUtils.dismissLoading(this)
+        LoadingUtil.hideLoading(this)
         finishActivity(getString2(R.string.net_err_retry))
     }
 }

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.brv.adapter.setupLinear
 import app.common.util.ViewVisibilityUtil
 import app.common.util.SpUtil
-import app.common.util.getGson
 import app.common.util.isEqualStr
 import app.common.util.toJson2
 import app.device.repository.DeviceRepository
@@ -18,6 +17,7 @@ import com.angcyo.dsladapter.H
 import com.angcyo.dsladapter.J
 import com.example.smartgencloud.R
 import com.example.smartgencloud.entity.RemoteDetailBean
+import app.common.helper.gson.GsonProvider
 
 class RemoteOneItem : DslAdapterItem() {
 
@@ -45,7 +45,7 @@ class RemoteOneItem : DslAdapterItem() {
         oneControls = itemHolder.f1(R.id.item_remote_one_title) as TextView
         onecrecy= itemHolder.f1(R.id.item_remote_one_recy) as RecyclerView
         if (title.isNotEmpty()) {
-            ViewVisibilityUtil.visible(oneControls)
+            ViewVisibilityUtil.show(oneControls)
         oneControls.text = title
         }
         if (itemlist.isNotEmpty()) {
@@ -93,15 +93,15 @@ class RemoteOneItem : DslAdapterItem() {
                                     // Each matched action "4" value is appended to the stored
                                     // "selectone" list, so rebinding appends the same values
                                     // again; the list is never cleared here.
-                                    val data = SpUtil.mmkv().decodeString("selectone","")
+                                    val data = SpUtil.getMMKV().decodeString("selectone","")
                                     val selectone = arrayListOf<String>()
                                     if (data?.isNotEmpty()==true){
-                                        val selectones = getGson().fromJson(data, ArrayList<String>().javaClass)
+                                        val selectones = GsonProvider.getGson().fromJson(data, ArrayList<String>().javaClass)
                                         selectones.add(mutableEntry.value)
-                                        SpUtil.mmkv().encode("selectone",selectones.toJson2())
+                                        SpUtil.getMMKV().encode("selectone",selectones.toJson2())
                                      }else{
                                         selectone.add(mutableEntry.value)
-                                        SpUtil.mmkv().encode("selectone",selectone.toJson2())
+                                        SpUtil.getMMKV().encode("selectone",selectone.toJson2())
                                     }
                                     this.updateValue(mutableEntry.value)
                                 }

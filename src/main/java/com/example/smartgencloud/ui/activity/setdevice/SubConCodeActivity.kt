@@ -8,14 +8,14 @@ import com.example.smartgencloud.base.BaseActivity
 import com.example.smartgencloud.databinding.ActivitySubconCodeBinding
 import com.example.smartgencloud.ui.activity.setdevice.viewmodel.AddDeviceViewModel
 import app.common.util.SpUtil
-import app.common.util.dismissLoading
 import app.common.util.getString2
-import app.common.util.inputText
-import app.common.util.setOnClick
-import app.common.util.setup
-import app.common.util.showLoading
-import app.common.util.updateInfo
+import app.common.util.textString()
 import okhttp3.FormBody
+import app.common.util.LoadingUtil
+import app.common.util.ViewClickUtil
+import app.common.util.finishActivity
+import app.common.util.initBack
+import app.common.util.textString
 
 /**
  * Shows and edits a device's subscribe, control and lock codes, loading the current values on open
@@ -26,7 +26,7 @@ class SubConCodeActivity
     var token = ""
 
     override fun initView(savedInstanceState: Bundle?) {
-        toolBar.setup( getString2(R.string.sub_con_code)) { finish() }
+        toolbar.initBack( getString2(R.string.sub_con_code)) { finish() }
         intent.extras?.run {
            // A missing "token" extra becomes the text "null" through toString(), not an empty
            // string.
@@ -35,7 +35,7 @@ class SubConCodeActivity
         // The query string is built by hand, so the user token and device token are sent without
         // URL encoding.
         viewModel.getSubConCode(
-            "?utoken=" + SpUtil.getSp().getString(
+            "?utoken=" + SpUtil.getMMKV().getString(
                 "userToken",
                 ""
             ) + "&token=" + token
@@ -43,41 +43,41 @@ class SubConCodeActivity
     }
 
     override fun onBindViewClick() {
-        setOnClick(
+        ViewClickUtil.setOnClick(
             mDataBind.subCodeEdit
         ) {
             // The empty check comes first so blank fields get the fill-in message rather than the
             // length hint.
             if (mDataBind.controlCode.text.isNotEmpty() && mDataBind.subscribeCode.text.isNotEmpty()) {
                 // Both codes need at least four characters before they are submitted
-                if (mDataBind.controlCode.inputText.length >= 4 && mDataBind.subscribeCode.inputText.length >= 4) {
+                if (mDataBind.controlCode.textString().length >= 4 && mDataBind.subscribeCode.textString().length >= 4) {
                     // The lock code is sent as typed, with no empty or length check, unlike the
                     // other two codes.
                     val json = FormBody.Builder()
                         .add(
                             "utoken",
-                            SpUtil.getSp().getString("userToken", "").toString()
+                            SpUtil.getMMKV().getString("userToken", "").toString()
                         )
                         .add("token", token)
                         .add(
                             "subcode",
-                            mDataBind.subscribeCode.inputText
+                            mDataBind.subscribeCode.textString()
                         )
                         .add(
                             "concode",
-                            mDataBind.controlCode.inputText
+                            mDataBind.controlCode.textString()
                         )
-                        .add("lockcode", mDataBind.edidLockCode.inputText)
+                        .add("lockcode", mDataBind.edidLockCode.textString())
                         .build()
                     // The loading dialog is dismissed only by the updateSubConCodeData observer,
                     // so each save must produce a response there.
                     this@SubConCodeActivity.showLoading(getString2(R.string.state_load))
                     viewModel.setSubConCode(json)
                 } else {
-                    getString2(R.string.see_hint).updateInfo()
+                    finishActivity(getString2(R.string.see_hint))
                 }
             } else {
-                getString2(R.string.perfect_infomation).updateInfo()
+                finishActivity(getString2(R.string.perfect_infomation))
             }
         }
     }
@@ -92,14 +92,14 @@ class SubConCodeActivity
                     mDataBind.subscribeCode.setText(it.data.subcode)
                     mDataBind.edidLockCode.setText(it.data.lockcode)
                 }else{
-                    it.info.updateInfo()
+                    finishActivity(it.info)
                 }
             } else {
-                it.info.updateInfo()
+                finishActivity(it.info)
             }
         }
         viewModel.updateSubConCodeData.observe(this@SubConCodeActivity) {
-            dismissLoading(this@SubConCodeActivity)
+            LoadingUtil.hideLoading(this@SubConCodeActivity)
             if (it.state == "ok") {
                 // The caller only learns that the save succeeded; the new codes are not put in the
                 // result Intent.
@@ -107,7 +107,7 @@ class SubConCodeActivity
                 finish()
             }
             // The info message is shown on success too, after finish() has been called.
-            it.info.updateInfo()
+            finishActivity(it.info)
         }
     }
 }

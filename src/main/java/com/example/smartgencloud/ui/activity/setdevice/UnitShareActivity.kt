@@ -7,7 +7,7 @@ import com.example.smartgencloud.databinding.ActivityUnitShareBinding
 import com.huawei.hms.hmsscankit.ScanUtil
 import com.huawei.hms.ml.scan.HmsBuildBitmapOption
 import com.huawei.hms.ml.scan.HmsScanBase
-import app.common.util.setup
+import app.common.util.initBack
 
 class UnitShareActivity
     : BaseActivity<BaseViewModel, ActivityUnitShareBinding>() {
@@ -20,7 +20,7 @@ class UnitShareActivity
             gsname = getString("gsname").toString()
             hostid = getString("hostid").toString()
         }
-        toolBar.setup( gsname) { finish() }
+        toolbar.initBack( gsname) { finish() }
         // The QR code encodes only hostid, drawn at 500 by 500 pixels with default options.
         val hmsBuildBitmap = ScanUtil.buildBitmap(
             hostid,

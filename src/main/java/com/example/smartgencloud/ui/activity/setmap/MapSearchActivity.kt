@@ -14,8 +14,8 @@ import com.example.smartgencloud.entity.DeviceListBean
 import app.common.util.ViewClickUtil
 import app.common.util.getString2
 import app.common.util.hideKeyboardForActivity
-import app.common.util.showToast
 import java.io.Serializable
+import app.common.util.finishActivity
 
 class MapSearchActivity : BaseActivity<MapStartViewModel, ActivityMapSearchBinding>() {
     var gsName = ""
@@ -23,7 +23,7 @@ class MapSearchActivity : BaseActivity<MapStartViewModel, ActivityMapSearchBindi
     lateinit var databean: List<DeviceListBean.DeiviceBean>       // 用于返回数据
     override fun initView(savedInstanceState: Bundle?) {
         searchAdapter = SearchAdapter()
-        getBinding().mapSearchList.run {
+        mDataBind.mapSearchList.run {
             adapter = searchAdapter
             layoutManager = LinearLayoutManager(this@MapSearchActivity)
         }
@@ -36,7 +36,7 @@ class MapSearchActivity : BaseActivity<MapStartViewModel, ActivityMapSearchBindi
      * 加载数据
      */
     private fun doSearch(searchContent: String) {
-        getViewModel().getSearch(searchContent)
+        viewModel.getSearch(searchContent)
 
     }
 
@@ -44,10 +44,10 @@ class MapSearchActivity : BaseActivity<MapStartViewModel, ActivityMapSearchBindi
      * 设置监听
      */
     fun initListener() {
-        ViewClickUtil.setOnClick(getBinding().startSearchCancel) {
+        ViewClickUtil.setOnClick(mDataBind.startSearchCancel) {
             finish()
         }
-        getBinding().startSearchContent.addTextChangedListener(object : TextWatcher{
+        mDataBind.startSearchContent.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -58,9 +58,9 @@ class MapSearchActivity : BaseActivity<MapStartViewModel, ActivityMapSearchBindi
             override fun afterTextChanged(s: Editable?) {
             }
         })
-        getBinding().startSearchContent.setOnEditorActionListener{ _, actionId, _ ->
+        mDataBind.startSearchContent.setOnEditorActionListener{ _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH){   //搜索按钮按下时，关闭输入法
-                this@MapSearchActivity.hideKeyboardForActivity()
+                hideKeyboardForActivity(this@MapSearchActivity)
                 // Returning true consumes the search action; other actions fall through to default
                 // handling.
                 return@setOnEditorActionListener true
@@ -81,11 +81,11 @@ class MapSearchActivity : BaseActivity<MapStartViewModel, ActivityMapSearchBindi
 
     override fun onRequestSuccess() {
 
-        getViewModel().mapSearchData.observe(this) {
+        viewModel.mapSearchData.observe(this) {
             if(it.state == "error"){
                 // On an error state the list is cleared and databean keeps its old value.
                 searchAdapter.E1(null)
-                showToast(getString2(R.string.no_data_yet))
+                finishActivity(getString2(R.string.no_data_yet))
                 return@observe
             }
             searchAdapter.E1(it.data)

@@ -6,15 +6,11 @@ import android.location.Location
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
-import app.common.util.ToastUtil
 import app.common.util.SpUtil
 import app.common.util.ToolbarHelper
 import app.common.util.ViewClickUtil
 import app.common.util.getString2
-import app.common.util.hide
 import app.common.util.isEqualStr
-import app.common.util.show
-import app.common.util.text
 import com.baidu.location.BDAbstractLocationListener
 import com.baidu.location.BDLocation
 import com.baidu.location.LocationClient
@@ -36,6 +32,9 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.GoogleMapOptions
 import com.google.android.gms.maps.model.LatLng
 import java.util.Locale
+import app.common.util.ViewVisibilityUtil
+import app.common.util.finishActivity
+import app.common.util.textString
 
 class MapSelectActivity : BaseActivity<BaseViewModel, ActivityMapSelectBinding>() {
 
@@ -58,18 +57,18 @@ class MapSelectActivity : BaseActivity<BaseViewModel, ActivityMapSelectBinding>(
     lateinit var mLastKnownLocation: Location
 
     override fun initView(savedInstanceState: Bundle?) {
-        ToolbarHelper.setupToolbar(
-            context = context,
+        ToolbarHelper.initToolbar(
+            toolbar,
             title = getString2(R.string.map_group),
             rightText = getString2(R.string.base_send),
 
-            onClickLeft = {
+            onToolbarBack = {
                 finish()
             },
-            onClickRight = {
+            onToolbarRightClick = {
                 val it = intent
                 val ar = mDataBind.mapSelectedAddress
-                it.putExtra("googleadd", ar.text())
+                it.putExtra("googleadd", ar.textString())
                 if (currentMapType.isEqualStr("outland")) {
                     // googleLat is a lateinit that is set only in the camera-idle callback. If
                     // send is tapped before the Google map first goes idle, reading it throws.
@@ -90,9 +89,9 @@ class MapSelectActivity : BaseActivity<BaseViewModel, ActivityMapSelectBinding>(
 
         // A saved "maptype" wins. Otherwise an "en-us" language selects the Google map and
         // anything else selects Baidu. The choice is not written back.
-        currentMapType = SpUtil.getPrefs().getString("maptype", "").toString()
+        currentMapType = SpUtil.getMMKV().getString("maptype", "").toString()
         if (currentMapType.isEmpty()) {
-            val language = SpUtil.getPrefs().getString("language", "").toString()
+            val language = SpUtil.getMMKV().getString("language", "").toString()
             currentMapType = if (language == "")
                 "inland"
             else if (language.isEqualStr("en-us")) {
@@ -176,7 +175,7 @@ class MapSelectActivity : BaseActivity<BaseViewModel, ActivityMapSelectBinding>(
                 }
             }
         } catch (e: Exception) {
-            ToastUtil.showError(this, e.toString())
+            finishActivity(e.toString())
         }
         mDataBind.mapSelectedAddress.text = address.trim()
     }
@@ -188,8 +187,8 @@ class MapSelectActivity : BaseActivity<BaseViewModel, ActivityMapSelectBinding>(
             if (currentMapType.isEqualStr("outland")) {
                 // 从谷歌切换到国内，隐藏谷歌，显示百度
                 currentMapType = "inland"
-                googleMapView.hide()
-                mMapView.show()
+                ViewVisibilityUtil.hide(googleMapView)
+                ViewVisibilityUtil.show(mMapView)
                 // The Baidu client is started once, on first switch to it. Switching away from
                 // Baidu does not stop it.
                 if (!this@MapSelectActivity::mLocationClient.isInitialized) {
@@ -199,8 +198,8 @@ class MapSelectActivity : BaseActivity<BaseViewModel, ActivityMapSelectBinding>(
                 // Switching to Google does not call getDeviceLocation again. The camera keeps
                 // whatever position it last had.
                 currentMapType = "outland"
-                googleMapView.show()
-                mMapView.hide()
+                ViewVisibilityUtil.show(googleMapView)
+                ViewVisibilityUtil.hide(mMapView)
             }
         }
     }
@@ -326,7 +325,7 @@ class MapSelectActivity : BaseActivity<BaseViewModel, ActivityMapSelectBinding>(
         mMapView.setLayoutParams(lp)
         mMapView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER)
         mapContainer.addView(mMapView)
-        mMapView.hide()
+        ViewVisibilityUtil.hide(mMapView)
 
         mBaiduMap = mMapView.map
         //普通地图
@@ -351,7 +350,7 @@ class MapSelectActivity : BaseActivity<BaseViewModel, ActivityMapSelectBinding>(
         googleMapView.layoutParams = lp
         mapContainer.addView(googleMapView)
         googleMapView.textAlignment = View.TEXT_ALIGNMENT_CENTER
-        googleMapView.hide()  // 默认隐藏
+        ViewVisibilityUtil.hide(googleMapView)  // 默认隐藏
         // MapView requires onCreate before getMapAsync. Null is passed, so no saved map state is
         // restored.
         googleMapView.onCreate(null)  // 激活 google 地图
@@ -379,11 +378,11 @@ class MapSelectActivity : BaseActivity<BaseViewModel, ActivityMapSelectBinding>(
         }
 
         if (currentMapType.isEqualStr("outland")) {
-            googleMapView.show()
-            mMapView.hide()
+            ViewVisibilityUtil.show(googleMapView)
+            ViewVisibilityUtil.hide(mMapView)
         } else {
-            googleMapView.hide()
-            mMapView.show()
+            ViewVisibilityUtil.hide(googleMapView)
+            ViewVisibilityUtil.show(mMapView)
             initClient()
         }
     }

@@ -25,7 +25,7 @@ class MapStartViewModel : BaseViewModel() {
             onRequest = {
                 mapLiveData.value = RxHttp.get("gensetmaplistjson?${url}").addHeader(
                     "Cookie",
-                    "think_language=" + SpUtil.store()
+                    "think_language=" + SpUtil.getMMKV()
                         .getString("language", "")
                 ).toClass<MpaGeoJsonBean>().await()
                 requestCode = "gensetmaplistjson"
@@ -42,7 +42,7 @@ class MapStartViewModel : BaseViewModel() {
                 // Retries twice, 2 s apart, only when the connection fails
                 googleMapLiveData.value = RxHttp.get("gensetmaplistjson?${url}").addHeader(
                     "Cookie",
-                    "think_language=" + SpUtil.store()
+                    "think_language=" + SpUtil.getMMKV()
                         .getString("language", "")
                 ).toClass<String>()
                     .retry(2, 2000) { f: Throwable -> f is ConnectException }.await()
@@ -59,12 +59,12 @@ class MapStartViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 mapSearchData.value = RxHttp.get(
-                    "gensetmapsearchjson?utoken=${SpUtil.store().getString(
-                        "userToken", "")}&tag=all&maptype=${SpUtil.store().getString(
+                    "gensetmapsearchjson?utoken=${SpUtil.getMMKV().getString(
+                        "userToken", "")}&tag=all&maptype=${SpUtil.getMMKV().getString(
                         "maptype", "")}&keyword=$gsName"
                 ).addHeader(
                     "Cookie",
-                    "think_language=" + SpUtil.store()
+                    "think_language=" + SpUtil.getMMKV()
                         .getString("language", "")
                 ).toClass<DeviceListBean>().await()
 

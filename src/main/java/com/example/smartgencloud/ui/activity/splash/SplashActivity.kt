@@ -48,7 +48,6 @@ import app.common.util.getString2
 import app.common.util.isEqualStr
 import app.common.util.startActivityByClass
 
-import app.language.util.LanguageUtil
 
 import kotlinx.coroutines.launch
 
@@ -56,6 +55,7 @@ import okhttp3.FormBody
 
 import java.util.Locale
 import java.util.TimeZone
+import app.language.core.LanguageManager
 
 class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
 
@@ -152,8 +152,8 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
     private fun initdata(imgUrl: String) {
         if (imgUrl.isNotEmpty()) {
 
-            binding.splashRl.visibility = View.VISIBLE
-            ViewVisibilityUtil.setVisible(binding.ivStart, false)
+            mDataBind.splashRl.visibility = View.VISIBLE
+            ViewVisibilityUtil.setVisible(mDataBind.ivStart, false)
 
             Glide.with(this@SplashActivity)
                 .asBitmap()
@@ -164,31 +164,31 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
                 .into(object : SimpleTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         val bitmapDrawable = BitmapDrawable(resources, resource)
-                        binding.splashRl.background = bitmapDrawable
+                        mDataBind.splashRl.background = bitmapDrawable
                     }
                 })
 
             mDownTimer = object : CountDownTimer(3000, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
-                    binding.splashBn.text =
+                    mDataBind.splashBn.text =
                         getString2(R.string.skip) + millisUntilFinished / 1000 + "s"
                 }
 
                 override fun onFinish() {
-                    binding.splashBn.text = getString2(R.string.skip) + "0s"
+                    mDataBind.splashBn.text = getString2(R.string.skip) + "0s"
                     if (!mIsStopTimer) {
                         toNextActivity()
                     }
                 }
             }
             mDownTimer.start()
-            binding.splashBn.setOnClickListener {
+            mDataBind.splashBn.setOnClickListener {
                 stopDownTimer() // 停止倒计时
                 // 跳转到主页面
                 toNextActivity()
             }
 
-            ViewClickUtil.setClickListener(binding.splashRl) { // 点击开屏图片时跳转
+            ViewClickUtil.setOnClick(mDataBind.splashRl) { // 点击开屏图片时跳转
                 stopDownTimer() // 停止倒计时
                 startActivity(
                     Intent(this@SplashActivity, ADActivity::class.java).apply { // 跳转到广告页
@@ -202,7 +202,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.viewModel = viewModel
+        mDataBind.viewModel = viewModel
         ImmersionBar.with(this@SplashActivity).init(); // 初始化状态栏
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION) // 半透明导航栏
@@ -210,7 +210,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
         val isLogin = SpUtil.getMMKV().getBoolean("isLogin", false)
         // 读取本地存储的语言设置
         if (SpUtil.getMMKV().getString("language", "").toString().isBlank()) {
-            val locale = LanguageUtil.getSystemLanguage()
+            val locale = LanguageManager.getSystemLanguage()
             if (locale == Locale.CHINA) {
                 SpUtil.getMMKV().putString("language", "zh-cn")
             } else if (locale == Locale.US) {
@@ -222,9 +222,9 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
             }
         } else {
             when (SpUtil.getMMKV().getString("language", "").toString()) {
-                "zh-cn" -> LanguageUtil.setLocale(this@SplashActivity, Locale.CHINA)
-                "en-us" -> LanguageUtil.setLocale(this@SplashActivity, Locale.US)
-                "zh-tw" -> LanguageUtil.setLocale(this@SplashActivity, Locale.TAIWAN)
+                "zh-cn" -> LanguageManager.setLanguage(this@SplashActivity, Locale.CHINA)
+                "en-us" -> LanguageManager.setLanguage(this@SplashActivity, Locale.US)
+                "zh-tw" -> LanguageManager.setLanguage(this@SplashActivity, Locale.TAIWAN)
             }
         }
         if (SpUtil.getMMKV().getString("maptype", "").toString().isEmpty()) {

@@ -27,7 +27,7 @@ class SplashViewModel : BaseViewModel() {
             onRequest = {
                 // up to 2 retries, 5 s apart, only on connection failures
                 loginData.value = RxHttp.postBody("checkloginjson")
-                    .addHeader("Cookie", "think_language=" + SpUtil.prefs().getString("language", ""))
+                    .addHeader("Cookie", "think_language=" + SpUtil.getMMKV().getString("language", ""))
                     .setBody(body)
                     .toResponse<UserInfoBean>()
                     .retry(2, 5000) { it is ConnectException }
@@ -43,7 +43,7 @@ class SplashViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 splashData.value = RxHttp.get("welcomjson")
-                    .addHeader("Cookie", "think_language=" + SpUtil.prefs().getString("language", ""))
+                    .addHeader("Cookie", "think_language=" + SpUtil.getMMKV().getString("language", ""))
                     .toResponse<WelcomeBean>()
                     .retry(2, 5000) { it is ConnectException }
                     .await()

@@ -42,8 +42,8 @@ class ControlViewModel : BaseViewModel() {
     fun initChartStart(){
         rxHttpRequest {
             onRequest = {
-                chartResultData.value = w.D("gensetgeneratejson?utoken=${SpUtil().getString("userToken","")}")
-                    .k("Cookie", "think_language=${SpUtil().getString("language","")}")
+                chartResultData.value = w.D("gensetgeneratejson?utoken=${SpUtil.getMMKV().getString("userToken","")}")
+                    .k("Cookie", "think_language=${SpUtil.getMMKV().getString("language","")}")
                     .h0(CenterControlParser())
                     .z(2,1000) { it is ConnectException }
                     .c()
@@ -60,7 +60,7 @@ class ControlViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 transferDeviceData.value = w.S("transferlistjson")
-                    .k("Cookie", "think_language=${SpUtil().getString("language","")}")
+                    .k("Cookie", "think_language=${SpUtil.getMMKV().getString("language","")}")
                     .L0(body)
                     .h0(TransferDeviceParser())
                     .c()

@@ -24,7 +24,7 @@ class DeviceViewModel : BaseViewModel() {
 
     fun bannerImage() {
         rxHttpRequest {
-            onRequest {
+            onRequest = {
                 //获取内容
                 val value1 = getBannerData()
                 val load1 = f0.e("index")

@@ -18,7 +18,7 @@ class MeViewModel : BaseViewModel() {
 
     fun logOut() {
         rxHttpRequest {
-            onRequest {
+            onRequest = {
                 val value = getLogOutData()
                 // Missing preferences fall back to empty strings, so the request is still sent
                 // with an empty language cookie and empty token headers.
@@ -26,11 +26,11 @@ class MeViewModel : BaseViewModel() {
                     w.T("phonelogoutjson")
                         .k(
                             "Cookie", "think_language=${
-                                SpUtil.getPrefs().getString("language", "")
+                                SpUtil.getMMKV().getString("language", "")
                             }"
                         )
-                        .H0("utoken", SpUtil.getPrefs().getString("userToken", ""))
-                        .H0("devicetoken", SpUtil.getPrefs().getString("deviceToken", ""))
+                        .H0("utoken", SpUtil.getMMKV().getString("userToken", ""))
+                        .H0("devicetoken", SpUtil.getMMKV().getString("deviceToken", ""))
                         .toResponse<WelcomeBean>().await()
                 // LiveData.setValue throws when called off the main thread, so this relies on
                 // onRequest resuming there.

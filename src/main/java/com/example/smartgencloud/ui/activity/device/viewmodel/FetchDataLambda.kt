@@ -17,11 +17,11 @@ class FetchDataLambda(
         viewModel.genListResult.value = RxHttp
             .get(
                 "gensetlistjson?" +
-                        "utoken=${SpUtil.getPrefs().getString("userToken", "")}&" +
+                        "utoken=${SpUtil.getMMKV().getString("userToken", "")}&" +
                         "keyword=$keyword&" +
-                        "maptype=${SpUtil.getPrefs().getString("maptype", "")}"
+                        "maptype=${SpUtil.getMMKV().getString("maptype", "")}"
             )
-            .addHeader("Cookie", "think_language=${SpUtil.getPrefs().getString("language", "")}")
+            .addHeader("Cookie", "think_language=${SpUtil.getMMKV().getString("language", "")}")
             .toClass<GenListResponse>().await()
     }
 }

@@ -19,7 +19,7 @@ class RequestCloudUpgradeLambda(
         viewModel.cloudUpgradeResult.value = RxHttp.postBody(
             "/devicedata/updatasetmodem"
         )
-            .addHeader("Cookie", "think_language=${SpUtil.getPrefs().getString("language", "")}")
+            .addHeader("Cookie", "think_language=${SpUtil.getMMKV().getString("language", "")}")
             .setBody(requestBody)
             .toClass<UpgradeBean>().await()
     }

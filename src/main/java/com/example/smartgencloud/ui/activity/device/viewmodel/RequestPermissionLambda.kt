@@ -19,9 +19,9 @@ class RequestPermissionLambda(
             RxHttp
                 .get(
                     "gensetuserallauthjson" +
-                            "?token=${sn}&utoken=${SpUtil.getPrefs().getString("userToken", "")}"
+                            "?token=${sn}&utoken=${SpUtil.getMMKV().getString("userToken", "")}"
                 )
-                .addHeader("Cookie", "think_language=${SpUtil.getPrefs().getString("language", "")}")
+                .addHeader("Cookie", "think_language=${SpUtil.getMMKV().getString("language", "")}")
                 .toClass<DevicePermissionBean>().await()
     }
 }

@@ -18,7 +18,7 @@ class RequestTrafficLambda(
         // The value is set only after await returns, so an exception leaves trafficResult
         // unchanged.
         viewModel.trafficResult.value = RxHttp.postBody("iotcard/getinfo")
-            .addHeader("Cookie", "think_language=${SpUtil.getPrefs().getString("language", "")}")
+            .addHeader("Cookie", "think_language=${SpUtil.getMMKV().getString("language", "")}")
             .setBody(requestBody)
             .toClass<TrafficBean>().await()
     }

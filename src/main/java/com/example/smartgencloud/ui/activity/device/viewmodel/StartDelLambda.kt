@@ -21,7 +21,7 @@ class StartDelLambda(
     suspend fun invoke() {
         viewModel.deleteResult.value =
             RxHttp.postBody(url)
-                .addHeader("Cookie", "think_language=${SpUtil.getPrefs().getString("language", "")}")
+                .addHeader("Cookie", "think_language=${SpUtil.getMMKV().getString("language", "")}")
                 .setBody(requestBody)
                 .toClass<DevicePermissionBean>().await()
     }

@@ -18,7 +18,7 @@ class TransferDeviceLambda(
         // The language cookie is sent so that the server's messages follow the user's language
         // choice.
         viewModel.transferResult.value = RxHttp.postBody("transferdevicejson")
-            .addHeader("Cookie", "think_language=${SpUtil.getPrefs().getString("language", "")}")
+            .addHeader("Cookie", "think_language=${SpUtil.getMMKV().getString("language", "")}")
             .setBody(requestBody)
             .toClass<DevicePermissionBean>().await()
     }

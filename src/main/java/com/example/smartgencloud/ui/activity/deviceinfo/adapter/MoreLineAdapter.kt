@@ -1,13 +1,13 @@
 package com.example.smartgencloud.ui.activity.deviceinfo.adapter
 
 import app.common.util.getColor
-import app.common.util.getDrawable
 import app.config.file.LineChartHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.smartgencloud.R
 import com.example.smartgencloud.entity.DeviceHistoryBean
 import com.github.mikephil.charting.charts.LineChart
+import com.common.ext.getDrawableExt
 
 /**
  * 曲线集合
@@ -25,7 +25,7 @@ class MoreLineAdapter : BaseQuickAdapter<DeviceHistoryBean.DataBean, BaseViewHol
 
         LineChartHelper(lineChart).apply {
             setHistoryData(item, item.item, getColor(R.color.colorAccent))
-            setFillDrawable(getDrawable(R.drawable.fade_blue))
+            setFillDrawable(getDrawableExt(R.drawable.fade_blue))
             setMarkerView(e0())
         }
         // Row title is the value type and item name joined by a hyphen.

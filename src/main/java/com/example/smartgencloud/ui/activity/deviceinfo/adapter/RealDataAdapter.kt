@@ -1,13 +1,13 @@
 package com.example.smartgencloud.ui.activity.deviceinfo.adapter
 
 import app.common.util.SpUtil
-import app.common.util.ToastUtil
 import app.common.util.getString2
 import app.common.util.isEqualStr
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.smartgencloud.R
 import com.example.smartgencloud.entity.RealDataBean
+import com.common.ext.printLog
 
 /**
  * args selects the mode: when it equals the iolist string, rows show a state image; otherwise they
@@ -20,7 +20,7 @@ class RealDataAdapter(val args: String) : BaseQuickAdapter<RealDataBean.BeanUtil
     override fun convert(holder: BaseViewHolder, item: RealDataBean.BeanUtil) {
         // Recomputed on every bind from the constructor argument, so it is the same for every row.
         isIO = args == getString2(R.string.iolist)
-        ToastUtil.logObject(item, "HttpLog")
+        printLog(item, "HttpLog")
         try {
             if (isIO) {
                 holder.setVisible(R.id.read_data_img, true)
@@ -29,8 +29,8 @@ class RealDataAdapter(val args: String) : BaseQuickAdapter<RealDataBean.BeanUtil
                     // For action 300 the stored "genes" flag inverts the mapping: value "1" shows
                     // closed when genes is 0 and open otherwise.
                     300 -> {
-                        if (!item.value.isNullOrBlank() && isEqualStr(item.value, "1")) {
-                            val genes = SpUtil.getSp().getString("genes", "0")
+                        if (!item.value.isNullOrBlank() && item.value.isEqualStr("1")) {
+                            val genes = SpUtil.getMMKV().getString("genes", "0")
                             // toInt throws on a non-numeric stored value; the catch below logs it
                             // and leaves the row partly bound.
                             if (genes!!.toInt() == 0)
@@ -38,7 +38,7 @@ class RealDataAdapter(val args: String) : BaseQuickAdapter<RealDataBean.BeanUtil
                             else
                                 holder.setBackgroundResource(R.id.read_data_img, R.drawable.jt_open)
                         } else {
-                            val genes = SpUtil.getSp().getString("genes", "0")
+                            val genes = SpUtil.getMMKV().getString("genes", "0")
                             if (genes!!.toInt() == 0)
                                 holder.setBackgroundResource(R.id.read_data_img, R.drawable.jt_open)
                             else
@@ -48,13 +48,13 @@ class RealDataAdapter(val args: String) : BaseQuickAdapter<RealDataBean.BeanUtil
                     // Actions 301 and 302 map value "1" to closed and anything else, including
                     // null, to open; other actions leave the image unchanged.
                     301 -> {
-                        if (item.value != null && isEqualStr(item.value, "1"))
+                        if (item.value != null && item.value.isEqualStr("1"))
                             holder.setBackgroundResource(R.id.read_data_img, R.drawable.ot_close)
                         else
                             holder.setBackgroundResource(R.id.read_data_img, R.drawable.ot_open)
                     }
                     302 -> {
-                        if (item.value != null && isEqualStr(item.value, "1"))
+                        if (item.value != null && item.value.isEqualStr("1"))
                             holder.setBackgroundResource(R.id.read_data_img, R.drawable.it_close)
                         else
                             holder.setBackgroundResource(R.id.read_data_img, R.drawable.it_open)
@@ -68,7 +68,7 @@ class RealDataAdapter(val args: String) : BaseQuickAdapter<RealDataBean.BeanUtil
             }
 
         } catch (e: Exception) {
-            ToastUtil.logError(e.message);
+            printLog(e.message, "error");
         }
 
     }

@@ -25,12 +25,12 @@ class ULogViewModel : BaseViewModel() {
      */
     fun getMaintenance(token: String) {
         rxHttpRequest {
-            call {
+            onRequest = {
                 // If no "zone" is stored, toString() turns the null into the text "null", and that
                 // text is sent as the timezone.
                 val result = RxHttp.postForm("getmaintainitemjson")
                     .add("token", token)
-                    .add("timezone", SpUtil.kv().decodeString("zone").toString())
+                    .add("timezone", SpUtil.getMMKV().decodeString("zone").toString())
                     .toClass<MaintenanceBean>()
                     .await()
                 // Assigning value uses LiveData.setValue, which must run on the main thread, so
@@ -38,7 +38,7 @@ class ULogViewModel : BaseViewModel() {
                 maintenanceData.value = result
                 // The finish tag is the same string as the endpoint, so each request can be told
                 // apart from the others.
-                finish("getmaintainitemjson")
+                requestCode = "getmaintainitemjson"
             }
         }
 
@@ -49,18 +49,18 @@ class ULogViewModel : BaseViewModel() {
      */
     fun delMaintenance(id: String, token: String) {
         rxHttpRequest {
-            call {
+            onRequest = {
                 // The delete result is posted to deviceInfoData, the same LiveData that
                 // getDeviceInfo and statusMaintenance fill. Observers get all three kinds of
                 // response there.
                 val result = RxHttp.postForm("maintainitemdeljson")
                     .add("id", id)
                     .add("token", token)
-                    .add("utoken", SpUtil.kv().getString("userToken", "").toString())
+                    .add("utoken", SpUtil.getMMKV().getString("userToken", "").toString())
                     .toClass<EditInfoBean>()
                     .await()
                 deviceInfoData.value = result
-                finish("maintainitemdeljson")
+                requestCode = "maintainitemdeljson"
             }
         }
     }
@@ -70,16 +70,16 @@ class ULogViewModel : BaseViewModel() {
      */
     fun statusMaintenance(id: String, status: String, token: String) {
         rxHttpRequest {
-            call {
+            onRequest = {
                 val result = RxHttp.postForm("maintainitemstatusjson")
                     .add("id", id)
                     .add("status", status)
                     .add("token", token)
-                    .add("utoken", SpUtil.kv().getString("userToken", "").toString())
+                    .add("utoken", SpUtil.getMMKV().getString("userToken", "").toString())
                     .toClass<EditInfoBean>()
                     .await()
                 deviceInfoData.value = result
-                finish("maintainitemstatusjson")
+                requestCode = "maintainitemstatusjson"
             }
         }
 
@@ -90,13 +90,13 @@ class ULogViewModel : BaseViewModel() {
      */
     fun getDeviceInfo(token: String) {
         rxHttpRequest {
-            call {
+            onRequest = {
                 // Both tokens are joined into the query string without encoding. A missing
                 // userToken gives an empty utoken.
                 val result =
-                    RxHttp.get("genseteditjson" + "?utoken=" + SpUtil.kv()
+                    RxHttp.get("genseteditjson" + "?utoken=" + SpUtil.getMMKV()
                         .getString("userToken", "") + "&token=" + token)
-                        .addHeader("Cookie", "think_language=" + SpUtil.kv().getString("language", ""))
+                        .addHeader("Cookie", "think_language=" + SpUtil.getMMKV().getString("language", ""))
                         .toClass<EditInfoBean>()
                         .await()
                 deviceInfoData.value = result
@@ -109,11 +109,11 @@ class ULogViewModel : BaseViewModel() {
      */
     fun getLogList(token: String, page: Int) {
         rxHttpRequest {
-            call {
+            onRequest = {
                 // A missing "zone" is joined into the URL as the text "null".
                 val result = RxHttp.get("gensetlogjson" + "?token=" + token + "&p=" + page +
-                        "&timezone=" + SpUtil.kv().decodeString("zone"))
-                    .addHeader("Cookie", "think_language=" + SpUtil.kv().getString("language", ""))
+                        "&timezone=" + SpUtil.getMMKV().decodeString("zone"))
+                    .addHeader("Cookie", "think_language=" + SpUtil.getMMKV().getString("language", ""))
                     .toClass<ULogBean>()
                     .await()
                 uLogData.value = result
@@ -126,10 +126,10 @@ class ULogViewModel : BaseViewModel() {
      */
     fun getTimeEnergyLog(token: String, page: Int) {
         rxHttpRequest {
-            call {
+            onRequest = {
                 // Unlike the log list, this request sends no timezone.
                 val rsAndEy = RxHttp.get("gensetrunningtimejson" + "?token=" + token + "&p=" + page)
-                    .addHeader("Cookie", "think_language=" + SpUtil.kv().getString("language", ""))
+                    .addHeader("Cookie", "think_language=" + SpUtil.getMMKV().getString("language", ""))
                     .toClass<RunningAndEnergyBean>()
                     .await()
                 EnergyData.value = rsAndEy
@@ -142,12 +142,12 @@ class ULogViewModel : BaseViewModel() {
      */
     fun getTrackList(body: FormBody) {
         rxHttpRequest {
-            call {
+            onRequest = {
                 // Every form field comes from the caller's body. Only the language cookie is added
                 // here.
                 val result =
                     RxHttp.postBody("gensettrackjson")
-                        .addHeader("Cookie", "think_language=" + SpUtil.kv().getString("language", ""))
+                        .addHeader("Cookie", "think_language=" + SpUtil.getMMKV().getString("language", ""))
                         .setBody(body)
                         .toClass<TrackBean>()
                         .await()

@@ -21,12 +21,12 @@ class TransferMessageViewModel : BaseViewModel() {
     val transferData = MutableLiveData<TransferDeviceBean>()
     fun requestDevice(body: RequestBody,url:String) {
         rxHttpRequest {
-            request {
+            onRequest = {
                 // The URL is NetUrl.DEV_URL with url appended, so url must carry any path
                 // separator itself.
                 transferData.value =
                         RxHttp.postBody(NetUrl.DEV_URL+url)
-                        .addHeader("Cookie", "think_language=${SpUtil.sp().getString("language", "")}")
+                        .addHeader("Cookie", "think_language=${SpUtil.getMMKV().getString("language", "")}")
                         .setBody(body)
                         .toClass<TransferDeviceBean>()
                         .await()
@@ -36,10 +36,10 @@ class TransferMessageViewModel : BaseViewModel() {
     }
     fun resetQuery(body: RequestBody) {
         rxHttpRequest {
-            request {
+            onRequest = {
                 fetchTagStateData.value =
                     RxHttp.postBody("transferlistjson")
-                        .addHeader("Cookie", "think_language=${SpUtil.sp().getString("language", "")}")
+                        .addHeader("Cookie", "think_language=${SpUtil.getMMKV().getString("language", "")}")
                         .setBody(body)
                         .toClass<TransferDeviceBean>()
                         .await()

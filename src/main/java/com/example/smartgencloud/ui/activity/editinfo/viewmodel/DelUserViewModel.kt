@@ -4,13 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import com.common.base.BaseViewModel
 import com.common.core.databinding.StringObservableField
 import app.common.util.SpUtil
-import com.common.ext.getString2
 import com.common.ext.rxHttpRequest
 import com.example.smartgencloud.R
 import com.example.smartgencloud.entity.TransferDeviceBean
 import okhttp3.FormBody
 import rxhttp.toClass
 import rxhttp.wrapper.param.RxHttp
+import app.common.util.getString2
 
 class DelUserViewModel : BaseViewModel() {
 
@@ -40,7 +40,7 @@ class DelUserViewModel : BaseViewModel() {
             onRequest = {
                 sendCodeData.value = RxHttp.postBody("getcaptcha")
                         .k("Cookie", "think_language=${
-                            SpUtil.mmkv().getString("language", "")
+                            SpUtil.getMMKV().getString("language", "")
                         }")
                         .setBody(body)
                         .toClass<TransferDeviceBean>()
@@ -56,14 +56,14 @@ class DelUserViewModel : BaseViewModel() {
     fun delUser() {
         // The token and code are read when the call is made, so the code entered last is sent.
         val body = FormBody.Builder()
-                .add("utoken", SpUtil.mmkv().decodeString("userToken").toString())
+                .add("utoken", SpUtil.getMMKV().decodeString("userToken").toString())
                 .add("code", code.get())
                 .build()
         rxHttpRequest {
             onRequest = {
                 delUserData.value = RxHttp.postBody("delUserCode")
                         .k("Cookie", "think_language=${
-                            SpUtil.mmkv().getString("language", "")
+                            SpUtil.getMMKV().getString("language", "")
                         }")
                         .setBody(body)
                         .toClass<TransferDeviceBean>()

@@ -35,8 +35,8 @@ class EditInfoViewModel : BaseViewModel() {
 
     fun checkIsContains(account: String) {
         rxHttpRequest {
-            request {
-                val str = SpUtil.prefs().getString("language", "")
+            onRequest = {
+                val str = SpUtil.getMMKV().getString("language", "")
                 // The account is placed into the query string as given, with no encoding done
                 // here.
                 checkIsData.value = RxHttp.get("registercapjson?userid=$account")
@@ -54,8 +54,8 @@ class EditInfoViewModel : BaseViewModel() {
             .add("act", "mdacc")
             .build()
         rxHttpRequest {
-            request {
-                val str = SpUtil.prefs().getString("language", "")
+            onRequest = {
+                val str = SpUtil.getMMKV().getString("language", "")
                 sendCodeData.value = RxHttp.postBody("getcaptcha")
                     .addHeader("Cookie", "think_language=${str}")
                     .setBody(formBody)
@@ -66,8 +66,8 @@ class EditInfoViewModel : BaseViewModel() {
 
     fun setArea(body: FormBody) {
         rxHttpRequest {
-            request {
-                val str = SpUtil.prefs().getString("language", "")
+            onRequest = {
+                val str = SpUtil.getMMKV().getString("language", "")
                 isChangeArea.value = RxHttp.postBody("syncaccountjson")
                     .addHeader("Cookie", "think_language=${str}")
                     .setBody(body)
@@ -78,8 +78,8 @@ class EditInfoViewModel : BaseViewModel() {
 
     fun setChangePw(body: RequestBody) {
         rxHttpRequest {
-            request {
-                val str = SpUtil.prefs().getString("language", "")
+            onRequest = {
+                val str = SpUtil.getMMKV().getString("language", "")
                 // photoData is shared by the password, profile, feedback and photo calls, so an
                 // observer cannot tell from the value alone which request produced it.
                 photoData.value = RxHttp.postBody("changepwjson")
@@ -92,8 +92,8 @@ class EditInfoViewModel : BaseViewModel() {
 
     fun setMessage(body: FormBody) {
         rxHttpRequest {
-            request {
-                val str = SpUtil.prefs().getString("language", "")
+            onRequest = {
+                val str = SpUtil.getMMKV().getString("language", "")
                 photoData.value = RxHttp.postBody("upmessagejson")
                     .addHeader("Cookie", "think_language=${str}")
                     .setBody(body)
@@ -104,13 +104,13 @@ class EditInfoViewModel : BaseViewModel() {
 
     fun setOpinion(info: String) {
         rxHttpRequest {
-            request {
-                val str = SpUtil.prefs().getString("language", "")
+            onRequest = {
+                val str = SpUtil.getMMKV().getString("language", "")
                 // The user token is read from preferences on each call and sent as a form field
                 // rather than a header. If no token is stored, an empty value is sent.
                 photoData.value = RxHttp.postForm("feedbackaddjson")
                     .addHeader("Cookie", "think_language=${str}")
-                    .set("utoken", SpUtil.prefs().getString("userToken", ""))
+                    .set("utoken", SpUtil.getMMKV().getString("userToken", ""))
                     .set("info", info)
                     .toResponse<UserInfoBean>().await()
             }
@@ -119,8 +119,8 @@ class EditInfoViewModel : BaseViewModel() {
 
     fun setPhotoImage(body: RequestBody) {
         rxHttpRequest {
-            request {
-                val str = SpUtil.prefs().getString("language", "")
+            onRequest = {
+                val str = SpUtil.getMMKV().getString("language", "")
                 photoData.value = RxHttp.postBody("upuserphotojson")
                     .addHeader("Cookie", "think_language=${str}")
                     .setBody(body)
@@ -132,8 +132,8 @@ class EditInfoViewModel : BaseViewModel() {
 
     fun startLogin(body: FormBody) {
         rxHttpRequest {
-            request {
-                val str = SpUtil.prefs().getString("language", "")
+            onRequest = {
+                val str = SpUtil.getMMKV().getString("language", "")
                 // requestCode is assigned only after this value is posted, so an observer that
                 // fires on isContainResult may still read the previous requestCode.
                 isContainResult.value = RxHttp.postBody("upaccountjson")
@@ -149,8 +149,8 @@ class EditInfoViewModel : BaseViewModel() {
 
     fun updateNickName(body: FormBody) {
         rxHttpRequest {
-            request {
-                val str = SpUtil.prefs().getString("language", "")
+            onRequest = {
+                val str = SpUtil.getMMKV().getString("language", "")
                 nickNameData.value = RxHttp.postBody("upnamejson")
                     .addHeader("Cookie", "think_language=${str}")
                     .setBody(body)

@@ -3,7 +3,6 @@ package com.example.smartgencloud.ui.activity.login.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.common.base.BaseViewModel
 import com.common.core.databinding.StringObservableField
-import com.common.ext.mmkv
 import com.common.ext.rxHttpRequest
 import com.example.smartgencloud.entity.TransferDeviceBean
 import com.example.smartgencloud.entity.UserInfoBean
@@ -13,6 +12,7 @@ import okhttp3.RequestBody
 import rxhttp.toClass
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toResponse
+import app.common.util.SpUtil
 
 class LoginViewModel : BaseViewModel() {
 
@@ -35,11 +35,11 @@ class LoginViewModel : BaseViewModel() {
      */
     fun checkIsContains() {
         rxHttpRequest {
-            requestCall {
+            onRequest = {
                 // registerName is put into the query string as is, with no URL encoding and no
                 // trim; sendCode trims it, so the two requests can carry different user ids.
                 checkIsData.value = RxHttp.get("findpasswordcapjson?userid=${registerName.get()}")
-                    .addHeader("Cookie", "think_language=" + mmkv.getString("language", ""))
+                    .addHeader("Cookie", "think_language=" + SpUtil.getMMKV().getString("language", ""))
                     .toClass<TransferDeviceBean>()
                     .await()
             }
@@ -53,13 +53,13 @@ class LoginViewModel : BaseViewModel() {
         rxHttpRequest {
             // jsonKey is set only for login, which gives the wrapper a key for this request that
             // the other calls do not provide.
-            jsonKey = "phoneloginjson"
-            requestCall {
+            requestCode = "phoneloginjson"
+            onRequest = {
                 // Unlike the other calls, this goes through toResponse, which unwraps the server's
                 // response envelope before yielding UserInfoBean; the others parse the raw body
                 // with toClass.
                 loginData.value = RxHttp.postBody("phoneloginjson")
-                    .addHeader("Cookie", "think_language=" + mmkv.getString("language", ""))
+                    .addHeader("Cookie", "think_language=" + SpUtil.getMMKV().getString("language", ""))
                     .setBody(body)
                     .toResponse<UserInfoBean>()
                     .await()
@@ -80,9 +80,9 @@ class LoginViewModel : BaseViewModel() {
             .add("password", registerword.get())
             .build()
         rxHttpRequest {
-            requestCall {
+            onRequest = {
                 registerData.value = RxHttp.postBody("registercapjson")
-                    .addHeader("Cookie", "think_language=" + mmkv.getString("language", ""))
+                    .addHeader("Cookie", "think_language=" + SpUtil.getMMKV().getString("language", ""))
                     .setBody(body)
                     .toClass<UserRegisterBean>()
                     .await()
@@ -101,11 +101,11 @@ class LoginViewModel : BaseViewModel() {
             .build()
 
         rxHttpRequest {
-            requestCall {
+            onRequest = {
                 // Reset reuses the findpasswordcapjson endpoint from the lookup, but as a POST
                 // form with the code and new password.
                 resetPassWordData.value = RxHttp.postBody("findpasswordcapjson")
-                    .addHeader("Cookie", "think_language=" + mmkv.getString("language", ""))
+                    .addHeader("Cookie", "think_language=" + SpUtil.getMMKV().getString("language", ""))
                     .setBody(body)
                     .toClass<TransferDeviceBean>()
                     .await()
@@ -128,9 +128,9 @@ class LoginViewModel : BaseViewModel() {
             .build()
 
         rxHttpRequest {
-            requestCall {
+            onRequest = {
                 sendCodeData.value = RxHttp.postBody("getcaptcha")
-                    .addHeader("Cookie", "think_language=" + mmkv.getString("language", ""))
+                    .addHeader("Cookie", "think_language=" + SpUtil.getMMKV().getString("language", ""))
                     .setBody(body)
                     .toClass<TransferDeviceBean>()
                     .await()

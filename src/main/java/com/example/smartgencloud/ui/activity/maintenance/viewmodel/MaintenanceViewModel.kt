@@ -2,11 +2,11 @@ package com.example.smartgencloud.ui.activity.maintenance.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.common.base.BaseViewModel
-import com.common.ext.mmkv
 import com.common.ext.rxHttpRequest
 import com.example.smartgencloud.entity.MaintenanceBean
 import rxhttp.toClass
 import rxhttp.wrapper.param.RxHttp
+import app.common.util.SpUtil
 
 /**
  * Results are split across three LiveData by what an observer must do next, not by entity:
@@ -53,7 +53,7 @@ class MaintenanceViewModel : BaseViewModel() {
                     )
                     .add(
                         "timezone",
-                        mmkv.decodeString("zone").toString()
+                        SpUtil.getMMKV().decodeString("zone").toString()
                     )
                     .toClass<MaintenanceBean>()
                     .await()
@@ -76,7 +76,7 @@ class MaintenanceViewModel : BaseViewModel() {
                         "cycleid",
                         cycleid
                     )
-                    .add("timezone", mmkv.decodeString("zone").toString())
+                    .add("timezone", SpUtil.getMMKV().decodeString("zone").toString())
                     .toClass<MaintenanceBean>()
                     .await()
                 requestCode = "getmaintaindetailjson"
@@ -111,7 +111,7 @@ class MaintenanceViewModel : BaseViewModel() {
                     .add("token", token)
                     .add(
                         "utoken",
-                        mmkv.getString("userToken", "").toString()
+                        SpUtil.getMMKV().getString("userToken", "").toString()
                     )
                     .toClass<MaintenanceBean>()
                     .await()
@@ -145,7 +145,7 @@ class MaintenanceViewModel : BaseViewModel() {
                     .add("token", token)
                     .add(
                         "utoken",
-                        mmkv.getString("userToken", "").toString()
+                        SpUtil.getMMKV().getString("userToken", "").toString()
                     )
                     .toClass<MaintenanceBean>()
                     .await()
@@ -171,7 +171,7 @@ class MaintenanceViewModel : BaseViewModel() {
                     .add("token", token)
                     .add(
                         "utoken",
-                        mmkv.getString("userToken", "").toString()
+                        SpUtil.getMMKV().getString("userToken", "").toString()
                     )
                     .toClass<MaintenanceBean>()
                     .await()
@@ -210,7 +210,7 @@ class MaintenanceViewModel : BaseViewModel() {
                     .add("token", token)
                     .add(
                         "utoken",
-                        mmkv.getString("userToken", "").toString()
+                        SpUtil.getMMKV().getString("userToken", "").toString()
                     )
                     .toClass<MaintenanceBean>()
                     .await()
@@ -246,7 +246,7 @@ class MaintenanceViewModel : BaseViewModel() {
                     .add("token", token)
                     .add(
                         "utoken",
-                        mmkv.getString("userToken", "").toString()
+                        SpUtil.getMMKV().getString("userToken", "").toString()
                     )
                     .toClass<MaintenanceBean>()
                     .await()
@@ -273,7 +273,7 @@ class MaintenanceViewModel : BaseViewModel() {
                     .add("token", token)
                     .add(
                         "utoken",
-                        mmkv.getString("userToken", "").toString()
+                        SpUtil.getMMKV().getString("userToken", "").toString()
                     )
                     .toClass<MaintenanceBean>()
                     .await()
@@ -305,7 +305,7 @@ class MaintenanceViewModel : BaseViewModel() {
                     .add("token", token)
                     .add(
                         "utoken",
-                        mmkv.getString("userToken", "").toString()
+                        SpUtil.getMMKV().getString("userToken", "").toString()
                     )
                     .toClass<MaintenanceBean>()
                     .await()
@@ -339,7 +339,7 @@ class MaintenanceViewModel : BaseViewModel() {
                     .add("token", token)
                     .add(
                         "utoken",
-                        mmkv.getString("userToken", "").toString()
+                        SpUtil.getMMKV().getString("userToken", "").toString()
                     )
                     .toClass<MaintenanceBean>()
                     .await()

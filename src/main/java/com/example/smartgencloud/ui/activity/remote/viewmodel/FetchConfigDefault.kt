@@ -15,7 +15,7 @@ class FetchConfigDefault(val model : RemoteViewModel,val moduleid : String){
     suspend fun fetch() {
         model.configDefaultLiveData.value =
             w.T("getConfigDefault")
-                .k("Cookie", "think_language=${SpUtil.getPrefs().getString("language", "")}")
+                .k("Cookie", "think_language=${SpUtil.getMMKV().getString("language", "")}")
                 .H0("moduleid", moduleid)
                 .h0(ConfigDefaultParser()).c()
 

@@ -15,7 +15,7 @@ class FetchConfigRead(val model : RemoteViewModel,val moduleid : String){
     suspend fun fetch() {
         model.configReadLiveData.value =
             w.T("getConfigRead")
-                .k("Cookie", "think_language=${SpUtil.getPrefs().getString("language", "")}")
+                .k("Cookie", "think_language=${SpUtil.getMMKV().getString("language", "")}")
                 .H0("moduleid", moduleid)
                 .h0(ConfigReadParser()).c()
 

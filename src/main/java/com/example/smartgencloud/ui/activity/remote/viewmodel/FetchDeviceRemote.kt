@@ -17,10 +17,10 @@ class FetchDeviceRemote(val model : RemoteViewModel,val token : String){
     suspend fun fetch() {
         model.deviceRemoteLiveData.value =
             e0.l("configdata/readconfig")
-                .k("Cookie", "think_language=${SpUtil.getPrefs().getString("language", "")}")
+                .k("Cookie", "think_language=${SpUtil.getMMKV().getString("language", "")}")
                 .o1("token", token)
-                .o1("utoken",SpUtil.getPrefs().getString("userToken", ""))
-                .o1("language",SpUtil.getPrefs().getString("language", ""))
+                .o1("utoken",SpUtil.getMMKV().getString("userToken", ""))
+                .o1("language",SpUtil.getMMKV().getString("language", ""))
                 .h0(RemoteConfigParser())
                 // waits up to 300 seconds for the device config
                 .T(300000L).c()

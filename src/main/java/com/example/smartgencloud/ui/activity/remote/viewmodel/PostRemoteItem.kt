@@ -15,7 +15,7 @@ class PostRemoteItem(val model : RemoteViewModel,val id : String,val moduleid : 
     suspend fun post() {
         model.remoteItemLiveData.value =
             w.T("getZuItemjson")
-                .k("Cookie", "think_language=${SpUtil.getPrefs().getString("language", "")}")
+                .k("Cookie", "think_language=${SpUtil.getMMKV().getString("language", "")}")
                 .H0("id", id)
                 .H0("moduleid", moduleid)
                 .h0(RemoteDetailListParser()).c()

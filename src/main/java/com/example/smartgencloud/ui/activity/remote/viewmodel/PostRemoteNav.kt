@@ -15,7 +15,7 @@ class PostRemoteNav(val model : RemoteViewModel,val token : String){
     suspend fun post() {
         model.remoteNavLiveData.value =
             w.T("getNavjson")
-              .k("Cookie", "think_language=${SpUtil.getPrefs().getString("language", "")}")
+              .k("Cookie", "think_language=${SpUtil.getMMKV().getString("language", "")}")
                 .H0("token", token)
                 .h0(RemoteListParser()).c()
 

@@ -19,10 +19,10 @@ class SetDeviceRemoteLambda(
         // The "language" preference goes into both the cookie and a form field, so the two always
         // match. A missing preference is sent as an empty string.
         model.remoteResult().value = e0.l("configdata/writeconfig")
-            .k("Cookie", "think_language=" + SpUtil.getPrefs().getString("language", ""))
+            .k("Cookie", "think_language=" + SpUtil.getMMKV().getString("language", ""))
             .o1("token", token)
-            .o1("utoken", SpUtil.getPrefs().getString("userToken", ""))
-            .o1("language", SpUtil.getPrefs().getString("language", ""))
+            .o1("utoken", SpUtil.getMMKV().getString("userToken", ""))
+            .o1("language", SpUtil.getMMKV().getString("language", ""))
             .o1("data", data)
             .h0(DeviceInfoParser())
             .T(600000L)

@@ -3,7 +3,6 @@ package com.example.smartgencloud.ui.activity.setdevice.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.device.repository.DeviceModelRepository
 import com.common.base.BaseViewModel
-import com.common.ext.prefs
 import com.common.ext.rxHttpRequest
 import com.example.smartgencloud.entity.AddDeviceBean
 import com.example.smartgencloud.entity.EditInfoBean
@@ -14,6 +13,7 @@ import okhttp3.FormBody
 import rxhttp.async
 import rxhttp.toClass
 import rxhttp.wrapper.param.RxHttp
+import app.common.util.SpUtil
 
 class AddDeviceViewModel : BaseViewModel() {
     val communicationModelData = MutableLiveData<List<AddDeviceBean>>()
@@ -32,13 +32,13 @@ class AddDeviceViewModel : BaseViewModel() {
         // The language is read from prefs on every call, so a language change applies to the next
         // request. An unset value sends an empty think_language cookie.
         rxHttpRequest {
-            async {
+            onRequest = {
                 // The same "genseteditjson" path serves both reads and edits; the HTTP method
                 // decides which one happens. getDeviceInfo reads it with GET.
                 updateInfo.value =
                     RxHttp.postBody("genseteditjson").addHeader(
                         "Cookie",
-                        "think_language=${prefs.getString("language", "")}"
+                        "think_language=${SpUtil.getMMKV().getString("language", "")}"
                     ).setBody(body).toClass<EditInfoBean>().await()
             }
         }
@@ -46,14 +46,14 @@ class AddDeviceViewModel : BaseViewModel() {
 
     fun getDeviceInfo(token: String) {
         rxHttpRequest {
-            async {
+            onRequest = {
                 // If no user token is stored, "utoken" is sent as an empty value rather than left
                 // out.
                 deviceInfoData.value =
-                    RxHttp.get("genseteditjson?utoken=${prefs.getString("userToken", "")}&token=$token")
+                    RxHttp.get("genseteditjson?utoken=${SpUtil.getMMKV().getString("userToken", "")}&token=$token")
                         .addHeader(
                             "Cookie",
-                            "think_language=${prefs.getString("language", "")}"
+                            "think_language=${SpUtil.getMMKV().getString("language", "")}"
                         ).toClass<EditInfoBean>().await()
             }
         }
@@ -61,12 +61,12 @@ class AddDeviceViewModel : BaseViewModel() {
 
     fun getSubConCode(token: String) {
         rxHttpRequest {
-            async {
+            onRequest = {
                 // The token string is appended to the path with no separator, so the caller must
                 // include any leading "?" and query syntax itself.
                 subConCodeData.value = RxHttp.get("codeeditjson$token").addHeader(
                     "Cookie",
-                    "think_language=${prefs.getString("language", "")}"
+                    "think_language=${SpUtil.getMMKV().getString("language", "")}"
                 )
                     .toClass<SubscribeConCodeBean>().await()
             }
@@ -75,11 +75,11 @@ class AddDeviceViewModel : BaseViewModel() {
 
     fun sendData(url: String) {
         rxHttpRequest {
-            async {
+            onRequest = {
                 // The url argument is appended to the path unchanged, so it must carry its own
                 // query separator and parameters.
                 sendData.value = RxHttp.get("gensetaddjson$url").addHeader(
-                    "Cookie", "think_language=${prefs.getString("language", "")}"
+                    "Cookie", "think_language=${SpUtil.getMMKV().getString("language", "")}"
                 ).toClass<ScanBean>().await()
             }
         }
@@ -87,12 +87,12 @@ class AddDeviceViewModel : BaseViewModel() {
 
     fun setControlModel(brandid: Int) {
         rxHttpRequest {
-            async {
+            onRequest = {
                 controlModelData.value = RxHttp.get(
-                    "modulejson?brandid=$brandid&&utoken=${prefs.getString("userToken", "")}"
+                    "modulejson?brandid=$brandid&&utoken=${SpUtil.getMMKV().getString("userToken", "")}"
                 )
                     .addHeader(
-                        "Cookie", "think_language=${prefs.getString("language", "")}"
+                        "Cookie", "think_language=${SpUtil.getMMKV().getString("language", "")}"
                     )
                     .toClass<ZAddDeviceBean>().await()
             }
@@ -102,7 +102,7 @@ class AddDeviceViewModel : BaseViewModel() {
     // Starts all four option-list requests at once, then publishes each result in turn.
     fun setModelData() {
         rxHttpRequest {
-            async {
+            onRequest = {
                 // All four requests are started here, before any await, so they run at the same
                 // time rather than one after another.
                 val catData = DeviceModelRepository.fetchCatModels().async(this)
@@ -123,11 +123,11 @@ class AddDeviceViewModel : BaseViewModel() {
 
     fun setSubConCode(body: FormBody) {
         rxHttpRequest {
-            async {
+            onRequest = {
                 updateSubConCodeData.value =
                     RxHttp.postBody("codeeditjson").addHeader(
                         "Cookie",
-                        "think_language=${prefs.getString("language", "")}"
+                        "think_language=${SpUtil.getMMKV().getString("language", "")}"
                     ).setBody(body).toClass<SubscribeConCodeBean>().await()
             }
         }
@@ -135,11 +135,11 @@ class AddDeviceViewModel : BaseViewModel() {
 
     fun setSubmit(body: FormBody) {
         rxHttpRequest {
-            async {
+            onRequest = {
                 submitData.value =
                     RxHttp.postBody("gensetaddjson").addHeader(
                         "Cookie",
-                        "think_language=${prefs.getString("language", "")}"
+                        "think_language=${SpUtil.getMMKV().getString("language", "")}"
                     ).setBody(body).toClass<ZAddDeviceBean>().await()
             }
         }
@@ -147,13 +147,13 @@ class AddDeviceViewModel : BaseViewModel() {
 
     fun setSubscribe(body: FormBody) {
         rxHttpRequest {
-            async {
+            onRequest = {
                 // This writes to submitData, the same LiveData as setSubmit, so an observer of
                 // submitData cannot tell which of the two calls produced a value.
                 submitData.value =
                     RxHttp.postBody("subscribejson").addHeader(
                         "Cookie",
-                        "think_language=${prefs.getString("language", "")}"
+                        "think_language=${SpUtil.getMMKV().getString("language", "")}"
                     ).setBody(body).toClass<ZAddDeviceBean>().await()
             }
         }

@@ -24,7 +24,7 @@ class SetPermissionViewModel: BaseViewModel() {
                     RxHttp.get("gensetalluserauthjson?token=$token")
                         .addHeader(
                             "Cookie",
-                            "think_language=" + SpUtil.getPreferences().getString("language", "")
+                            "think_language=" + SpUtil.getMMKV().getString("language", "")
                         ).toClass<SetPermissionBean>().await()
                 subscribeData.value = bean
             }
@@ -47,7 +47,7 @@ class SetPermissionViewModel: BaseViewModel() {
                     RxHttp.postBody("gensetusereditjson")
                         .addHeader(
                             "Cookie",
-                            "think_language=" + SpUtil.getPreferences().getString("language", "")
+                            "think_language=" + SpUtil.getMMKV().getString("language", "")
                         ).setBody(body).toClass<SetPermissionBean>().await()
                 setSubscribe.value = bean
             }

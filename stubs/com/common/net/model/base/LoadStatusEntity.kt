@@ -1,0 +1,13 @@
+// Part of com.common, a renamed copy of an outside MVVM library (not served): the failure of a request,
+// as the screens' onRequestError receives it.
+package com.common.net.model.base
+
+class LoadStatusEntity(
+    /** the request's code (its endpoint when none was given) */
+    val requestCode: String,
+    val throwable: Throwable,
+    /** the server's info, or the exception's message */
+    val errorMessage: String,
+    /** how the request showed its loading (see com.common.ext.LoadingType) */
+    val loadingType: Int
+)
