@@ -11,8 +11,6 @@ import java.util.zip.*;
  * (target/classes, test AARs in target/test-classes), rewrites their res/ where Debian's aapt 1
  * cannot read it, runs aapt for the app's R class and resources .ap_, writes each library's R
  * class from its R.txt, and writes Robolectric's com/android/tools/test_config.properties.
- * Until every first-commit source builds, it also stages src/main/java less the sources the pom
- * leaves out into target/src-main, which the compilers read.
  */
 public class AndroidPrep {
     static Path base, target;
@@ -28,7 +26,6 @@ public class AndroidPrep {
         base = Paths.get(a.get("basedir"));
         target = Paths.get(a.get("target"));
         frameworkRes = a.get("frameworkRes");
-        stageSources(a.getOrDefault("exclude", ""));
         List<Path> mainAars = explode(target.resolve("aar-files/main"), target.resolve("classes"));
         Set<String> mainNames = mainAars.stream().map(p -> p.getFileName().toString()).collect(Collectors.toSet());
         List<Path> testAars = new ArrayList<>();
@@ -39,22 +36,6 @@ public class AndroidPrep {
         aapt(mainAars);
         libraryR(mainAars);
         testConfig();
-    }
-
-    static void stageSources(String exclude) throws IOException {
-        Set<String> skip = new HashSet<>();
-        for (String s : exclude.split("\\s+")) if (!s.isBlank()) skip.add(s.trim());
-        Path src = base.resolve("src/main/java"), out = target.resolve("src-main");
-        deleteTree(out);
-        try (Stream<Path> files = Files.walk(src)) {
-            for (Path f : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
-                String rel = src.relativize(f).toString().replace('\\', '/');
-                if (skip.contains(rel)) continue;
-                Path o = out.resolve(rel);
-                Files.createDirectories(o.getParent());
-                Files.copy(f, o, StandardCopyOption.COPY_ATTRIBUTES);
-            }
-        }
     }
 
     /** Unzips each AAR once into target/aar/NAME; returns the exploded folders. */

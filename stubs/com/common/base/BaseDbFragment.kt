@@ -58,10 +58,10 @@ abstract class BaseDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragme
             if (message != null) LoadingUtil.showLoading(this, message) else LoadingUtil.hideLoading(this)
         }
         viewModel.loadingChange.showError.observe(viewLifecycleOwner) { onRequestError(it) }
-        initView(savedInstanceState)
         initObserver()
         onRequestSuccess()
         onBindViewClick()
+        initView(savedInstanceState)
     }
 
     override fun onResume() {

@@ -60,7 +60,7 @@ class FileUtil {
     }
 
     //比较两个map，不同的值
-    fun comparedDifferentMap(one: Map<String, Int>, two: Map<String, Int>, type: Int): Map<String, Int> {
+    fun compareMaps(one: Map<String, Int>, two: Map<String, Int>, type: Int): Map<String, Int> {
         val resultingMap = mutableMapOf<String, Int>()
         // If one is empty the outer loop never runs, so the result is empty even when two has
         // entries.
@@ -83,9 +83,9 @@ class FileUtil {
     }
 
     //写入配置
-    fun ctrCreateConfig(conName: String, fileName: String, changeMap: Map<String, Int>, read: ArrayList<configRead>): Boolean {
-        if (getPack() != null) {
-            val file = File(getPack(), "$fileName.hgm")
+    fun writeConfigFile(conName: String, fileName: String, changeMap: Map<String, Int>, read: ArrayList<configRead>): Boolean {
+        if (getConfigDir() != null) {
+            val file = File(getConfigDir(), "$fileName.hgm")
             // FileWriter truncates, so an existing file is overwritten rather than appended.
             if (!file.exists()) file.createNewFile()
 
@@ -121,7 +121,7 @@ class FileUtil {
         return false
     }
 
-    fun getPack(): File? {
+    fun getConfigDir(): File? {
         // 根目录
         val dir = File("${Environment.getExternalStorageDirectory()}/ExampleCo/exampleapp/cfg")
         if (!dir.exists()) {

@@ -15,12 +15,12 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import com.luck.picture.lib.widget.longimage.ImageViewState;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
-import g.d.a.r.l.j_2;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
 /**
  * 类描述：图片加载器
  */
-public class GlideImageLoader implements g.p.a.a.r0.c {
+public class GlideImageLoader implements com.luck.picture.lib.engine.ImageEngine {
 
     /**
      * Lazily created singleton. Only getInstance creates it.
@@ -51,8 +51,8 @@ public class GlideImageLoader implements g.p.a.a.r0.c {
      * @param imageView   imageView
      */
     @Override
-    public void a(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        g.d.a.b.E(context).x().q(url).k1(imageView);
+    public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        com.bumptech.glide.Glide.with(context).asGif().load(url).into(imageView);
     }
 
     /**
@@ -63,19 +63,19 @@ public class GlideImageLoader implements g.p.a.a.r0.c {
      * @param imageView
      */
     @Override
-    public void b(@NonNull final Context context, @NonNull String url, @NonNull final ImageView imageView) {
+    public void loadFolderImage(@NonNull final Context context, @NonNull String url, @NonNull final ImageView imageView) {
         // Loads a 180x180 thumbnail with a placeholder. The loaded bitmap is then shown with its
         // corners rounded to 8.
-        g.d.a.b.E(context)
-                .u()
-                .q(url)
-                .v0(180, 180)
-                .i()
-                .F0(0.5f)
-                .a(new g.d.a.r.h_2().w0(com.common.R.drawable.picture_image_placeholder))
-                .h1(new g.d.a.r.l.c(imageView) {
+        com.bumptech.glide.Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .override(180, 180)
+                .centerCrop()
+                .sizeMultiplier(0.5f)
+                .apply(new com.bumptech.glide.request.RequestOptions().placeholder(com.common.R.drawable.picture_image_placeholder))
+                .into(new com.bumptech.glide.request.target.BitmapImageViewTarget(imageView) {
                     @Override
-                    public void u(Bitmap resource) {
+                    public void setResource(Bitmap resource) {
                         RoundedBitmapDrawable circularBitmapDrawable =
                                 RoundedBitmapDrawableFactory.create(context.getResources(), resource);
                         // The radius is in pixels, not dp, so the visible rounding shrinks on
@@ -92,8 +92,8 @@ public class GlideImageLoader implements g.p.a.a.r0.c {
      * @param imageView   imageView
      */
     @Override
-    public void c(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        g.d.a.b.E(context).q(url).k1(imageView);
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        com.bumptech.glide.Glide.with(context).load(url).into(imageView);
     }
 
 
@@ -106,38 +106,38 @@ public class GlideImageLoader implements g.p.a.a.r0.c {
      * @param longImageView 长图载体
      */
     @Override
-    public void d(@NonNull Context context, @NonNull String url, @NonNull final ImageView imageView, final SubsamplingScaleImageView longImageView, final g.p.a.a.v0.e_2 listener) {
-        // The listener is optional. b() runs on start and on success, and a() runs on failure.
-        g.d.a.b
-                .E(context)
-                .u()
-                .q(url)
-                .h1(new j_2<Bitmap>(imageView) {
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull final ImageView imageView, final SubsamplingScaleImageView longImageView, final com.luck.picture.lib.listener.OnImageCompleteCallback listener) {
+        // The listener is optional. onShowLoading() runs on start and on success, and onHideLoading() runs on failure.
+        com.bumptech.glide.Glide
+                .with(context)
+                .asBitmap()
+                .load(url)
+                .into(new ImageViewTarget<Bitmap>(imageView) {
                     @Override
-                    public void j(@Nullable Drawable placeholder) {
-                        super.j(placeholder);
+                    public void onLoadStarted(@Nullable Drawable placeholder) {
+                        super.onLoadStarted(placeholder);
                         if (listener != null) {
-                            listener.b();
+                            listener.onShowLoading();
                         }
                     }
 
                     @Override
-                    public void m(@Nullable Drawable errorDrawable) {
-                        super.m(errorDrawable);
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
                         if (listener != null) {
-                            listener.a();
+                            listener.onHideLoading();
                         }
                     }
 
                     @Override
-                    public void u(@Nullable Bitmap resource) {
+                    public void setResource(@Nullable Bitmap resource) {
                         if (listener != null) {
-                            listener.b();
+                            listener.onShowLoading();
                         }
                         if (resource != null) {
                             // Long images go to the subsampling view and others to the ImageView.
                             // Only one of the two views is left visible.
-                            boolean isLongImage = g.p.a.a.d1.h_2.l(resource.getWidth(), resource.getHeight());
+                            boolean isLongImage = com.luck.picture.lib.tools.MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
                             longImageView.setVisibility(isLongImage ? View.VISIBLE : View.GONE);
                             imageView.setVisibility(isLongImage ? View.GONE : View.VISIBLE);
                             if (isLongImage) {
@@ -148,8 +148,8 @@ public class GlideImageLoader implements g.p.a.a.r0.c {
                                 longImageView.setMinimumScaleType(2);
                                 longImageView.setDoubleTapZoomDpi(2);
                                 // Starts unzoomed at the top-left corner.
-                                longImageView.O0(
-                                        g.p.a.a.e1.g.e_2.b(resource),
+                                longImageView.setImage(
+                                        com.luck.picture.lib.widget.longimage.ImageSource.cachedBitmap(resource),
                                         new ImageViewState(0, new PointF(0, 0), 0));
                             } else {
                                 // 普通图片
@@ -169,19 +169,19 @@ public class GlideImageLoader implements g.p.a.a.r0.c {
      * @param longImageView 长图载体
      */
     @Override
-    public void e(@NonNull Context context, @NonNull String url, @NonNull final ImageView imageView, final SubsamplingScaleImageView longImageView
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull final ImageView imageView, final SubsamplingScaleImageView longImageView
     ) {
-        // Same as d, but with no progress listener.
-        g.d.a.b.E(context)
-                .u()
-                .q(url)
-                .h1(new j_2<Bitmap>(imageView) {
+        // Same as the loadImage with a listener, but with no progress listener.
+        com.bumptech.glide.Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .into(new ImageViewTarget<Bitmap>(imageView) {
 
 
                     @Override
-                    public void u(@Nullable Bitmap resource) {
+                    public void setResource(@Nullable Bitmap resource) {
                         if (resource != null) {
-                            boolean isLongImage = g.p.a.a.d1.h_2.l(resource.getWidth(), resource.getHeight());
+                            boolean isLongImage = com.luck.picture.lib.tools.MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
                             longImageView.setVisibility(isLongImage ? View.VISIBLE : View.GONE);
                             imageView.setVisibility(isLongImage ? View.GONE : View.VISIBLE);
                             if (isLongImage) {
@@ -191,8 +191,8 @@ public class GlideImageLoader implements g.p.a.a.r0.c {
                                 longImageView.setDoubleTapZoomDuration(100);
                                 longImageView.setMinimumScaleType(2);
                                 longImageView.setDoubleTapZoomDpi(2);
-                                longImageView.O0(
-                                        g.p.a.a.e1.g.e_2.b(resource),
+                                longImageView.setImage(
+                                        com.luck.picture.lib.widget.longimage.ImageSource.cachedBitmap(resource),
                                         new ImageViewState(0, new PointF(0, 0), 0));
                             } else {
                                 // 普通图片
@@ -209,8 +209,8 @@ public class GlideImageLoader implements g.p.a.a.r0.c {
      * @param imageView     imageView
      */
     @Override
-    public void f(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+    public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // A 200x200 thumbnail with a placeholder, loaded straight into the view.
-        g.d.a.b.E(context).q(url).v0(200, 200).i().a(new g.d.a.r.h_2().w0(com.common.R.drawable.picture_image_placeholder)).k1(imageView);
+        com.bumptech.glide.Glide.with(context).load(url).override(200, 200).centerCrop().apply(new com.bumptech.glide.request.RequestOptions().placeholder(com.common.R.drawable.picture_image_placeholder)).into(imageView);
     }
 }

@@ -17,8 +17,8 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
 
-import g.k.c.a.f.m_2;
-import g.k.c.a.g.l;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,36 +66,36 @@ public class LineChartHelper {
         //设置以双击手势与否缩放图表
         chart.setDoubleTapToZoomEnabled(false);
 
-        g.k.c.a.e.c description = new g.k.c.a.e.c();
-        description.g(false);
+        com.github.mikephil.charting.components.Description description = new com.github.mikephil.charting.components.Description();
+        description.setEnabled(false);
         chart.setDescription(description);
-        xAxis.h0(false);
+        xAxis.setDrawGridLines(false);
 
-        rightAxis.h0(false);
+        rightAxis.setDrawGridLines(false);
 
-        leftAxis.h0(true);
+        leftAxis.setDrawGridLines(true);
         //设置左y轴
-        leftAxis.r(10, 10, 0);
+        leftAxis.enableGridDashedLine(10, 10, 0);
 
         // Disables the right axis. setYAxisRange still sets its range anyway.
-        rightAxis.g(false);
+        rightAxis.setEnabled(false);
 
         //设置x轴的位置
-        xAxis.A0(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         // The X axis minimum starts at 0 until setXAxisRange replaces it.
-        xAxis.e0(0f);
-        xAxis.l0(1f);
+        xAxis.setAxisMinimum(0f);
+        xAxis.setGranularity(1f);
 
         // get the legend
         legend = chart.getLegend();
         // modify the legend ...
-        legend.T(Legend.LegendForm.LINE);
-        legend.i(12f);
-        legend.c0(Legend.LegendVerticalAlignment.BOTTOM);
-        legend.Y(Legend.LegendHorizontalAlignment.LEFT);
-        legend.a0(Legend.LegendOrientation.HORIZONTAL);
-        legend.O(false);
-        legend.g(false);
+        legend.setForm(Legend.LegendForm.LINE);
+        legend.setTextSize(12f);
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
+        legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        legend.setDrawInside(false);
+        legend.setEnabled(false);
     }
 
     /**
@@ -105,39 +105,39 @@ public class LineChartHelper {
      */
     private void styleDataSet(LineDataSet set, int color, LineDataSet.Mode mode) {
         //设置数据线颜色
-        set.y1(color);
+        set.setColor(color);
 
         //设置数据点颜色
-        set.n2(color);
+        set.setCircleColor(color);
         //设置数据线宽度
-        set.g2(1f);
+        set.setLineWidth(1f);
 
         //数据点圈的宽度
-        set.t2(3f);
+        set.setCircleRadius(3f);
 
         //设置线上的点是否画成圆
-        set.x2(false);
+        set.setDrawCircles(false);
         //数据点是否有空心
-        set.c1(false);
+        set.setDrawValues(false);
         //设置数据点是否通过线连接起来
-        set.w2(false);
+        set.setDrawCircleHole(false);
 
         //数据点文字大小
-        set.z0(10f);
+        set.setValueTextSize(10f);
 
-        set.q0(false);
+        set.setDrawFilled(false);
 
-        set.G1(1f); // dashed line
+        set.setFormLineWidth(1f); // dashed line
 
         //虚线高度 宽度
-        set.H1(15f);
+        set.setFormSize(15f);
 
         // A null mode means a cubic curve.
         if (mode == null) {
             //设置显示曲线还是直线，未指定时为曲线
-            set.z2(LineDataSet.Mode.CUBIC_BEZIER);
+            set.setMode(LineDataSet.Mode.CUBIC_BEZIER);
         } else {
-            set.z2(mode);
+            set.setMode(mode);
         }
     }
 
@@ -148,10 +148,10 @@ public class LineChartHelper {
      */
     public void setFillDrawable(Drawable drawable) {
         // Only the first data set gets the fill. This does nothing until data has been set.
-        if (chart.getData() != null && chart.getData().m() > 0) {
-            LineDataSet dataSet = (LineDataSet) chart.getData().k(0);
-            dataSet.q0(true);
-            dataSet.f2(drawable);
+        if (chart.getData() != null && chart.getData().getDataSetCount() > 0) {
+            LineDataSet dataSet = (LineDataSet) chart.getData().getDataSetByIndex(0);
+            dataSet.setDrawFilled(true);
+            dataSet.setFillDrawable(drawable);
             chart.invalidate();
         }
     }
@@ -162,8 +162,8 @@ public class LineChartHelper {
      * @param label 描述文字
      */
     public void setDescription(String label) {
-        g.k.c.a.e.c description = new g.k.c.a.e.c();
-        description.q(label);
+        com.github.mikephil.charting.components.Description description = new com.github.mikephil.charting.components.Description();
+        description.setText(label);
         chart.setDescription(description);
         chart.invalidate();
     }
@@ -182,15 +182,15 @@ public class LineChartHelper {
             label = "高限制线";
         }
         LimitLine limitLine = new LimitLine(limit, label);
-        limitLine.z(2f);
+        limitLine.setLineWidth(2f);
 
-        limitLine.i(10f);
+        limitLine.setTextSize(10f);
 
-        limitLine.y(color);
-        limitLine.h(color);
+        limitLine.setLineColor(color);
+        limitLine.setTextColor(color);
 
 
-        leftAxis.m(limitLine);
+        leftAxis.addLimitLine(limitLine);
 
         chart.invalidate();
     }
@@ -207,13 +207,13 @@ public class LineChartHelper {
             label = "高限制线";
         }
         LimitLine limitLine = new LimitLine(limit, label);
-        limitLine.z(2f);
-        limitLine.i(10f);
+        limitLine.setLineWidth(2f);
+        limitLine.setTextSize(10f);
 
-        limitLine.y(color);
-        limitLine.h(color);
+        limitLine.setLineColor(color);
+        limitLine.setTextColor(color);
 
-        leftAxis.m(limitLine);
+        leftAxis.addLimitLine(limitLine);
 
         chart.invalidate();
     }
@@ -224,7 +224,7 @@ public class LineChartHelper {
     public void setMarkerView(Context context) {
         // The marker is given the X axis formatter currently set. Call this after the labels are
         // set.
-        MarkerView mv = new LineChartMarkView(context, xAxis.H());
+        MarkerView mv = new LineChartMarkView(context, xAxis.getValueFormatter());
 
         mv.setChartView(chart);
         chart.setMarker(mv);
@@ -239,9 +239,9 @@ public class LineChartHelper {
      * @param count 当前点的个数
      */
     public void setXAxisRange(float min, float max, int count) {
-        xAxis.e0(min);
-        xAxis.c0(max);
-        xAxis.r0(count, false);
+        xAxis.setAxisMinimum(min);
+        xAxis.setAxisMaximum(max);
+        xAxis.setLabelCount(count, false);
 
         chart.invalidate();
     }
@@ -253,11 +253,11 @@ public class LineChartHelper {
      * @param count  当前点的个数
      */
     public void setXLabels(final List<String> labels, int count) {
-        xAxis.r0(count, false);
+        xAxis.setLabelCount(count, false);
 
-        xAxis.u0(new l() {
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 // Labels wrap by modulo, so index 10 with 4 labels shows label 2. An empty list
                 // throws.
                 return labels.get(((int) (value) % labels.size()));
@@ -275,15 +275,15 @@ public class LineChartHelper {
      * @param count 点的个数
      */
     public void setYAxisRange(float min, float max, int count) {
-        // Note the argument order: c0 gets min and e0 gets max here, which is the reverse of
+        // Note the argument order: setAxisMaximum gets min and setAxisMinimum gets max here, which is the reverse of
         // setXAxisRange.
-        leftAxis.c0(min);
-        leftAxis.e0(max);
-        leftAxis.r0(count, false);
+        leftAxis.setAxisMaximum(min);
+        leftAxis.setAxisMinimum(max);
+        leftAxis.setLabelCount(count, false);
 
-        rightAxis.c0(min);
-        rightAxis.e0(max);
-        rightAxis.r0(count, false);
+        rightAxis.setAxisMaximum(min);
+        rightAxis.setAxisMinimum(max);
+        rightAxis.setLabelCount(count, false);
         chart.invalidate();
     }
 
@@ -294,11 +294,11 @@ public class LineChartHelper {
      * @param count  当前点的个数
      */
     public void setXLabelsAlt(final List<String> labels, int count) {
-        xAxis.r0(count, false);
+        xAxis.setLabelCount(count, false);
 
-        xAxis.u0(new l() {
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 return labels.get(((int) (value) % labels.size()));
             }
         });
@@ -325,27 +325,27 @@ public class LineChartHelper {
             yVals.add(entry);
         }
 
-        xAxis.q0(8);
-        xAxis.g0(false);
-        xAxis.u0(new l() {
+        xAxis.setLabelCount(8);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 // Maps the axis value back to a point's date and wraps by modulo. An empty list
                 // throws.
                 DeviceHistoryBean.DataBean.PointBean bean = data.getPoint().get(((int) (value) % data.getPoint().size()));
                 return bean.getDate();
             }
         });
-        leftAxis.q0(8);
-        leftAxis.N0(true);
+        leftAxis.setLabelCount(8);
+        leftAxis.setDrawZeroLine(true);
 
-        leftAxis.X0(Color.GRAY);
-        leftAxis.Y0(1f);
-        leftAxis.a0(1f);
-        leftAxis.Y(Color.GRAY);
-        leftAxis.u0(new l() {
+        leftAxis.setZeroLineColor(Color.GRAY);
+        leftAxis.setZeroLineWidth(1f);
+        leftAxis.setAxisLineWidth(1f);
+        leftAxis.setAxisLineColor(Color.GRAY);
+        leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 return String.valueOf(value);
             }
         });
@@ -354,16 +354,16 @@ public class LineChartHelper {
         LineDataSet set1 = new LineDataSet(yVals, label);
         styleDataSet(set1, lineColor, LineDataSet.Mode.LINEAR);
 
-        set1.s0(new l() {
+        set1.setValueFormatter(new ValueFormatter() {
             @Override
-            public String b(float value, Entry entry, int dataSetIndex, g.k.c.a.o.l viewPortHandler) {
+            public String getFormattedValue(float value, Entry entry, int dataSetIndex, com.github.mikephil.charting.utils.ViewPortHandler viewPortHandler) {
                 //点击显示的值
-                return value + entry.a().toString();
+                return value + entry.getData().toString();
             }
         });
 
         // create a data object with the datasets
-        m_2 data1 = new m_2(set1);
+        LineData data1 = new LineData(set1);
         chart.setData(data1);
     }
 
@@ -377,7 +377,7 @@ public class LineChartHelper {
     public void setMultiLineData(List<List<Float>> dataList, List<String> labels, List<Integer> lineColor) {
          // Labels and colors are read by the same index as dataList, so all three lists must be at
          // least as long.
-         ArrayList<g.k.c.a.i.b.f_2> dataSets = new ArrayList<>();
+         ArrayList<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> dataSets = new ArrayList<>();
 
         for (int i = 0; i < dataList.size(); i++) {
             ArrayList<Entry> yVals = new ArrayList<>();
@@ -395,7 +395,7 @@ public class LineChartHelper {
             dataSets.add(set1);
         }
          // create a data object with the datasets
-         m_2 data1 = new m_2(dataSets);
+         LineData data1 = new LineData(dataSets);
 
         chart.setData(data1);
     }
@@ -420,8 +420,8 @@ public class LineChartHelper {
         styleDataSet(set1, lineColor, LineDataSet.Mode.CUBIC_BEZIER);
 
         // create a data object with the datasets
-         m_2 data1 = new  m_2();
-        data1.a(set1);
+         LineData data1 = new  LineData();
+        data1.addDataSet(set1);
 
         chart.setData(data1);
     }

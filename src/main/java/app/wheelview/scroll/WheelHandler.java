@@ -29,10 +29,10 @@ public final class WheelHandler extends Handler {
             case MSG_SCROLL_STOP:
                 // Posted by the scroll task once the remaining offset is used up or a bound is
                 // hit.
-                wheelView.o();
+                wheelView.onItemSelected();
                 break;
             case MSG_SCROLL_FLING:
-                wheelView.t(WheelView.ACTION.FLING);
+                wheelView.smoothScroll(WheelView.ACTION.FLING);
                 break;
             default:
                 break;

@@ -40,20 +40,20 @@ public final class WheelScrollTask extends TimerTask {
         }
         // At most one pixel is left, so the task stops instead of stepping.
         if (Math.abs(realTotalOffset) <= 1) {
-            wheelView.b();
+            wheelView.cancelFuture();
             wheelView.getHandler().sendEmptyMessage(WheelHandler.MSG_SCROLL_STOP);
         } else {
             wheelView.setTotalScrollY(wheelView.getTotalScrollY() + realOffset);
-            // This branch applies only when j() is false. The scroll is then bounded by the first
+            // This branch applies only when isLoop() is false. The scroll is then bounded by the first
             // and last items, measured relative to initPosition.
-            if (!wheelView.j()) {
+            if (!wheelView.isLoop()) {
                 float itemHeight = wheelView.getItemHeight();
                 float top = (float) (-wheelView.getInitPosition()) * itemHeight;
                 float bottom = (float) (wheelView.getItemsCount() - 1 - wheelView.getInitPosition()) * itemHeight;
                 if (wheelView.getTotalScrollY() <= top || wheelView.getTotalScrollY() >= bottom) {
                     // Undo the step that crossed a bound before stopping.
                     wheelView.setTotalScrollY(wheelView.getTotalScrollY() - realOffset);
-                    wheelView.b();
+                    wheelView.cancelFuture();
                     wheelView.getHandler().sendEmptyMessage(WheelHandler.MSG_SCROLL_STOP);
                     return;
                 }

@@ -2,15 +2,14 @@ package app.garlador.ui.callback;
 
 import com.example.smartgencloud.ui.activity.device.DeviceHomeFragment;
 
-import g.n.b.c;
-import g.n.b.d;
+import com.hjq.permissions.OnPermissionCallback;
 
 import java.util.List;
 
 /**
  * Permission-result adapter that routes results to DeviceHomeFragment.
  */
-public final class DeviceHomeCallback implements d {
+public final class DeviceHomeCallback implements OnPermissionCallback {
 
     public final DeviceHomeFragment fragment;
 
@@ -19,13 +18,13 @@ public final class DeviceHomeCallback implements d {
     }
 
     @Override
-    public void a(List list, boolean all) {
-        // Delegates to c.a, passing this callback along with the list and flag.
-        c.a(this, list, all);
+    public void onDenied(List list, boolean all) {
+        // Delegates to the interface's default onDenied, passing the list and flag.
+        OnPermissionCallback.super.onDenied(list, all);
     }
 
     @Override
-    public final void b(List list, boolean all) {
+    public final void onGranted(List list, boolean all) {
         // Forwards the list and the all flag to the fragment's static handler.
         DeviceHomeFragment.handleRemotePermissionResult(fragment, list, all);
     }

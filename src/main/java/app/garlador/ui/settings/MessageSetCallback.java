@@ -2,8 +2,7 @@ package app.garlador.ui.settings;
 
 import com.example.smartgencloud.ui.activity.editinfo.MessageSetActivity;
 
-import g.n.b.c;
-import g.n.b.d;
+import com.hjq.permissions.OnPermissionCallback;
 
 import java.util.List;
 
@@ -11,7 +10,7 @@ import java.util.List;
  * Permission-result adapter for MessageSetActivity. It carries the enabled flag from the moment
  * the request was made.
  */
-public final class MessageSetCallback implements d {
+public final class MessageSetCallback implements OnPermissionCallback {
 
     public final MessageSetActivity activity;
     public final boolean enabled;
@@ -22,13 +21,13 @@ public final class MessageSetCallback implements d {
     }
 
     @Override
-    public void a(List list, boolean all) {
-        // Delegates to c.a, passing this callback along with the list and flag.
-        c.a(this, list, all);
+    public void onDenied(List list, boolean all) {
+        // Delegates to the interface's default onDenied, passing the list and flag.
+        OnPermissionCallback.super.onDenied(list, all);
     }
 
     @Override
-    public final void b(List list, boolean all) {
+    public final void onGranted(List list, boolean all) {
         // The enabled value captured at construction is passed back together with the result.
         MessageSetActivity.onPermissionResult(activity, enabled, list, all);
     }

@@ -3,9 +3,9 @@ package com.example.smartgencloud.repository
 import com.common.net.parser.ResponseParser
 import app.common.util.SpUtil
 import com.example.smartgencloud.entity.AddDeviceBean
-import m.g.l.w
+import rxhttp.wrapper.param.RxHttp
 import rxhttp.IAwait
-import rxhttp.h0
+import rxhttp.toParser
 
 /**
  * Fetches the option lists used when adding a device (model category,
@@ -21,21 +21,21 @@ object UserRepository {
      * unset language sends an empty `think_language`.
      */
     fun setCatModel(): IAwait<MutableList<AddDeviceBean>> {
-        return w.D("modeljson")
-            .k("Cookie", "think_language=${SpUtil.getMMKV().getString("language", "")}")
-            .h0(CatModelType())
+        return RxHttp.get("modeljson")
+            .addHeader("Cookie", "think_language=${SpUtil.getMMKV().getString("language", "")}")
+            .toParser(CatModelType())
     }
 
     fun setBrandModel(): IAwait<MutableList<AddDeviceBean>> {
-        return w.D("brandjson")
-            .k("Cookie", "think_language=${SpUtil.getMMKV().getString("language", "")}")
-            .h0(BrandModelType())
+        return RxHttp.get("brandjson")
+            .addHeader("Cookie", "think_language=${SpUtil.getMMKV().getString("language", "")}")
+            .toParser(BrandModelType())
     }
 
     fun setBaudRateModel(): IAwait<MutableList<AddDeviceBean>> {
-        return w.D("baudjson")
-            .k("Cookie", "think_language=${SpUtil.getMMKV().getString("language", "")}")
-            .h0(BaudRateModelType())
+        return RxHttp.get("baudjson")
+            .addHeader("Cookie", "think_language=${SpUtil.getMMKV().getString("language", "")}")
+            .toParser(BaudRateModelType())
     }
 
     /**
@@ -43,9 +43,9 @@ object UserRepository {
      * returned `IAwait` is awaited.
      */
     fun setCommunicationModel(): IAwait<MutableList<AddDeviceBean>> {
-        return w.D("portjson")
-            .k("Cookie", "think_language=${SpUtil.getMMKV().getString("language", "")}")
-            .h0(CommunicationModelType())
+        return RxHttp.get("portjson")
+            .addHeader("Cookie", "think_language=${SpUtil.getMMKV().getString("language", "")}")
+            .toParser(CommunicationModelType())
     }
 
     /**

@@ -14,7 +14,7 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.utils.MPPointF;
 
-import g.k.c.a.g.e_2;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -26,10 +26,10 @@ import java.util.List;
 public class LineChartMarkView extends MarkerView {
     private TextView valueText;
     private TextView dateText;
-    private e_2 xAxisFormatter;
+    private IAxisValueFormatter xAxisFormatter;
     public DecimalFormat valueFormat = new DecimalFormat("0.00");
 
-    public LineChartMarkView(Context context, e_2 xAxisFormatter) {
+    public LineChartMarkView(Context context, IAxisValueFormatter xAxisFormatter) {
         super(context, R.layout.layout_markview);
         this.xAxisFormatter = xAxisFormatter;
         dateText = findViewById(R.id.tv_date);
@@ -47,18 +47,18 @@ public class LineChartMarkView extends MarkerView {
                 LineDataSet set = (LineDataSet) dataSets.get(i);
                 // The highlighted entry's x value is used as an index into each data set, so every
                 // set must have an entry at that position.
-                Entry entry = set.P1().get((int) e.i());
-                float value = entry.c();
+                Entry entry = set.getValues().get((int) e.getX());
+                float value = entry.getY();
                 // Only the first data set's value is shown, even though every set is looked up.
                 if (i == 0) {
-                    valueText.setText(set.N() + "：" + valueFormat.format(value) + e.a().toString());
+                    valueText.setText(set.getLabel() + "：" + valueFormat.format(value) + e.getData().toString());
 
                 }
             }
 
             // The x-axis label comes from the formatter given to the constructor, with no axis
             // passed.
-            String text = xAxisFormatter.a(e.i(), null);
+            String text = xAxisFormatter.getFormattedValue(e.getX(), null);
             dateText.setText(text);
 
         }

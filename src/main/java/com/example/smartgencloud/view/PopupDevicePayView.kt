@@ -1,5 +1,6 @@
 package com.example.smartgencloud.view
 
+import com.example.smartgencloud.listener.OnInputListener
 import android.content.Context
 import android.view.View
 import android.widget.EditText
@@ -19,7 +20,7 @@ class PopupDevicePayView(
     var title: String,
     var message: String,
 
-    var confirmListener: OnConfirmListener
+    var confirmListener: OnInputListener
 ) : CenterPopupView(context) {
 
     lateinit var mTitle: TextView
@@ -68,7 +69,7 @@ class PopupDevicePayView(
     private fun onConfirm(v: View?) {
         if (isMess) {
             // Message mode has no input, so the listener always receives an empty string here.
-            confirmListener.onConfirm("")
+            confirmListener.onInput("")
 
         } else {
 
@@ -76,7 +77,7 @@ class PopupDevicePayView(
             // an empty string.
             val s: String = edInfo.text.toString().trim()
 
-            confirmListener.onConfirm(s)
+            confirmListener.onInput(s)
         }
 
         // Dismissed after the listener runs, in both modes.

@@ -37,7 +37,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.youth.banner.Banner
 import com.youth.banner.Transformer
 import com.youth.banner.loader.ImageLoader
-import app.common.network.api.NetUrl
+import app.common.net.config.AppConfig
 import app.common.util.RecyclerUtil
 import app.common.util.SpUtil
 import app.common.util.ViewClickUtil
@@ -45,10 +45,10 @@ import app.common.util.ViewVisibilityUtil
 import app.common.util.finishActivity
 import app.common.util.getString2
 import app.common.util.startActivityByClass
-import app.image.loader.ImageFetcher
-import app.permission.core.PermissionCallback
-import app.permission.core.PermissionHelper
-import app.popup.core.builder.PopupBuilder
+import com.bumptech.glide.Glide
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
+import com.lxj.xpopup.XPopup
 import app.common.util.DecorationUtil
 
 class DeviceFragment : BaseDbFragment<DeviceViewModel, FragmentDeviceBinding>() {
@@ -73,7 +73,7 @@ class DeviceFragment : BaseDbFragment<DeviceViewModel, FragmentDeviceBinding>() 
     private fun initBanner() {
         banner = mDataBind.ilNoLogin.findViewById(R.id.banner)
         list = mDataBind.ilNoLogin.findViewById(R.id.device_logout_list)
-        viewModel.requestBannerData()
+        viewModel.bannerImage()
         startProductList = mutableListOf()
         startProductListAdapter =
             StartProductListAdapter(startProductList)
@@ -89,7 +89,7 @@ class DeviceFragment : BaseDbFragment<DeviceViewModel, FragmentDeviceBinding>() 
             // position indexes startProductList, the same list the adapter displays, so the title
             // and id belong to the clicked item.
             intent.putExtra("adTitle", startProductList[position].product_name)
-            intent.putExtra("adUrl", NetUrl.internalloadurl + "/chanpin/xiangqing/xiangqing?id=" + startProductList.get(position).product_id)
+            intent.putExtra("adUrl", AppConfig.baseUrl + "/chanpin/xiangqing/xiangqing?id=" + startProductList.get(position).product_id)
             startActivity(intent)
         }
     }
@@ -118,7 +118,7 @@ class DeviceFragment : BaseDbFragment<DeviceViewModel, FragmentDeviceBinding>() 
         // run after attach(), because the mediator creates the tabs and their custom views only
         // then; with fewer than two tabs the !! throws.
         roundView = mDataBind.homeIndicator.getTabAt(1)!!.customView!!.findViewById<TextView>(R.id.tabround)
-        DeviceHomeFragment.setRoundView(roundView)
+        DeviceHomeFragment.redRoundView = roundView
     }
 
     private fun makeTabView(position: Int): View {
@@ -131,7 +131,7 @@ class DeviceFragment : BaseDbFragment<DeviceViewModel, FragmentDeviceBinding>() 
     }
 
     private fun requestPositioning() {
-        PermissionHelper.init(this).permissions(Manifest.permission.ACCESS_FINE_LOCATION).request(object : PermissionCallback {
+        XXPermissions.with(this).permission(Manifest.permission.ACCESS_FINE_LOCATION).request(object : OnPermissionCallback {
             override fun onDenied(deniedList: MutableList<String>?, anDs: Boolean) {
                 // Both branches report the refusal and finish. Only when anDs is false does it
                 // also open the app's settings page.
@@ -140,7 +140,7 @@ class DeviceFragment : BaseDbFragment<DeviceViewModel, FragmentDeviceBinding>() 
                     return
                 } else {
                     finishActivity(getString2(R.string.refuse_location))
-                    PermissionHelper.goToSettings(this@DeviceFragment, deniedList)
+                    XXPermissions.startPermissionActivity(this@DeviceFragment, deniedList)
                 }
             }
 
@@ -153,14 +153,14 @@ class DeviceFragment : BaseDbFragment<DeviceViewModel, FragmentDeviceBinding>() 
                     if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                         startActivityByClass(MapStartActivity::class.java)
                     } else {
-                        PopupBuilder(context).dismissOnTouchOutside(true).asCustom(PopupMapGpsView(context!!) {
+                        XPopup.Builder(context).dismissOnTouchOutside(true).asCustom(PopupMapGpsView(context!!) {
                             // 1025 is the request code that comes back with the result from the
                             // location settings screen.
                             startActivityForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 1025)
                         }).show()
                     }
                 } else {
-                    PermissionHelper.goToSettings(this@DeviceFragment, grantedList)
+                    XXPermissions.startPermissionActivity(this@DeviceFragment, grantedList)
                     finishActivity(getString2(R.string.refuse_location))
                 }
             }
@@ -243,7 +243,7 @@ class DeviceFragment : BaseDbFragment<DeviceViewModel, FragmentDeviceBinding>() 
                     startActivityByClass(SearchActivity::class.java)
                 }
                 R.id.device_head_add -> {
-                    PopupBuilder(context).dismissOnTouchOutside(true).atView(mDataBind.deviceHeadAdd).attachList(arrayOf(getString2(R.string.add_unit),
+                    XPopup.Builder(context).dismissOnTouchOutside(true).atView(mDataBind.deviceHeadAdd).asAttachList(arrayOf(getString2(R.string.add_unit),
                         getString2(R.string.subscribe_device),
                         getString2(R.string.scan),
                         getString2(R.string.guide)), IntArray(0)) { i, _ ->
@@ -259,9 +259,9 @@ class DeviceFragment : BaseDbFragment<DeviceViewModel, FragmentDeviceBinding>() 
                             }
                             3 -> {
                                 var intent = Intent(requireContext(), ADActivity::class.java)
-                                // The guide page is loaded from NetUrl.loadurl, not from
+                                // The guide page is loaded from AppConfig.baseUrl, not from
                                 // internalloadurl, which the product detail page uses.
-                                intent.putExtra("adUrl", NetUrl.loadurl.plus("Public/cloud/apphelp.html"))
+                                intent.putExtra("adUrl", AppConfig.baseUrl.plus("Public/cloud/apphelp.html"))
                                 startActivity(intent)
                             }
                         }
@@ -294,9 +294,9 @@ class DeviceFragment : BaseDbFragment<DeviceViewModel, FragmentDeviceBinding>() 
                 bannerList = mutableListOf()
                 bannerDataList = data.banner
                 bannerDataList.forEach {
-                    // Each carousel path is relative and is prefixed with NetUrl.imageUrl to form
+                    // Each carousel path is relative and is prefixed with AppConfig.baseUrl to form
                     // the full image address.
-                    bannerList.add(NetUrl.imageUrl + it.carousel_img)
+                    bannerList.add(AppConfig.baseUrl + it.carousel_img)
                 }
                 banner.setBannerStyle(0)
                 banner.setIndicatorGravity(7)
@@ -310,7 +310,7 @@ class DeviceFragment : BaseDbFragment<DeviceViewModel, FragmentDeviceBinding>() 
                         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
                         imageView.background =
                             context.getDrawable(R.drawable.shape_banner_bg)
-                        ImageFetcher.with(context.applicationContext).load(path).into(imageView)
+                        Glide.with(context.applicationContext).load(path).into(imageView)
                     }
                 })
                 //设置图片集合
@@ -343,13 +343,13 @@ class DeviceFragment : BaseDbFragment<DeviceViewModel, FragmentDeviceBinding>() 
             ViewVisibilityUtil.show(mDataBind.llFragmentDevicSearch)
             ViewVisibilityUtil.show(mDataBind.llDeviceLogin)
             // With no stored photo the loader receives an empty string.
-            ImageFetcher.with(requireActivity()).load(SpUtil.getMMKV().getString("userPhoto", "")).into(mDataBind.deviceHeadUserLog)
+            Glide.with(requireActivity()).load(SpUtil.getMMKV().getString("userPhoto", "")).into(mDataBind.deviceHeadUserLog)
             loginListener()
         } else {
             ViewVisibilityUtil.hide(mDataBind.llFragmentDevicSearch)
             ViewVisibilityUtil.show(mDataBind.ilFragmentDeviceNologin)
             ViewVisibilityUtil.show(mDataBind.ilNoLogin)
-            ImageFetcher.with(requireActivity()).load(resources.getDrawable(R.drawable.ic_login_user_photo)).into(mDataBind.ilFragmentDeviceNologin.findViewById<ImageView>(R.id.device_head_user))
+            Glide.with(requireActivity()).load(resources.getDrawable(R.drawable.ic_login_user_photo)).into(mDataBind.ilFragmentDeviceNologin.findViewById<ImageView>(R.id.device_head_user))
             initBanner()
         }
     }

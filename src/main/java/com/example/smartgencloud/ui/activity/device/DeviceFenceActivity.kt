@@ -123,7 +123,7 @@ class DeviceFenceActivity : BaseActivity<DeviceFenceViewModel, ActivityDeviceFen
                 .add("fencelongitude", fenceLocation.longitude.toString())
                 .add("fencelatitude", fenceLocation.latitude.toString())
                 .add("fenceradius", radius.toString())
-                .add("fencestatus", (if (mDataBind.switchFenceSwitch.c()) "1" else "0"))
+                .add("fencestatus", (if (mDataBind.switchFenceSwitch.isChecked) "1" else "0"))
                 .build()
             LoadingUtil.showLoading(this, getString2(R.string.state_load))
             viewModel.electronicFence(body)

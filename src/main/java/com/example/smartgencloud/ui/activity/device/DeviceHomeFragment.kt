@@ -36,11 +36,12 @@ import com.example.smartgencloud.ui.activity.setdevice.SubConCodeActivity
 import com.example.smartgencloud.ui.activity.setdevice.UnitShareActivity
 import com.example.smartgencloud.ui.activity.setmap.MapStartActivity
 import com.example.smartgencloud.view.PopupMapGpsView
-import g.n.b.d
-import g.n.b.k_2
-import g.q.b.b
-import g.q.b.f.c
-import g.q.b.h.g_2
+import com.hjq.permissions.OnPermissionCallback
+import app.garlador.ui.callback.DeviceHomeCallback
+import com.hjq.permissions.XXPermissions
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.OnConfirmListener
+import com.lxj.xpopup.util.SmartGlideImageLoader
 import okhttp3.FormBody
 
 class DeviceHomeFragment(tag: String) : BaseDbFragment<DeviceHomeViewModel, FragmentMessageTransferBinding>() {
@@ -64,6 +65,19 @@ class DeviceHomeFragment(tag: String) : BaseDbFragment<DeviceHomeViewModel, Frag
     companion object {
         @SuppressLint("StaticFieldLeak")
         lateinit var redRoundView: TextView
+
+        /** The storage permissions for the parameter files were granted or not: open the unit's remote parameters. */
+        @JvmStatic
+        fun handleRemotePermissionResult(fragment: DeviceHomeFragment, permission: List<String>, allGranted: Boolean) {
+                            if (allGranted) {
+                                val bundle = Bundle()
+                                bundle.putSerializable("device", fragment.currentDataBean)
+                                startActivityWithBundle(RemoteActivity::class.java, bundle)
+                            } else {
+                                XXPermissions.startPermissionActivity(fragment, permission)
+                                finishActivity(getString2(R.string.permission_dis))
+                            }
+        }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -84,7 +98,7 @@ class DeviceHomeFragment(tag: String) : BaseDbFragment<DeviceHomeViewModel, Frag
                 loadDeviceList()
             }
         }
-        deviceAdapter.s { adapter, view, position ->
+        deviceAdapter.setOnItemClickListener { adapter, view, position ->
             val bundle = Bundle()
             bundle.putString("devicetoken",dataList[position].token)
             bundle.putString("modulename",dataList[position].modulename)
@@ -99,19 +113,19 @@ class DeviceHomeFragment(tag: String) : BaseDbFragment<DeviceHomeViewModel, Frag
                 bundle
             )
         }
-        deviceAdapter.l { _, _, position ->
+        deviceAdapter.setOnItemLongClickListener { _, _, position ->
             currentDataBean = dataList[position]
             viewModel.loadPermissions(dataList[position].token)
             true
         }
-        deviceAdapter.E(R.id.device_list_more,R.id.device_item_img)
+        deviceAdapter.addChildClickViewIds(R.id.device_list_more,R.id.device_item_img)
         // Taps within 300 ms of the previous handled tap are ignored, so a double tap does not
         // open the permission request or image viewer twice.
         var lastClickTime = 0L
-        deviceAdapter.k{_,view,position ->
+        deviceAdapter.setOnItemChildClickListener{_,view,position ->
             val currentTimeMillis = System.currentTimeMillis()
             if (lastClickTime != 0L && currentTimeMillis - lastClickTime < 300) {
-                return@k
+                return@setOnItemChildClickListener
             }
             lastClickTime = currentTimeMillis
             when (view.id) {
@@ -126,13 +140,13 @@ class DeviceHomeFragment(tag: String) : BaseDbFragment<DeviceHomeViewModel, Frag
                     dataList.forEach {
                         gpsArray.add(it.gsimg)
                     }
-                    b.b_2(context).u(
+                    XPopup.Builder(context).asImageViewer(
                         view.findViewById<ImageView>(R.id.device_item_img),
                         position,
                         gpsArray,
-                        { popupView, _ -> popupView.k0(null) },
-                        g_2()
-                    ).K()
+                        { popupView, _ -> popupView.updateSrcView(null) },
+                        SmartGlideImageLoader()
+                    ).show()
                 }
             }
         }
@@ -167,8 +181,8 @@ class DeviceHomeFragment(tag: String) : BaseDbFragment<DeviceHomeViewModel, Frag
 
     override fun onRequestSuccess() {
         viewModel.deviceListResult.observe(this){
-            mDataBind.homePagerRefresh.T()
-            mDataBind.homePagerRefresh.g()
+            mDataBind.homePagerRefresh.finishRefresh()
+            mDataBind.homePagerRefresh.finishLoadMore()
             // An error on the first page means there is nothing to show at all, so the empty view
             // is used; an error on a later page falls through to the success branch with the rows
             // already loaded.
@@ -203,7 +217,7 @@ class DeviceHomeFragment(tag: String) : BaseDbFragment<DeviceHomeViewModel, Frag
                 // add to them.
                 if (currentPage == 1){
                     dataList = it.data
-                    deviceAdapter.E1(it.data)
+                    deviceAdapter.setList(it.data)
                 }else{
                     // A page past the last one returns the counter to the last valid page, so the
                     // next load-more asks for the same page again instead of climbing forever;
@@ -215,9 +229,9 @@ class DeviceHomeFragment(tag: String) : BaseDbFragment<DeviceHomeViewModel, Frag
                         // shown again and nothing is appended, which keeps a repeated page from
                         // producing duplicate rows.
                         if (dataList.containsAll(it.data)){
-                            deviceAdapter.E1(dataList)
+                            deviceAdapter.setList(dataList)
                         }else{
-                            deviceAdapter.J(it.data)
+                            deviceAdapter.addData(it.data)
                             dataList.addAll(it.data)
                         }
                     }
@@ -306,7 +320,7 @@ class DeviceHomeFragment(tag: String) : BaseDbFragment<DeviceHomeViewModel, Frag
         viewModel.trafficResult.observe(this){
             LoadingUtil.hideLoading(this)
             if (it.state == "ok"){
-                b.b_2(context).e0(true).r(
+                XPopup.Builder(context).isDestroyOnDismiss(true).asConfirm(
                     getString2(R.string.traffic_details),
                     getString2(R.string.traffic_total) + it.data.total + "\n\n" +
                             getString2(R.string.traffic_used) + it.data.used + "\n\n" +
@@ -316,7 +330,7 @@ class DeviceHomeFragment(tag: String) : BaseDbFragment<DeviceHomeViewModel, Frag
                     null,
                     null,
                     true
-                ).K()
+                ).show()
             }else{
                 finishActivity(it.info)
             }
@@ -326,7 +340,7 @@ class DeviceHomeFragment(tag: String) : BaseDbFragment<DeviceHomeViewModel, Frag
             if (it.state == "ok"){
                 finishActivity(it.info)
             }else{
-                b.b_2(context).e0(true).r(
+                XPopup.Builder(context).isDestroyOnDismiss(true).asConfirm(
                     getString2(R.string.cloud_upgrade),
                     it.info,
                     "",
@@ -334,7 +348,7 @@ class DeviceHomeFragment(tag: String) : BaseDbFragment<DeviceHomeViewModel, Frag
                     null,
                     null,
                     true
-                ).K()
+                ).show()
             }
         }
     }
@@ -352,7 +366,7 @@ class DeviceHomeFragment(tag: String) : BaseDbFragment<DeviceHomeViewModel, Frag
             .add("utoken",SpUtil.getMMKV().getString("userToken","").toString())
             .add("token",currentDataBean.token)
             .build()
-        b.b_2(context).e0(true).l(
+        XPopup.Builder(context).isDestroyOnDismiss(true).asCenterList(
             "",
             menuItems.toTypedArray()
         ) { _, text ->
@@ -379,17 +393,17 @@ class DeviceHomeFragment(tag: String) : BaseDbFragment<DeviceHomeViewModel, Frag
                     )
                 }
                 text == getString2(R.string.del) -> {
-                    b.b_2(context).p("", getString2(R.string.del) + currentDataBean.gsname) {
+                    XPopup.Builder(context).asConfirm("", getString2(R.string.del) + currentDataBean.gsname) {
                         viewModel.requestOperation(body,"gensetdeletejson")
-                    }.K()
+                    }.show()
                 }
                 text == getString2(R.string.back_ding) -> {
-                    b.b_2(context).p(
+                    XPopup.Builder(context).asConfirm(
                         "",
                         getString2(R.string.back_ding) + currentDataBean.gsname
                     ) {
                         viewModel.requestOperation(body,"unsubscribejson")
-                    }.K()
+                    }.show()
                 }
                 text == getString2(R.string.set_quan) -> {
                     val bundle = Bundle()
@@ -397,22 +411,22 @@ class DeviceHomeFragment(tag: String) : BaseDbFragment<DeviceHomeViewModel, Frag
                     startActivityWithBundle(SetPermissionActivity::class.java, bundle)
                 }
                 text == getString2(R.string.loaction_gps) -> {
-                    k_2.O(this)
-                        .n(android.Manifest.permission.ACCESS_FINE_LOCATION)
-                        .p(object : d {
-                            override fun a(permissions: List<String>?, never: Boolean) {
+                    XXPermissions.with(this)
+                        .permission(android.Manifest.permission.ACCESS_FINE_LOCATION)
+                        .request(object : OnPermissionCallback {
+                            override fun onDenied(permissions: List<String>?, never: Boolean) {
                                 // A denied permission always shows the refusal message; when it
-                                // was not permanently denied, k_2.H is also called with the denied
+                                // was not permanently denied, startPermissionActivity is also called with the denied
                                 // permissions.
                                 if (never) {
                                     finishActivity(getString2(R.string.refuse_location))
                                 } else {
                                     finishActivity(getString2(R.string.refuse_location))
-                                    k_2.H(this@DeviceHomeFragment, permissions)
+                                    XXPermissions.startPermissionActivity(this@DeviceHomeFragment, permissions)
                                 }
                             }
 
-                            override fun b(permissions: List<String>?, all: Boolean) {
+                            override fun onGranted(permissions: List<String>?, all: Boolean) {
                                 if (all) {
                                     val locationManager = context?.getSystemService(Context.LOCATION_SERVICE) as LocationManager
                                     // With location permission granted but GPS switched off, the
@@ -424,17 +438,17 @@ class DeviceHomeFragment(tag: String) : BaseDbFragment<DeviceHomeViewModel, Frag
                                         bundle.putSerializable("devicelist", currentDataBean)
                                         startActivityWithBundle(MapStartActivity::class.java,bundle)
                                     } else {
-                                        b.b_2(context).e0(true).t(
+                                        XPopup.Builder(context).isDestroyOnDismiss(true).asCustom(
                                             PopupMapGpsView(
                                                 context!!,
-                                                c {
+                                                OnConfirmListener {
                                                     startActivityForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS),1025)
                                                 }
                                             )
-                                        ).K()
+                                        ).show()
                                     }
                                 } else {
-                                    k_2.H(this@DeviceHomeFragment, permissions)
+                                    XXPermissions.startPermissionActivity(this@DeviceHomeFragment, permissions)
                                     finishActivity(getString2(R.string.refuse_location))
                                 }
                             }
@@ -447,7 +461,7 @@ class DeviceHomeFragment(tag: String) : BaseDbFragment<DeviceHomeViewModel, Frag
                     startActivityWithBundle(UnitShareActivity::class.java, bundle)
                 }
                 text == getString2(R.string.set_zhuan) -> {
-                    b.b_2(context).e0(true).z(
+                    XPopup.Builder(context).isDestroyOnDismiss(true).asInputConfirm(
                         getString2(R.string.transfer_device),
                         "",
                         getString2(R.string.transfer_acc_input)
@@ -455,7 +469,7 @@ class DeviceHomeFragment(tag: String) : BaseDbFragment<DeviceHomeViewModel, Frag
                         // Empty or blank account input is rejected before any request is sent.
                         if (it.trim().toString().isEmpty()) {
                             finishActivity(getString2(R.string.transfer_acc_input))
-                            return@z
+                            return@asInputConfirm
                         }
                         val body = FormBody.Builder()
                             .add("cutoken",SpUtil.getMMKV().getString("userToken","").toString())
@@ -465,13 +479,13 @@ class DeviceHomeFragment(tag: String) : BaseDbFragment<DeviceHomeViewModel, Frag
                             .build()
                         LoadingUtil.showLoading(this, getString2(R.string.state_load))
                         viewModel.transferDevice(body)
-                    }.K()
+                    }.show()
                 }
                 text == getString2(R.string.cloud_upgrade) -> {
                     // The upgrade dialog opens only when both the current and target versions are
                     // known; otherwise the choice does nothing.
                     if (currentDataBean.cmmnv.isNotEmpty() && currentDataBean.cmmsw.isNotEmpty()){
-                        b.b_2(context).e0(true).r(
+                        XPopup.Builder(context).isDestroyOnDismiss(true).asConfirm(
                             getString2(R.string.cloud_upgrade),
                             getString2(R.string.current_version) + ":${currentDataBean.cmmsw}" + "\n\n" +
                                     getString2(R.string.up_to_version) + ":${currentDataBean.cmmnv}",
@@ -494,7 +508,7 @@ class DeviceHomeFragment(tag: String) : BaseDbFragment<DeviceHomeViewModel, Frag
                             },
                             null,
                             true
-                        ).K()
+                        ).show()
                     }
                 }
                 text == getString2(R.string.traffic_query) -> {
@@ -516,21 +530,12 @@ class DeviceHomeFragment(tag: String) : BaseDbFragment<DeviceHomeViewModel, Frag
                     startActivityWithBundle(DeviceFenceActivity::class.java,bundle)
                 }
                 text == getString2(R.string.device_remote) -> {
-                    k_2.N(context)
-                        .n(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .p { permission, allGranted ->
-                            if (allGranted) {
-                                val bundle = Bundle()
-                                bundle.putSerializable("device", currentDataBean)
-                                startActivityWithBundle(RemoteActivity::class.java, bundle)
-                            } else {
-                                k_2.H(this@DeviceHomeFragment, permission)
-                                finishActivity(getString2(R.string.permission_dis))
-                            }
-                        }
+                    XXPermissions.with(context)
+                        .permission(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .request(DeviceHomeCallback(this@DeviceHomeFragment))
                 }
             }
-        }.K()
+        }.show()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -568,8 +573,8 @@ class DeviceHomeFragment(tag: String) : BaseDbFragment<DeviceHomeViewModel, Frag
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         when(loadStatus.requestCode){
             "gensetlistjson" -> {
-                mDataBind.homePagerRefresh.T()
-                mDataBind.homePagerRefresh.g()
+                mDataBind.homePagerRefresh.finishRefresh()
+                mDataBind.homePagerRefresh.finishLoadMore()
             }
         }
     }

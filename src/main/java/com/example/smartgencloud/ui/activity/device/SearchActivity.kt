@@ -37,12 +37,14 @@ import com.example.smartgencloud.ui.activity.setdevice.UnitShareActivity
 import com.example.smartgencloud.ui.activity.setmap.MapStartActivity
 import com.example.smartgencloud.view.PopupMapGpsView
 import com.lxj.xpopup.core.ImageViewerPopupView
-import g.n.b.d
-import g.n.b.k_2
-import g.q.b.b
-import g.q.b.f.h_2
-import g.q.b.h.g_2
+import com.hjq.permissions.OnPermissionCallback
+import app.garlador.ui.callback.SearchResultCallback
+import com.hjq.permissions.XXPermissions
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener
+import com.lxj.xpopup.util.SmartGlideImageLoader
 import okhttp3.FormBody
+import app.common.util.textString
 
 class SearchActivity : BaseActivity<DeviceHomeViewModel, ActivitySearchBinding>() {
 
@@ -64,24 +66,24 @@ class SearchActivity : BaseActivity<DeviceHomeViewModel, ActivitySearchBinding>(
     }
 
     override fun onRequestSuccess() {
-        viewModel.getPushData().observe(this) { deviceListBean ->
+        viewModel.deviceListResult.observe(this) { deviceListBean ->
             onDeviceListResult(deviceListBean)
         }
-        viewModel.getPermissionData().observe(this) {
+        viewModel.permissionResult.observe(this) {
             onPermissionResult(it)
         }
-        viewModel.getTaskData().observe(this) {
+        viewModel.operationSuccessResult.observe(this) {
             onTaskFailed(it)
 
         }
-        viewModel.getTaskDataFail().observe(this) {
+        viewModel.operationFailureResult.observe(this) {
             onTaskError(it)
 
         }
-        viewModel.getPushTraffic().observe(this) {
+        viewModel.trafficResult.observe(this) {
             onTrafficResult(it)
         }
-        viewModel.getPushUpgrade().observe(this){
+        viewModel.upgradeResult.observe(this){
             onUpgradeResult(it)
         }
     }
@@ -93,20 +95,20 @@ class SearchActivity : BaseActivity<DeviceHomeViewModel, ActivitySearchBinding>(
         if (it.state=="ok"){
             finishActivity(it.info)
         }else{
-            b.b_2(this).e0(true)
-                .r(getString2(R.string.cloud_upgrade),
-                    it.info,"","",null,null,true).K()
+            XPopup.Builder(this).isDestroyOnDismiss(true)
+                .asConfirm(getString2(R.string.cloud_upgrade),
+                    it.info,"","",null,null,true).show()
         }
     }
 
     private fun onTrafficResult(it: TrafficBean) {
         LoadingUtil.hideLoading(this)
         if (it.state=="ok"){
-            b.b_2(this).e0(true)
-                .r(getString2(R.string.traffic_details),
+            XPopup.Builder(this).isDestroyOnDismiss(true)
+                .asConfirm(getString2(R.string.traffic_details),
                     getString2(R.string.traffic_total)+it.data.total+"\n\n" +
                             getString2(R.string.traffic_used) + it.data.used + "\n\n" +
-                            getString2(R.string.traffic_left) + it.data.left, "", "", null, null, true).K()
+                            getString2(R.string.traffic_left) + it.data.left, "", "", null, null, true).show()
         }else{
             finishActivity(it.info)
         }
@@ -201,20 +203,20 @@ class SearchActivity : BaseActivity<DeviceHomeViewModel, ActivitySearchBinding>(
         // On an error state the list is cleared and databean keeps its previous value, so it no
         // longer matches what the adapter shows.
         if (it.state=="error") {
-            deviceAdapter.E1(null)
+            deviceAdapter.setList(null)
             finishActivity(getString2(R.string.no_data_yet))
             return
         }
         LoadingUtil.hideLoading(this)
         // The adapter and databean are given the same list so that click positions map onto the
         // right device.
-        deviceAdapter.E1(it.data)
+        deviceAdapter.setList(it.data)
         databean = it.data
     }
 
     private fun requestResult(){
         LoadingUtil.showLoading(this,getString2(R.string.state_load))
-        viewModel.requestDeviceList()
+        viewModel.searchDevice(mDataBind.startSearchContent.textString())
     }
 
     private fun showPop() {
@@ -223,7 +225,7 @@ class SearchActivity : BaseActivity<DeviceHomeViewModel, ActivitySearchBinding>(
         val body = FormBody.Builder()
             .add("utoken", SpUtil.getMMKV().getString("userToken", "").toString())
             .add("token", currentDataBean.token).build()
-        b.b_2(this).e0(true).l(
+        XPopup.Builder(this).isDestroyOnDismiss(true).asCenterList(
             "", preList.toTypedArray()
         ) { _, text->
             when (text) {
@@ -244,14 +246,14 @@ class SearchActivity : BaseActivity<DeviceHomeViewModel, ActivitySearchBinding>(
                     )
                 }
                 getString2(R.string.del) -> {
-                    b.b_2(this).p("",
+                    XPopup.Builder(this).asConfirm("",
                         getString2(R.string.del) + currentDataBean.gsname
-                    ) { viewModel.operateDevice(body,"gensetdeletejson") }.K()
+                    ) { viewModel.requestOperation(body,"gensetdeletejson") }.show()
                 }
                 getString2(R.string.back_ding) -> {
-                    b.b_2(this).p("",
+                    XPopup.Builder(this).asConfirm("",
                         getString2(R.string.back_ding) + currentDataBean.gsname
-                    ) { viewModel.operateDevice(body,"unsubscribejson") }.K()
+                    ) { viewModel.requestOperation(body,"unsubscribejson") }.show()
                 }
                 getString2(R.string.set_quan) -> {
                     val bundle = Bundle()
@@ -261,10 +263,10 @@ class SearchActivity : BaseActivity<DeviceHomeViewModel, ActivitySearchBinding>(
                     )
                 }
                 getString2(R.string.loaction_gps) -> {
-                    k_2.N(this)
-                        .n(Manifest.permission.ACCESS_FINE_LOCATION)
-                        .p(object : d {
-                            override fun b(permissions: List<String>, all: Boolean) {
+                    XXPermissions.with(this)
+                        .permission(Manifest.permission.ACCESS_FINE_LOCATION)
+                        .request(object : OnPermissionCallback {
+                            override fun onGranted(permissions: List<String>, all: Boolean) {
                                 if (all) {
                                     //判断GPS是否打开
                                     val lm = getSystemService(LOCATION_SERVICE) as LocationManager
@@ -282,9 +284,9 @@ class SearchActivity : BaseActivity<DeviceHomeViewModel, ActivitySearchBinding>(
                                             MapStartActivity::class.java, bundle
                                         )
                                             } else {
-                                                b.b_2(this@SearchActivity)
-                                                    .e0(true)
-                                                    .t(PopupMapGpsView(this@SearchActivity) {
+                                                XPopup.Builder(this@SearchActivity)
+                                                    .isDestroyOnDismiss(true)
+                                                    .asCustom(PopupMapGpsView(this@SearchActivity) {
                                                         // Request code 1025 is not handled in
                                                         // onActivityResult, so coming back from the settings
                                                         // screen does not reopen the map by itself.
@@ -292,11 +294,11 @@ class SearchActivity : BaseActivity<DeviceHomeViewModel, ActivitySearchBinding>(
                                                             Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 1025
                                                         )
                                                     })
-                                                    .K()
+                                                    .show()
                                             }
                                 } else {
                                     // 权限授予失败
-                                    k_2.t(
+                                    XXPermissions.startPermissionActivity(
                                             this@SearchActivity, permissions
                                         )
                                     finishActivity(
@@ -304,19 +306,19 @@ class SearchActivity : BaseActivity<DeviceHomeViewModel, ActivitySearchBinding>(
                                 }
                             }
 
-                            override fun a(
+                            override fun onDenied(
                                 list: List<String>?,
                                 never: Boolean
                             ) {
                                 // Both branches show the same refusal message; only the
-                                // non-permanent case also goes on to call k_2.t with the denied
+                                // non-permanent case also goes on to call startPermissionActivity with the denied
                                 // permissions.
                                 if (never) finishActivity(
                                         getString2(R.string.refuse_location))
                                 else{
                                     finishActivity(
                                         getString2(R.string.refuse_location))
-                                    k_2.t(
+                                    XXPermissions.startPermissionActivity(
                                         this@SearchActivity, list)
                                 }
                             }
@@ -331,8 +333,8 @@ class SearchActivity : BaseActivity<DeviceHomeViewModel, ActivitySearchBinding>(
                     )
                 }
                 getString2(R.string.set_zhuan) -> {
-                    b.b_2(this).e0(true)
-                        .z(getString2(R.string.transfer_device),
+                    XPopup.Builder(this).isDestroyOnDismiss(true)
+                        .asInputConfirm(getString2(R.string.transfer_device),
                             "", getString2(R.string.transfer_acc_input)) { it ->
                                 if (it.trim().isEmpty()) finishActivity(
                                         getString2(R.string.transfer_acc_input))
@@ -345,14 +347,14 @@ class SearchActivity : BaseActivity<DeviceHomeViewModel, ActivitySearchBinding>(
                                     LoadingUtil.showLoading(this,getString2(R.string.state_load))
                                     viewModel.transferDevice(body)
                                 }
-                        }.K()
+                        }.show()
                 }
                 getString2(R.string.cloud_upgrade) -> {
                     // With either version empty the upgrade entry does nothing, and no dialog is
                     // shown.
                     if (!currentDataBean.cmmnv.isNullOrEmpty() && !currentDataBean.cmmsw.isNullOrEmpty()){
-                        b.b_2(this).e0(true)
-                            .r(getString2(R.string.cloud_upgrade),
+                        XPopup.Builder(this).isDestroyOnDismiss(true)
+                            .asConfirm(getString2(R.string.cloud_upgrade),
                                 getString2(R.string.current_version) + ":" + currentDataBean.cmmsw+"\n\n"+getString2(R.string.up_to_version) + ":" + currentDataBean.cmmnv,
                                 "", getString2(R.string.upgrade), {
                                     // String comparison, not numeric: for example "10" compares
@@ -363,13 +365,13 @@ class SearchActivity : BaseActivity<DeviceHomeViewModel, ActivitySearchBinding>(
                                             .add("token", currentDataBean.token)
                                             .add("utoken", SpUtil.getMMKV().getString("userToken", "").toString())
                                             .add("language", SpUtil.getMMKV().getString("language", "").toString()).build()
-                                        viewModel.upgradeDevice(body)
+                                        viewModel.requestUpgrade(body)
                                         LoadingUtil.showLoading(this,getString2(R.string.state_load))
                                     }else{
                                         finishActivity(
                                             getString2(R.string.up_to_not))
                                     }
-                                }, null, true).K()
+                                }, null, true).show()
 
                     }
                 }
@@ -382,7 +384,7 @@ class SearchActivity : BaseActivity<DeviceHomeViewModel, ActivitySearchBinding>(
                             .add("gensetid", currentDataBean.id.toString())
                             .add("card", currentDataBean.card)
                             .add("language", SpUtil.getMMKV().getString("language", "").toString()).build()
-                        viewModel.queryTraffic(body)
+                        viewModel.loadTraffic(body)
                     }else{
                         finishActivity(
                             getString2(R.string.traffic_error))
@@ -396,26 +398,14 @@ class SearchActivity : BaseActivity<DeviceHomeViewModel, ActivitySearchBinding>(
                     )
                 }
                 getString2(R.string.device_remote)->{
-                    k_2.N(this)
-                        .n(
+                    XXPermissions.with(this)
+                        .permission(
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
-                        ).p { permissions, all ->
-                            if (all) {
-                                val bundle = Bundle()
-                                bundle.putSerializable("device", currentDataBean)
-                                startActivityWithBundle(
-                                    RemoteActivity::class.java, bundle
-                                )
-                            } else {
-                                k_2.t(this, permissions)
-                                finishActivity(
-                                    getString2(R.string.permission_dis))
-                            }
-                        }
+                        ).request(SearchResultCallback(this))
                 }
             }
-        }.K()
+        }.show()
     }
 
     fun initListener() {
@@ -461,7 +451,7 @@ class SearchActivity : BaseActivity<DeviceHomeViewModel, ActivitySearchBinding>(
 
         deviceAdapter.setOnItemLongClickListener { _, _, position ->
             currentDataBean = databean[position]
-            viewModel.requestDevicePermission(databean[position].token)
+            viewModel.loadPermissions(databean[position].token)
             true
         }
 
@@ -486,22 +476,22 @@ class SearchActivity : BaseActivity<DeviceHomeViewModel, ActivitySearchBinding>(
                     for (i in databean) {
                         photos.add(i.gsimg)
                     }
-                    b.b_2(this@SearchActivity).u(
+                    XPopup.Builder(this@SearchActivity).asImageViewer(
                         view.findViewById<ImageView>(R.id.device_item_img),position,
-                        photos,object : h_2 {
-                            override fun a(
+                        photos,object : OnSrcViewUpdateListener {
+                            override fun onSrcViewUpdate(
                                 popupView: ImageViewerPopupView, position: Int
                             ) {
-                                popupView.k0(null)
+                                popupView.updateSrcView(null)
                             }
-                        }, g_2()
-                    ).K()
+                        }, SmartGlideImageLoader()
+                    ).show()
                 }
                 R.id.device_list_more -> {
                     // Same ordering as the long press: the selected device is stored first so the
                     // menu built from the permission response acts on it.
                     currentDataBean = databean[position]
-                    viewModel.requestDevicePermission(databean[position].token)
+                    viewModel.loadPermissions(databean[position].token)
                 }
             }
         }
@@ -522,4 +512,22 @@ class SearchActivity : BaseActivity<DeviceHomeViewModel, ActivitySearchBinding>(
         }
     }
 
+
+    companion object {
+        /** The storage permissions for the parameter files were granted or not: open the unit's remote parameters. */
+        @JvmStatic
+        fun onRemotePermissionResult(activity: SearchActivity, permissions: List<String>, all: Boolean) {
+                            if (all) {
+                                val bundle = Bundle()
+                                bundle.putSerializable("device", activity.currentDataBean)
+                                startActivityWithBundle(
+                                    RemoteActivity::class.java, bundle
+                                )
+                            } else {
+                                XXPermissions.startPermissionActivity(activity, permissions)
+                                finishActivity(
+                                    getString2(R.string.permission_dis))
+                            }
+        }
+    }
 }

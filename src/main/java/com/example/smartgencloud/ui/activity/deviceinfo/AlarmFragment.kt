@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.lifecycle.MutableLiveData
-import app.common.net.api.NetUrl
+import app.common.net.config.AppConfig
 import app.common.util.SpUtil
 import app.common.util.ViewClickUtil
 import app.common.util.getString2
@@ -236,7 +236,7 @@ class AlarmFragment : BaseDbFragment<DeviceInfoViewModel, FragmentAlarmBinding>(
         if (viewModel.socketState == null) {
             // The JSON is built by string concatenation, so the token and preference values are
             // inserted without escaping.
-            viewModel.sendMessage(NetUrl.SOCKET_URL, "{\"method\":\"alarm\",\"token\":\"" + token + "\",\"language\":\"" + SpUtil.getMMKV().decodeString("language")  + "\",\"timezone\":\"" + SpUtil.getMMKV().decodeString("zone") + "\"}")
+            viewModel.sendMessage(AppConfig.webSocketUrl, "{\"method\":\"alarm\",\"token\":\"" + token + "\",\"language\":\"" + SpUtil.getMMKV().decodeString("language")  + "\",\"timezone\":\"" + SpUtil.getMMKV().decodeString("zone") + "\"}")
         }
     }
 }

@@ -47,7 +47,7 @@ class AlarmHistoryActivity : BaseActivity<ChartSetViewModel, ActivityAlarmHistor
             layoutManager = LinearLayoutManager(this@AlarmHistoryActivity)
         }
         //设置初始状态
-        morelineAdapter.p1(R.layout.adapter_moreline_empty)
+        morelineAdapter.setEmptyView(R.layout.adapter_moreline_empty)
 
         val body = FormBody.Builder()
         body.add("token", token)
@@ -58,7 +58,7 @@ class AlarmHistoryActivity : BaseActivity<ChartSetViewModel, ActivityAlarmHistor
         // State 0 skips the request entirely and binds the still-empty list so the empty layout
         // shows the "no data" check message.
         if (state == 0) {
-            morelineAdapter.E1(hisotrData)
+            morelineAdapter.setList(hisotrData)
             showEmpty()
         } else {
             viewModel.loadChartInfo(body.build())
@@ -67,7 +67,7 @@ class AlarmHistoryActivity : BaseActivity<ChartSetViewModel, ActivityAlarmHistor
     }
 
     override fun onRequestSuccess() {
-        viewModel.chartHistoryData.observe(this) {
+        viewModel.chartInfoData.observe(this) {
             // A null response and a response with null or empty data both fall back to the empty
             // view, keeping the placeholder instead of a blank list.
             if (it == null) {
@@ -76,14 +76,14 @@ class AlarmHistoryActivity : BaseActivity<ChartSetViewModel, ActivityAlarmHistor
                 showEmpty()
             } else {
                 hisotrData = it.data
-                morelineAdapter.E1(hisotrData)
+                morelineAdapter.setList(hisotrData)
             }
         }
     }
 
     //空界面
     fun showEmpty() {
-        // Relies on the empty layout set earlier via p1; calling this before that would throw on
+        // Relies on the empty layout set earlier via setEmptyView; calling this before that would throw on
         // the non-null assertion.
         emptyinof =
             morelineAdapter.emptyLayout!!.findViewById(R.id.load_data_empty)

@@ -73,13 +73,13 @@ class CustomItemsActivity : BaseActivity<EngineViewModel, ActivityCustomItemsBin
         }
         customadapter= CustomDataAdapter(text)
         val headView: View = layoutInflater.inflate(R.layout.adapter_real_data_first, null)
-        customadapter.R(headView)
+        customadapter.addHeaderView(headView)
         mDataBind.customItemContent.apply {
             adapter = customadapter
             setLayoutManager(LinearLayoutManager(this@CustomItemsActivity))
         }
         // The list for this section may be null when currentBean.data has no entry for currentKey.
-        customadapter.E1( currentBean.data.get(currentKey) as MutableCollection<RealDataBean.BeanUtil>?)
+        customadapter.setList( currentBean.data.get(currentKey) as MutableCollection<RealDataBean.BeanUtil>?)
         //自定义监听：单位和名称的修改分别回调，记录到待提交列表
          customadapter.unitChanged = object :CustomDataAdapter.OnDataChangedListener{
             override fun onUnitChanged(bean: RealDataBean.BeanUtil?, unit: String?) {
@@ -175,7 +175,7 @@ class CustomItemsActivity : BaseActivity<EngineViewModel, ActivityCustomItemsBin
         super.onRequestSuccess()
         // Both restore and submit report through this one observer: "ok" closes with RESULT_OK so
         // the caller can refresh, any other state closes without a result.
-        viewModel.getResetData().observe(this){
+        viewModel.resetData.observe(this){
             if(it.state.equals("ok")){
                 finishActivity(getString2(R.string.edit_success))
                 setResult(RESULT_OK,getIntent())

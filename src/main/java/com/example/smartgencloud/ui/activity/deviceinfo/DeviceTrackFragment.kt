@@ -26,7 +26,7 @@ import app.common.util.getColor
 import app.common.util.getString2
 import com.example.smartgencloud.entity.TrackBean
 import com.example.smartgencloud.ui.activity.deviceinfo.viewmodel.ULogViewModel
-import g.k.a.a.e.a
+import com.github.gzuliyujiang.calendarpicker.core.DateUtils
 import okhttp3.FormBody
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -95,13 +95,13 @@ class DeviceTrackFragment : BaseDbFragment<ULogViewModel, FragmentDeviceTrackBin
     override fun lazyLoadData() {
         super.lazyLoadData();
         picker = CalendarPicker(requireActivity());
-        picker.d0(ColorScheme().daySelectBackgroundColor(getColor(R.color.colorTheme)));
-        // The selectable range runs from a date twelve months back, with its day set from a.k, up
+        picker.setColorScheme(ColorScheme().daySelectBackgroundColor(getColor(R.color.colorTheme)));
+        // The selectable range runs from a date twelve months back, with its day set from DateUtils.maxDaysOfMonth, up
         // to today.
-        val start = a.b(Date(System.currentTimeMillis()));
+        val start = DateUtils.calendar(Date(System.currentTimeMillis()));
         start.add(Calendar.MONTH,-12);
-        start.set(Calendar.DATE, a.k(start.time));
-        picker.j0(start.getTime(), Date(System.currentTimeMillis()));
+        start.set(Calendar.DATE, DateUtils.maxDaysOfMonth(start.time));
+        picker.setRangeDate(start.getTime(), Date(System.currentTimeMillis()));
 
         /**初始化地图*/
         mMap = mDataBind.llDeiviceTrack;
@@ -115,8 +115,8 @@ class DeviceTrackFragment : BaseDbFragment<ULogViewModel, FragmentDeviceTrackBin
         ViewClickUtil.setOnClick(mDataBind.llSelectTime){
             val start = simpleDateFormat.parse(mDataBind.tvStartTime.textString());
             val end = simpleDateFormat.parse(mDataBind.tvEndTime.textString());
-            picker.o0(start, end)
-            picker.h0 { start, end ->
+            picker.setSelectedDate(start, end)
+            picker.setOnRangeDatePickListener { start, end ->
                         val cal1 = GregorianCalendar()
                         val cal2 = GregorianCalendar()
                         cal1.setTime(start)
@@ -142,15 +142,15 @@ class DeviceTrackFragment : BaseDbFragment<ULogViewModel, FragmentDeviceTrackBin
         }
 
         ViewClickUtil.setOnClick(mDataBind.ivTrackMapType){
-            g.q.b.b.b_2(requireContext())
-                .t(PopupMapSelectView(requireContext(),currentMapType,MapSelectListener(this@DeviceTrackFragment))).K();
+            com.lxj.xpopup.XPopup.Builder(requireContext())
+                .asCustom(PopupMapSelectView(requireContext(),currentMapType,MapSelectListener(this@DeviceTrackFragment))).show();
         }
     }
 
     override fun initObserver() {
         super.initObserver()
         viewModel.apply {
-            getTrackData().observe(this@DeviceTrackFragment,{
+            trackData.observe(this@DeviceTrackFragment,{
                 tarckList.clear()
                 it.info.forEach {
                     // Track points arrive as GPS coordinates and are converted to the Baidu map
@@ -166,13 +166,13 @@ class DeviceTrackFragment : BaseDbFragment<ULogViewModel, FragmentDeviceTrackBin
                 tarckList = it.info;
                 initOverlay();
             })
-            getDeviceInfoData().observe(this@DeviceTrackFragment,{
+            deviceInfoData.observe(this@DeviceTrackFragment,{
                 deviceStatus = it.data.status;
                 alarmnum = it.data.alarmnum;
 
                 // The device location is converted from the common coordinate system only for the
                 // "outland" map type; for "inland" the raw values are used as they stand.
-                val currentLatLng = if(currentMapType equalStr"outland"){
+                val currentLatLng = if(currentMapType.isEqualStr("outland")){
                     CoordinateConverter()
                         .from(CoordinateConverter.CoordType.COMMON)
                         .coord(LatLng(it.data.latitude.toDouble(),it.data.longitude.toDouble()))

@@ -93,13 +93,13 @@ class EngineFragment(
         val headView = layoutInflater.inflate(R.layout.adapter_real_data_first, null)
         headView.findViewById<TextView>(R.id.real_data_left).text = data
         headView.findViewById<TextView>(R.id.real_data_right).text = getString2(R.string.num_value)
-        com.example.smartgencloud.R(headView)
+        readDataAdapter.addHeaderView(headView)
         mDataBind.engineRecycler.also {
             it.adapter = readDataAdapter
             it.layoutManager = LinearLayoutManager(requireContext())
         }
         //设置数据(默认取值)
-        readDataAdapter.E1(listBean)
+        readDataAdapter.setList(listBean)
 
         //设置socket监测状态
         stateSocketLive.postValue(
@@ -132,7 +132,7 @@ class EngineFragment(
             }
             // Rows are changed in place, so the whole list is handed back to the adapter once all
             // entries are merged.
-            readDataAdapter.E1(listBean)
+            readDataAdapter.setList(listBean)
         }
     }
 

@@ -11,7 +11,7 @@ import app.common.util.getColor
 import app.common.util.getString2
 import app.common.util.isEqualStr
 import app.common.util.startActivityWithBundle
-import app.popup.dialog.ListDialog
+import com.lxj.xpopup.XPopup
 
 import com.common.base.BaseDbFragment
 import com.common.net.model.base.LoadStatusEntity
@@ -65,7 +65,7 @@ class MaintenanceFragment : BaseDbFragment<ULogViewModel, FragmentUlogBinding>()
      */
     private fun handleListResult(it: MaintenanceBean) {
         LoadingUtil.hideLoading(this@MaintenanceFragment)
-        mDataBind.smartUlogRegresh.T()
+        mDataBind.smartUlogRegresh.finishRefresh()
         if (it.state.isEqualStr("ok")) {
             // An empty or null list only shows the empty view. The old rows stay in the adapter
             // underneath it.
@@ -103,7 +103,7 @@ class MaintenanceFragment : BaseDbFragment<ULogViewModel, FragmentUlogBinding>()
         RefreshUtil.setOnRefresh(mDataBind.smartUlogRegresh) {
             onLoadRetry()
         }
-        mDataBind.smartUlogRegresh.A0(false)
+        mDataBind.smartUlogRegresh.setEnableLoadMore(false)
 
         // The add button is shown only when the stored "isCreate" flag is true. Otherwise it keeps
         // its layout default.
@@ -173,8 +173,8 @@ class MaintenanceFragment : BaseDbFragment<ULogViewModel, FragmentUlogBinding>()
                 // The labels are copied when the dialog opens, so it shows index 1 as it stood at
                 // that moment.
                 val typeQListArray: Array<String> = moreList.toArray(arrayOf())
-                ListDialog.Builder(context).setItems("", typeQListArray, object : ListDialog.OnItemClickListener {
-                    override fun onItemClick(position: Int, item: String?) {
+                XPopup.Builder(context).asCenterList("", typeQListArray, object : com.lxj.xpopup.interfaces.OnSelectListener {
+                    override fun onSelect(position: Int, item: String) {
                         // Menu actions are matched by label text, not by position. Labels must
                         // stay distinct.
                         if (item == getString2(R.string.edit)) {

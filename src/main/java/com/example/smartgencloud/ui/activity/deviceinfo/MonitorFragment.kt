@@ -21,8 +21,8 @@ import com.example.smartgencloud.ui.activity.setdevice.SubConCodeActivity
 import com.example.smartgencloud.view.DashBord
 import com.example.smartgencloud.view.HorizontalHistogram
 import com.example.smartgencloud.view.PopupDevicePayView
-import g.d.a.b
-import g.q.b.b.b_2
+import com.bumptech.glide.Glide
+import com.lxj.xpopup.XPopup
 import okhttp3.FormBody
 import app.common.helper.gson.GsonProvider
 import app.common.util.LoadingUtil
@@ -865,7 +865,7 @@ class MonitorFragment : BaseDbFragment<MonitorViewModel, FragmentMonitorBinding>
                 R.id.monitor_modem_resatrt -> {
                     // Restart requires control rights.
                     if (permission) {
-                        b_2(context).e0(true).t(
+                        XPopup.Builder(context).isDestroyOnDismiss(true).asCustom(
                             PopupDevicePayView(
                                 requireContext(),
                                 true,
@@ -875,7 +875,7 @@ class MonitorFragment : BaseDbFragment<MonitorViewModel, FragmentMonitorBinding>
                                     override fun onInput(edit: String) {
                                     }
                                 }
-                            )).K()
+                            )).show()
                     } else {
                         finishActivity(getString2(R.string.no_permission))
                     }
@@ -947,7 +947,7 @@ class MonitorFragment : BaseDbFragment<MonitorViewModel, FragmentMonitorBinding>
      */
     private fun lockToast(address: String, act: String) {
         if (SpUtil.getMMKV().getString("lockCode", "")!!.isNotEmpty()) {
-            b_2(context).e0(true).t(
+            XPopup.Builder(context).isDestroyOnDismiss(true).asCustom(
                 PopupDevicePayView(
                     requireContext(),
                     false,
@@ -973,9 +973,9 @@ class MonitorFragment : BaseDbFragment<MonitorViewModel, FragmentMonitorBinding>
                             }
                         }
                     }
-                )).K()
+                )).show()
         } else if (created) {
-            b_2(context).e0(true).t(
+            XPopup.Builder(context).isDestroyOnDismiss(true).asCustom(
                 PopupDevicePayView(
                     requireContext(),
                     true,
@@ -990,9 +990,9 @@ class MonitorFragment : BaseDbFragment<MonitorViewModel, FragmentMonitorBinding>
                             startActivityForResultWithBundle(requireActivity(), SubConCodeActivity::class.java, 2, bundle)
                         }
                     }
-                )).K()
+                )).show()
         } else if (control) {
-            b_2(context).e0(true).t(
+            XPopup.Builder(context).isDestroyOnDismiss(true).asCustom(
                 PopupDevicePayView(
                     requireContext(),
                     true,
@@ -1002,12 +1002,12 @@ class MonitorFragment : BaseDbFragment<MonitorViewModel, FragmentMonitorBinding>
                         override fun onInput(edit: String) {
                         }
                     }
-                )).K()
+                )).show()
         }
     }
 
     private fun payDialog(address: String, act: String) {
-        b_2(context).e0(true).t(
+        XPopup.Builder(context).isDestroyOnDismiss(true).asCustom(
             PopupDevicePayView(
                 requireContext(),
                 true,
@@ -1030,7 +1030,7 @@ class MonitorFragment : BaseDbFragment<MonitorViewModel, FragmentMonitorBinding>
                         LoadingUtil.showLoading(this@MonitorFragment, getString2(R.string.state_load))
                     }
                 }
-            )).K()
+            )).show()
     }
 
     /**发送状态请求
@@ -1597,9 +1597,9 @@ class MonitorFragment : BaseDbFragment<MonitorViewModel, FragmentMonitorBinding>
         // A status of 0 shows the device as online. Any other value shows it as off.
         if (status == 0) {
             mDataBind.tvMonitorDeviceStatus.text = getString2(R.string.device_status_online)
-            b.E(requireContext())
-                .x()
-                .l(R.drawable.ic_device_status_ed).k1(mDataBind.moditorStateStatus1)
+            Glide.with(requireContext())
+                .asGif()
+                .load(R.drawable.ic_device_status_ed).into(mDataBind.moditorStateStatus1)
         } else {
             mDataBind.tvMonitorDeviceStatus.text = getString2(R.string.device_status_off)
             mDataBind.moditorStateStatus1

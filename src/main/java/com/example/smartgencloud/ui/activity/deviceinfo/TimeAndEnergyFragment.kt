@@ -88,19 +88,19 @@ class TimeAndEnergyFragment : BaseDbFragment<ULogViewModel, FragmentTimeandenerg
 
     override fun onRequestSuccess() {
         viewModel.energyData.observe(this) {
-            mDataBind.smartRefreshTimeenerg.g()
-            mDataBind.smartRefreshTimeenerg.T()
+            mDataBind.smartRefreshTimeenerg.finishLoadMore()
+            mDataBind.smartRefreshTimeenerg.finishRefresh()
             LoadingUtil.hideLoading(this)
             if (it.state == "ok") {
                 //总页数
                 totalPage = ceil(it.count.toDouble() / perPage).toInt()
                 if (currentPage == 1) {//第一页
-                    energyAdapter.E1(it.data)
+                    energyAdapter.setList(it.data)
                 } else {
                     // A page past the total returns nothing new, so the counter is rolled back to
                     // keep the next load-more on the last real page.
                     if (currentPage <= totalPage) {
-                        energyAdapter.J(it.data)
+                        energyAdapter.addData(it.data)
                     } else {
                         currentPage -= 1
                     }

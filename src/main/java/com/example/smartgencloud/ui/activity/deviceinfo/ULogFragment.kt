@@ -54,9 +54,9 @@ class ULogFragment : BaseDbFragment<ULogViewModel, FragmentUlogBinding>() {
     }
 
     override fun initObserver() {
-        viewModel.uLogLiveData.observe(this) {
-            mDataBind.smartUlogRegresh.T()
-            mDataBind.smartUlogRegresh.g()
+        viewModel.uLogData.observe(this) {
+            mDataBind.smartUlogRegresh.finishRefresh()
+            mDataBind.smartUlogRegresh.finishLoadMore()
             if (it.state.isEqualStr("ok")) {
                 showSuccessUi()
                 // Page count from the total row count, e.g. count 45 with 20 per page gives
@@ -70,9 +70,9 @@ class ULogFragment : BaseDbFragment<ULogViewModel, FragmentUlogBinding>() {
                 else {
                     // Page 1 replaces the list; later pages append to it.
                     if (currentPage == 1) {
-                        uLogAdapter.E1(it.data)
+                        uLogAdapter.setList(it.data)
                     } else {
-                        uLogAdapter.J(it.data)
+                        uLogAdapter.addData(it.data)
                     }
                 }
             } else {

@@ -8,15 +8,14 @@ import com.example.smartgencloud.databinding.ActivityDelUserBinding
 import com.example.smartgencloud.entity.TransferDeviceBean
 import com.example.smartgencloud.ui.activity.editinfo.viewmodel.DelUserViewModel
 import com.example.smartgencloud.ui.activity.login.LoginActivity
-import app.common.config.server.UrlConfig
+import app.common.net.config.AppConfig
 import app.common.util.LoadingUtil
 import app.common.util.SpUtil
 import app.common.util.finishActivity
 import app.common.util.getString2
 import app.common.util.startActivityByClass
 import app.common.util.textString
-import app.config.file.check.isEmail
-import app.config.file.check.isPhone
+import app.config.file.check.AccountValidator
 import app.common.util.ViewClickUtil
 import app.common.util.initBack
 
@@ -51,10 +50,10 @@ class DelUserActivity : BaseActivity<DelUserViewModel, ActivityDelUserBinding>()
             when (it.id) {
                 mDataBind.tvGetCode.id -> {
                     // Email is tested before phone, so input matching both is sent as "email".
-                    if (mDataBind.modifyEditAccount.textString().isEmail()) {
+                    if (AccountValidator.isEmail(mDataBind.modifyEditAccount.textString())) {
                         type = "email"
                         LoadingUtil.showLoading(this, getString2(R.string.state_load))
-                    } else if (mDataBind.modifyEditAccount.textString().isPhone()) {
+                    } else if (AccountValidator.isPhone(mDataBind.modifyEditAccount.textString())) {
                         type = "phone"
                         LoadingUtil.showLoading(this, getString2(R.string.state_load))
                     } else {
@@ -95,7 +94,7 @@ class DelUserActivity : BaseActivity<DelUserViewModel, ActivityDelUserBinding>()
         if (bean.state == "ok") {
             // The photo is reset to the server's default image instead of being removed, so later
             // screens still find a value.
-            SpUtil.getMMKV().putString("userPhoto", UrlConfig.baseUrl+"/Public/pic/user.jpg")
+            SpUtil.getMMKV().putString("userPhoto", AppConfig.baseUrl+"/Public/pic/user.jpg")
             SpUtil.getMMKV().remove("userToken")
             SpUtil.getMMKV().remove("userid")
             SpUtil.getMMKV().remove("userPhone")

@@ -26,14 +26,14 @@ class SuggestionActivity : BaseActivity<EditInfoViewModel, ActivitySuggestionBin
                 finishActivity(getString2(R.string.complete_mes))
                 return@setOnClick
             } else {
-                viewModel.opinion(mDataBind.suggestionContent.textString())
+                viewModel.setOpinion(mDataBind.suggestionContent.textString())
             }
         }
     }
 
     override fun onRequestSuccess() {
         // Closes the screen and shows the success message once user info data is posted.
-        viewModel.userInfoData.observe(this) {
+        viewModel.photoData.observe(this) {
             finish()
             finishActivity(getString2(R.string.success))
         }

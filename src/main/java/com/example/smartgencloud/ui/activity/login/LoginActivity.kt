@@ -10,7 +10,7 @@ import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
-import app.common.buildinfo.config.ServerConfig
+import app.common.net.config.AppConfig
 import app.common.util.LoadingUtil
 import app.common.util.SpUtil
 import app.common.util.finishActivity
@@ -65,18 +65,18 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
             when (id) {
                 // 切换地区到中国
                 R.id.rb_change_china -> {
-                    ServerConfig.baseUrl = "http://www.region-a.example/"
-                    ServerConfig.wsUrl = "ws://www.region-a.example:8080/ws"
-                    ServerConfig.apiUrl = "http://www.region-a.example:8080/"
+                    AppConfig.baseUrl = "http://www.region-a.example/"
+                    AppConfig.webSocketUrl = "ws://www.region-a.example:8080/ws"
+                    AppConfig.serviceUrl = "http://www.region-a.example:8080/"
                     SpUtil.getMMKV().putBoolean("isChina", true)
                     SpUtil.getMMKV().putString("language", "zh-cn")
                     LanguageManager.setLanguage(this, Locale.CHINA)
                 }
                 // 切换地区到其它地区
                 R.id.rb_change_other -> {
-                    ServerConfig.baseUrl = "http://www.region-b.example/"
-                    ServerConfig.wsUrl = "ws://www.region-b.example:8080/ws"
-                    ServerConfig.apiUrl = "http://www.region-b.example:8080/"
+                    AppConfig.baseUrl = "http://www.region-b.example/"
+                    AppConfig.webSocketUrl = "ws://www.region-b.example:8080/ws"
+                    AppConfig.serviceUrl = "http://www.region-b.example:8080/"
                     SpUtil.getMMKV().putBoolean("isChina", false)
                     SpUtil.getMMKV().putString("language", "en-us")
                     LanguageManager.setLanguage(this, Locale.US)
@@ -189,7 +189,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
             // 设置跳转路径
             intent.putExtra(
                 "agUrl",
-                ServerConfig.baseUrl + "Public/cloud/agreement.html"
+                AppConfig.baseUrl + "Public/cloud/agreement.html"
             )
             widget.context.startActivity(intent)
         }
@@ -209,7 +209,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
             // 设置跳转路径
             intent.putExtra(
                 "agUrl",
-                ServerConfig.baseUrl + "Public/cloud/pripolicy.html"
+                AppConfig.baseUrl + "Public/cloud/pripolicy.html"
             )
             widget.context.startActivity(intent)
         }

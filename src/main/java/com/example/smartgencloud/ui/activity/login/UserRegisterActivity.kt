@@ -11,11 +11,11 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
 import app.common.cache.UserInfoCache
-import app.common.net.config.ApiConfig
+import app.common.net.config.AppConfig
 import app.common.util.finishActivity
 import app.common.util.getString2
 import app.common.util.isEqualStr
-import app.check.base.format.AccountFormat
+import app.config.file.check.AccountValidator
 import com.example.smartgencloud.R
 import com.example.smartgencloud.base.BaseActivity
 import com.example.smartgencloud.databinding.ActivityUserRegisterBinding
@@ -33,7 +33,7 @@ class UserRegisterActivity : BaseActivity<LoginViewModel, ActivityUserRegisterBi
 
     override fun initView(savedInstanceState: Bundle?) {
         mDataBind.viewModel = viewModel
-        mDataBind.click = ClickProxy()
+        mDataBind.click = RegisterClickHandler()
         // 60-second countdown ticking once per second; started only after a send-code reply with
         // state "ok", so the resend button stays locked for that window.
         timer = TimeCount(60 * 1000, 1000)
@@ -105,19 +105,19 @@ class UserRegisterActivity : BaseActivity<LoginViewModel, ActivityUserRegisterBi
     /**
      * 注册相关的点击事件
      */
-    inner class ClickProxy() {
+    inner class RegisterClickHandler() {
 
         /**
          * 返回
          */
-        fun back() {
+        fun goBack() {
             finish()
         }
 
         /**
          * 提交注册信息
          */
-        fun register() {
+        fun submitRegistration() {
             //判断用户名，密码，昵称，验证是否填写完整
             if ((viewModel.registerword.get().isNotEmpty()) && (viewModel.registerName.get()
                     .isNotEmpty()) && (viewModel.registerNickName.get()
@@ -142,11 +142,11 @@ class UserRegisterActivity : BaseActivity<LoginViewModel, ActivityUserRegisterBi
         /**
          * 请求验证码
          */
-        fun sendCode() {
+        fun requestVerificationCode() {
             // Either a phone number or an email is accepted as the account; anything else flags
             // the input field and sends no request.
-            if (AccountFormat.isPhone(viewModel.registerName.get().trim())
-                || AccountFormat.isEmail(viewModel.registerName.get().trim())
+            if (AccountValidator.isPhone(viewModel.registerName.get().trim())
+                || AccountValidator.isEmail(viewModel.registerName.get().trim())
             ) {
                 LoadingUtil.showLoading(this@UserRegisterActivity, getString2(R.string.state_load))
                 // "reg" selects the registration flavour of the verification code request.
@@ -200,7 +200,7 @@ class UserRegisterActivity : BaseActivity<LoginViewModel, ActivityUserRegisterBi
     class TextClick : ClickableSpan() {
         override fun onClick(widget: View) {
             val intent = Intent(widget.context, AgreementActivity::class.java)
-            intent.putExtra("agUrl", ApiConfig.baseUrl + "Public/cloud/agreement.html")
+            intent.putExtra("agUrl", AppConfig.baseUrl + "Public/cloud/agreement.html")
             widget.context.startActivity(intent)
         }
 
@@ -218,7 +218,7 @@ class UserRegisterActivity : BaseActivity<LoginViewModel, ActivityUserRegisterBi
             val intent = Intent(widget.context, AgreementActivity::class.java)
             // Same screen as the service agreement, pointed at the privacy policy page under the
             // API base URL.
-            intent.putExtra("agUrl", ApiConfig.baseUrl + "Public/cloud/pripolicy.html")
+            intent.putExtra("agUrl", AppConfig.baseUrl + "Public/cloud/pripolicy.html")
             widget.context.startActivity(intent)
         }
 

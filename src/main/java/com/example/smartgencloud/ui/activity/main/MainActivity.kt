@@ -16,11 +16,9 @@ import com.example.smartgencloud.ui.fragment.DeviceFragment
 import com.example.smartgencloud.ui.fragment.FindFragment
 import com.example.smartgencloud.ui.fragment.MeFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import lib.common.net.config.ApiConfig
-import lib.common.util.AppManager
-import lib.common.util.CommonUtils
-import lib.update.app.http.UpdateHttpManager
-import lib.updater.core.AppUpdater
+import app.common.net.config.AppConfig
+import app.config.file.CustomUpdateParser
+import com.xuexiang.xupdate.XUpdate
 import app.common.util.finishActivity
 import app.common.util.getColor
 import app.common.util.getString2
@@ -130,22 +128,22 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     }
 
     private fun updateVersion() {
-        val baseUrl = ApiConfig.BASE_URL
-        // The update URL is the base URL with no separator added, so BASE_URL must end with "/".
+        val baseUrl = AppConfig.baseUrl
+        // The update URL is the base URL with no separator added, so baseUrl must end with "/".
         val url = "${baseUrl}versioncheckjson"
-        AppUpdater.with(this).setUpdateUrl(url)
-            .setHttpManager(UpdateHttpManager(this, 0))
-            .setTopPicture(R.drawable.update_app_top_bg)
-            .setTopColor(getColor(R.color.colorTheme))//顶部Banner颜色
-            .setProgressColor(getColor(R.color.white)) // 进度条颜色
+        XUpdate.newBuild(this).updateUrl(url)
+            .updateParser(CustomUpdateParser(this, 0))
+            .promptTopResId(R.drawable.update_app_top_bg)
+            .promptThemeColor(getColor(R.color.colorTheme))//顶部Banner颜色
+            .promptButtonTextColor(getColor(R.color.white)) // 进度条颜色
             .update();
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // Back goes to the Find page's web history before the double-press exit check, so a back
         // press with history never arms the exit timer.
-        if (keyCode == KeyEvent.KEYCODE_BACK && three.getWebView().canGoBack()) {
-            three.getWebView().goBack();
+        if (keyCode == KeyEvent.KEYCODE_BACK && three.mWebView.canGoBack()) {
+            three.mWebView.goBack();
             return true;
         }
 
@@ -156,7 +154,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         if (keyCode === KeyEvent.KEYCODE_BACK) {
             if (exitPending) {
                 //true 退出
-                AppManager.exitApp()
+                finishAffinity()
             } else {
                 finishActivity(getString2(R.string.again_exit))
                 //两秒之内，再次点击退出按钮

@@ -94,9 +94,9 @@ class AddMaintenanceActivity : BaseActivity<MaintenanceViewModel, ActivityAddMai
                 .setDefaultDate(instance)
                 .setTimePickerListener(RecentDayTimeListener(this@AddMaintenanceActivity))
             XPopup.Builder(this@AddMaintenanceActivity)
-                .e0(true)
+                .isDestroyOnDismiss(true)
                 .asCustom(timePickerPopup)
-                .K()
+                .show()
         }
         ViewClickUtil.setOnClick(mDataBind.btAddBottom) {
             name = mDataBind.etMaintenProject.textString()
@@ -114,7 +114,7 @@ class AddMaintenanceActivity : BaseActivity<MaintenanceViewModel, ActivityAddMai
                     finishActivity(getString2(R.string.complete_mes))
                     return@setOnClick
                 }
-                viewModel.editMaintenance(
+                viewModel.updateMaintenance(
                     name,
                     cycleday,
                     cyclehours,
@@ -147,14 +147,14 @@ class AddMaintenanceActivity : BaseActivity<MaintenanceViewModel, ActivityAddMai
     override fun initObserver() {
         // Both results close the screen on state "ok"; any other state passes the server's info
         // text to finishActivity.
-        viewModel.editMaintenanceResult().observe(this) {bean->
+        viewModel.editMaintenanceData.observe(this) {bean->
             if (bean.state.isEqualStr("ok")) {
                 finish()
             } else {
                 finishActivity(bean.info)
             }
         }
-        viewModel.addMaintenanceResult().observe(this) {bean->
+        viewModel.maintenanceCycleData.observe(this) {bean->
             if (bean.state.isEqualStr("ok")) {
                 finish()
             } else {

@@ -27,8 +27,8 @@ import com.example.smartgencloud.entity.RemoteBean
 import com.example.smartgencloud.entity.configRead
 import com.example.smartgencloud.ui.activity.remote.viewmodel.RemoteViewModel
 import com.example.smartgencloud.view.CustomBubbleAttachPopup
-import g.b.a.a
-import g.q.b.b
+import com.alibaba.fastjson.JSON
+import com.lxj.xpopup.XPopup
 import java.io.File
 import java.text.MessageFormat
 import java.text.SimpleDateFormat
@@ -75,7 +75,7 @@ class RemoteActivity :BaseActivity<RemoteViewModel, ActivityRemoteBinding>() {
         onLoadRetry()
 
         mDataBind.recyWhiteList.linear().setup {
-            S1(true)
+            singleExpandMode = true
             addType<RemoteBean>(R.layout.layout_item_remote)
             addType<RemoteBean.RemoteChildren>(R.layout.layout_item_remote_item)
             onBind {
@@ -170,7 +170,7 @@ class RemoteActivity :BaseActivity<RemoteViewModel, ActivityRemoteBinding>() {
                         // Earlier device data is parsed back into an ordered map so that putAll
                         // keeps the key order and lets values from compareMaps replace earlier
                         // entries with the same key.
-                        val oneMap = a.O(aa, LinkedHashMap<String, Int>().javaClass)
+                        val oneMap = JSON.parseObject(aa, LinkedHashMap<String, Int>().javaClass)
                         oneMap.putAll(
                             FileUtil().compareMaps(oneMap, it, 1)
                         )
@@ -185,7 +185,7 @@ class RemoteActivity :BaseActivity<RemoteViewModel, ActivityRemoteBinding>() {
                     // This branch is reached only after option 1 saw a non-empty
                     // "deviceThreeData", so the edited map is expected to exist here.
                     val bb = SpUtil.getMMKV().decodeString("deviceThreeData")
-                    val threeMap = a.O(bb, LinkedHashMap<String, Int>().javaClass)
+                    val threeMap = JSON.parseObject(bb, LinkedHashMap<String, Int>().javaClass)
                     // The freshly read device map goes first and the edited map second; swapping
                     // them would change which side compareMaps favours.
                     val finalMap = FileUtil().compareMaps(it, threeMap, 1)
@@ -208,12 +208,12 @@ class RemoteActivity :BaseActivity<RemoteViewModel, ActivityRemoteBinding>() {
             // Edited values in "deviceThreeData" are merged over the device snapshot before
             // writing, so a file keeps user edits on top of the values read from the device.
             val map =
-                a.O(
+                JSON.parseObject(
                     SpUtil.getMMKV().decodeString("deviceThreeData"),
                     LinkedHashMap<String, Int>().javaClass
                 )
             val oneMapData = SpUtil.getMMKV().decodeString("deviceOneData")
-            val oneMap = a.O(oneMapData, LinkedHashMap<String, Int>().javaClass)
+            val oneMap = JSON.parseObject(oneMapData, LinkedHashMap<String, Int>().javaClass)
             // A null or empty edited map skips the merge, and the snapshot is written unchanged.
             if (map?.isEmpty() == false) {
                 oneMap.putAll(
@@ -255,10 +255,10 @@ class RemoteActivity :BaseActivity<RemoteViewModel, ActivityRemoteBinding>() {
         // file" finds a non-empty name even if this dialog is dismissed.
         SpUtil.getMMKV().encode("deviceFileName", defaultName)
 
-        b.b(this)
-            .e0(true)
-            .Y(true)
-            .A(
+        XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .isCenterHorizontal(true)
+            .asInputConfirm(
                 getString2(R.string.remote_module_nine),
                 "", defaultName, ""
             ) { input ->
@@ -276,7 +276,7 @@ class RemoteActivity :BaseActivity<RemoteViewModel, ActivityRemoteBinding>() {
                     }
                 }
             }
-            .K()
+            .show()
     }
 
     /**
@@ -294,9 +294,9 @@ class RemoteActivity :BaseActivity<RemoteViewModel, ActivityRemoteBinding>() {
             SpUtil.getMMKV().encode("deviceFileName", defaultName)
             //输入文件名弹窗
             var succ = false
-            b.b(this)
-                .e0(true)
-                .A(
+            XPopup.Builder(this)
+                .isDestroyOnDismiss(true)
+                .asInputConfirm(
                     getString2(R.string.remote_module_nine),
                     "", defaultName, ""
                 ) { input ->
@@ -310,7 +310,7 @@ class RemoteActivity :BaseActivity<RemoteViewModel, ActivityRemoteBinding>() {
                         }
                     }
                 }
-                .K()
+                .show()
         } else { //之前读取或者已经保存过的，直接追加内容到当前文件中
             // A stored name is reused without a prompt, so repeated saves go to the same file.
             val b = FileUtil().writeConfigFile(deviceInfo.seriesname, defaultName, cmap, list)
@@ -358,18 +358,18 @@ class RemoteActivity :BaseActivity<RemoteViewModel, ActivityRemoteBinding>() {
             getString2(R.string.remote_module_seven)
         )
         val customBubblePopup = CustomBubbleAttachPopup(list, this)
-        b.b(this)
-            .F(toolbar.imageRight)
-            .Y(true)
-            .S(false)
-            .m0(DisplayUtil.dp2px(6f))
-            .t(
+        XPopup.Builder(this)
+            .atView(toolbar.imageRight)
+            .isCenterHorizontal(true)
+            .hasShadowBg(false)
+            .offsetY(DisplayUtil.dp2px(6f))
+            .asCustom(
                 customBubblePopup
-                    .U(-DisplayUtil.dp2px(8f))
-                    .W(DisplayUtil.dp2px(15f))
-                    .T(DisplayUtil.dp2px(10f))
+                    .setArrowOffset(-DisplayUtil.dp2px(8f))
+                    .setArrowWidth(DisplayUtil.dp2px(15f))
+                    .setArrowHeight(DisplayUtil.dp2px(10f))
             )
-            .K()
+            .show()
         customBubblePopup.setOnClick(object : CustomBubbleAttachPopup.OnClick {
             override fun onClick(click: Int) {
                 when (click) {
@@ -433,10 +433,10 @@ class RemoteActivity :BaseActivity<RemoteViewModel, ActivityRemoteBinding>() {
                 pathMap[file.name] = file.path
             }
         }
-        b.b(this)
-            .e0(true)
-            .Y(true)
-            .l(
+        XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .isCenterHorizontal(true)
+            .asCenterList(
                 getString2(R.string.remote_module_one_two),
                 dataMap.toTypedArray()
             ) { position, data ->
@@ -467,7 +467,7 @@ class RemoteActivity :BaseActivity<RemoteViewModel, ActivityRemoteBinding>() {
                     shareFile(pathMap[data].toString())
                 }
             }
-            .K()
+            .show()
             .popupImplView.findViewById<TextView>(R.id.tv_title).maxLines = 2
     }
 

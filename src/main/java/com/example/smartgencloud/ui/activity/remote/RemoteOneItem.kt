@@ -3,7 +3,7 @@ package com.example.smartgencloud.ui.activity.remote
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
-import app.brv.adapter.setupLinear
+import com.drake.brv.utils.linear
 import app.common.util.ViewVisibilityUtil
 import app.common.util.SpUtil
 import app.common.util.isEqualStr
@@ -13,8 +13,7 @@ import com.alibaba.fastjson.JSON
 import com.angcyo.dsladapter.DslAdapter
 import com.angcyo.dsladapter.DslAdapterItem
 import com.angcyo.dsladapter.DslViewHolder
-import com.angcyo.dsladapter.H
-import com.angcyo.dsladapter.J
+import com.angcyo.dsladapter.findItemByTag
 import com.example.smartgencloud.R
 import com.example.smartgencloud.entity.RemoteDetailBean
 import app.common.helper.gson.GsonProvider
@@ -42,8 +41,8 @@ class RemoteOneItem : DslAdapterItem() {
         payloads: List<Any>
     ) {
         super.onItemBind(itemHolder, itemPosition, adapterItem, payloads)
-        oneControls = itemHolder.f1(R.id.item_remote_one_title) as TextView
-        onecrecy= itemHolder.f1(R.id.item_remote_one_recy) as RecyclerView
+        oneControls = itemHolder.view(R.id.item_remote_one_title) as TextView
+        onecrecy= itemHolder.view(R.id.item_remote_one_recy) as RecyclerView
         if (title.isNotEmpty()) {
             ViewVisibilityUtil.show(oneControls)
         oneControls.text = title
@@ -51,7 +50,7 @@ class RemoteOneItem : DslAdapterItem() {
         if (itemlist.isNotEmpty()) {
             onecrecy.apply {
                 this.adapter = Item
-                setupLinear()
+                linear()
             }
             setItemView()
         }
@@ -73,7 +72,7 @@ class RemoteOneItem : DslAdapterItem() {
             // inside the isNotEmpty checks below.
             val map = JSON.parseObject(defaultValue, LinkedHashMap<String, String>().javaClass)
             itemlist.forEach { it1 ->
-                Item.v1(RemoteTwoItem().apply {
+                Item.addLastItem(RemoteTwoItem().apply {
                     if (defaultValue.isNotEmpty()) {
                         for (mutableEntry in map) {
                             if (it1.valaction == "3") {
@@ -126,7 +125,7 @@ class RemoteOneItem : DslAdapterItem() {
                         }
 
                     }
-                    X2(it1.address)
+                    itemTag = it1.address
                     itemBean = it1
 
                 })
@@ -169,7 +168,7 @@ class RemoteOneItem : DslAdapterItem() {
                 // Values arrive as Number and are truncated with toInt(), e.g. 12.7 becomes 12.
                 val map = JSON.parseObject(deviceTwoData.value, LinkedHashMap<String, Number>().javaClass)
                 for (it in map) {
-                    when (val dslAdapterItem = Item.J(it.key)) {
+                    when (val dslAdapterItem = Item.findItemByTag(it.key)) {
                         is RemoteTwoItem -> {
                             dslAdapterItem.apply {
                                 when(itemBean.valaction){
@@ -215,7 +214,7 @@ class RemoteOneItem : DslAdapterItem() {
                                 }
                                 // The child is refreshed once per received key, after its value or
                                 // visibility changes.
-                                this.y3()
+                                this.updateAdapterItem()
                             }
                         }
                     }
@@ -226,7 +225,7 @@ class RemoteOneItem : DslAdapterItem() {
 
         // Callbacks are attached to every child and forwarded to upThreeData, so getThreeData must
         // be called before any child reports data, or the lateinit access throws.
-        Item.c0().forEach {
+        Item.adapterItems.forEach {
             // Every child is assumed to be a RemoteTwoItem; another item type would throw a
             // ClassCastException.
             val dslAdapterItem = it as RemoteTwoItem
@@ -254,10 +253,10 @@ class RemoteOneItem : DslAdapterItem() {
      * Addresses with no matching child are ignored.
      */
     fun itemVisible(add: String, iss: Boolean) {
-        val dslAdapterItem = Item.c0().H(add)
+        val dslAdapterItem = Item.adapterItems.findItemByTag(add)
         if (dslAdapterItem is RemoteTwoItem) {
             dslAdapterItem.setVisibleState(iss)
-            dslAdapterItem.y3()
+            dslAdapterItem.updateAdapterItem()
         }
 
     }
@@ -312,39 +311,39 @@ class RemoteOneItem : DslAdapterItem() {
                 val filterList =
                     itemlist.filter { it.type.isEqualStr("8") }
                 filterList.forEach { itemlist ->
-                    val dslAdapterItem = Item.c0().H(itemlist.address) as RemoteTwoItem
+                    val dslAdapterItem = Item.adapterItems.findItemByTag(itemlist.address) as RemoteTwoItem
                     dslAdapterItem.setModeOffset(0)
                     dslAdapterItem.setVisibleState(true)
-                    dslAdapterItem.y3()
+                    dslAdapterItem.updateAdapterItem()
                 }
             }
             1->{
                 val filter = itemlist.filter { it.type.isEqualStr("8") }
                 filter.forEach { itemlist ->
-                    val dslAdapterItem = Item.c0().H(itemlist.address) as RemoteTwoItem
+                    val dslAdapterItem = Item.adapterItems.findItemByTag(itemlist.address) as RemoteTwoItem
                     dslAdapterItem.setModeOffset(-1000)
                     dslAdapterItem.setVisibleState(true)
-                    dslAdapterItem.y3()
+                    dslAdapterItem.updateAdapterItem()
                 }
             }
             2->{
                 val filterList =
                     itemlist.filter { it.type.isEqualStr("8") }
                 filterList.forEach { itemlist ->
-                    val dslAdapterItem = Item.c0().H(itemlist.address) as RemoteTwoItem
+                    val dslAdapterItem = Item.adapterItems.findItemByTag(itemlist.address) as RemoteTwoItem
                     dslAdapterItem.setModeOffset(0)
                     dslAdapterItem.setVisibleState(false)
-                    dslAdapterItem.y3()
+                    dslAdapterItem.updateAdapterItem()
                 }
             }
             3->{
                 val filterList =
                     itemlist.filter { it.type.isEqualStr("8") }
                 filterList.forEach { itemlist ->
-                    val dslAdapterItem = Item.c0().H(itemlist.address) as RemoteTwoItem
+                    val dslAdapterItem = Item.adapterItems.findItemByTag(itemlist.address) as RemoteTwoItem
                     dslAdapterItem.setVisibleState(true)
                     dslAdapterItem.setModeOffset(0)
-                    dslAdapterItem.y3()
+                    dslAdapterItem.updateAdapterItem()
                 }
             }
             else ->{

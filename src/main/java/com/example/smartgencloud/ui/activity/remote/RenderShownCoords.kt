@@ -14,7 +14,7 @@ class RenderShownCoords(
     override fun invoke(adapter: DslAdapter) {
         // Index i is the position in the full list, not among the shown items.
         coords.forEachIndexed { i, item ->
-            if (item.isshow == 1) adapter.V0(RemoteCoordOneItem(), ShownCoordItemInit(i, item))
+            if (item.isshow == 1) adapter.addLastItem(RemoteCoordOneItem(), ShownCoordItemInit(i, item))
         }
     }
 }

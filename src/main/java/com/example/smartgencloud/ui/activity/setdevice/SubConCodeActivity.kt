@@ -9,7 +9,6 @@ import com.example.smartgencloud.databinding.ActivitySubconCodeBinding
 import com.example.smartgencloud.ui.activity.setdevice.viewmodel.AddDeviceViewModel
 import app.common.util.SpUtil
 import app.common.util.getString2
-import app.common.util.textString()
 import okhttp3.FormBody
 import app.common.util.LoadingUtil
 import app.common.util.ViewClickUtil
@@ -71,7 +70,7 @@ class SubConCodeActivity
                         .build()
                     // The loading dialog is dismissed only by the updateSubConCodeData observer,
                     // so each save must produce a response there.
-                    this@SubConCodeActivity.showLoading(getString2(R.string.state_load))
+                    LoadingUtil.showLoading(this@SubConCodeActivity, getString2(R.string.state_load))
                     viewModel.setSubConCode(json)
                 } else {
                     finishActivity(getString2(R.string.see_hint))

@@ -11,6 +11,7 @@ import com.example.smartgencloud.R
 import com.example.smartgencloud.base.BaseActivity
 import com.example.smartgencloud.databinding.ActivityMapSearchBinding
 import com.example.smartgencloud.entity.DeviceListBean
+import com.example.smartgencloud.ui.activity.device.adapter.DeviceListAdapter
 import app.common.util.ViewClickUtil
 import app.common.util.getString2
 import app.common.util.hideKeyboardForActivity
@@ -19,10 +20,10 @@ import app.common.util.finishActivity
 
 class MapSearchActivity : BaseActivity<MapStartViewModel, ActivityMapSearchBinding>() {
     var gsName = ""
-    lateinit var searchAdapter: SearchAdapter     // 获取列表
+    lateinit var searchAdapter: DeviceListAdapter     // 获取列表
     lateinit var databean: List<DeviceListBean.DeiviceBean>       // 用于返回数据
     override fun initView(savedInstanceState: Bundle?) {
-        searchAdapter = SearchAdapter()
+        searchAdapter = DeviceListAdapter()
         mDataBind.mapSearchList.run {
             adapter = searchAdapter
             layoutManager = LinearLayoutManager(this@MapSearchActivity)
@@ -67,7 +68,7 @@ class MapSearchActivity : BaseActivity<MapStartViewModel, ActivityMapSearchBindi
             }
             return@setOnEditorActionListener false
         }
-        searchAdapter.s { _, _, position ->
+        searchAdapter.setOnItemClickListener { _, _, position ->
             Intent().apply {
                 // The bean is cast to Serializable because putExtra needs that overload; the
                 // caller reads it back under the key "serbean".
@@ -84,11 +85,11 @@ class MapSearchActivity : BaseActivity<MapStartViewModel, ActivityMapSearchBindi
         viewModel.mapSearchData.observe(this) {
             if(it.state == "error"){
                 // On an error state the list is cleared and databean keeps its old value.
-                searchAdapter.E1(null)
+                searchAdapter.setList(null)
                 finishActivity(getString2(R.string.no_data_yet))
                 return@observe
             }
-            searchAdapter.E1(it.data)
+            searchAdapter.setList(it.data)
             // databean is kept in step with what the adapter shows, so a tapped position indexes
             // the same list; it is only assigned on a successful result.
             databean = it.data

@@ -39,7 +39,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.umeng.commonsdk.UMConfigure
 
 import app.common.core.AppContext
-import app.common.net.api.NetUrl
+import app.common.net.config.AppConfig
 import app.common.util.SpUtil
 import app.common.util.ViewClickUtil
 import app.common.util.ViewVisibilityUtil
@@ -301,7 +301,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
             "welcomjson" -> toNextActivity()
             "phoneloginjson" -> { // 自动登录失败，清理数据
                 finishActivity(loadStatus.errorMessage)
-                SpUtil.getMMKV().putString("userPhoto", NetUrl.targetURL + "/Public/pic/user.jpg")
+                SpUtil.getMMKV().putString("userPhoto", AppConfig.baseUrl + "/Public/pic/user.jpg")
                 SpUtil.getMMKV().remove("userToken")
                 SpUtil.getMMKV().remove("userid")
                 SpUtil.getMMKV().remove("userPassword")
@@ -322,7 +322,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
         override fun onClick(widget: View) {
             // 处理点击用户协议事件
             val intent = Intent(widget.context, AgreementActivity::class.java)
-            intent.putExtra("agUrl", "${NetUrl.targetURL}Public/cloud/agreement.html")
+            intent.putExtra("agUrl", "${AppConfig.baseUrl}Public/cloud/agreement.html")
             widget.context.startActivity(intent)
         }
         override fun updateDrawState(ds: TextPaint) {
@@ -334,7 +334,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
         override fun onClick(widget: View) {
             // 处理点击隐私政策事件
             val intent = Intent(widget.context, AgreementActivity::class.java)
-            intent.putExtra("agUrl", "${NetUrl.targetURL}Public/cloud/pripolicy.html")
+            intent.putExtra("agUrl", "${AppConfig.baseUrl}Public/cloud/pripolicy.html")
             widget.context.startActivity(intent)
         }
         override fun updateDrawState(ds: TextPaint) {

@@ -7,12 +7,11 @@ import com.common.ext.rxHttpRequest
 import com.example.smartgencloud.entity.CenterControlBean
 import com.example.smartgencloud.entity.IndexDataBean
 import com.example.smartgencloud.entity.TransferDeviceBean
-import m.g.l.f0
-import m.g.l.w
+import rxhttp.wrapper.param.RxHttp
 import okhttp3.RequestBody
-import rxhttp.h0
+import rxhttp.toParser
 import rxhttp.wrapper.parse.SimpleParser
-import rxhttp.z
+import rxhttp.retry
 import java.net.ConnectException
 
 /**
@@ -27,9 +26,9 @@ class ControlViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 // up to 2 retries, 1000 ms apart, only on connection failures
-                bannerData.value = f0.e("index")
-                    .h0(IndexDataParser())
-                    .z(2,1000) { it is ConnectException }.c()
+                bannerData.value = RxHttp.get("index")
+                    .toParser(IndexDataParser())
+                    .retry(2,1000) { it is ConnectException }.await()
             }
         }
     }
@@ -42,11 +41,11 @@ class ControlViewModel : BaseViewModel() {
     fun initChartStart(){
         rxHttpRequest {
             onRequest = {
-                chartResultData.value = w.D("gensetgeneratejson?utoken=${SpUtil.getMMKV().getString("userToken","")}")
-                    .k("Cookie", "think_language=${SpUtil.getMMKV().getString("language","")}")
-                    .h0(CenterControlParser())
-                    .z(2,1000) { it is ConnectException }
-                    .c()
+                chartResultData.value = RxHttp.get("gensetgeneratejson?utoken=${SpUtil.getMMKV().getString("userToken","")}")
+                    .addHeader("Cookie", "think_language=${SpUtil.getMMKV().getString("language","")}")
+                    .toParser(CenterControlParser())
+                    .retry(2,1000) { it is ConnectException }
+                    .await()
             }
         }
     }
@@ -59,11 +58,11 @@ class ControlViewModel : BaseViewModel() {
     fun resetQuery(body: RequestBody){
         rxHttpRequest {
             onRequest = {
-                transferDeviceData.value = w.S("transferlistjson")
-                    .k("Cookie", "think_language=${SpUtil.getMMKV().getString("language","")}")
-                    .L0(body)
-                    .h0(TransferDeviceParser())
-                    .c()
+                transferDeviceData.value = RxHttp.postBody("transferlistjson")
+                    .addHeader("Cookie", "think_language=${SpUtil.getMMKV().getString("language","")}")
+                    .setBody(body)
+                    .toParser(TransferDeviceParser())
+                    .await()
             }
         }
     }

@@ -5,7 +5,7 @@ import com.common.base.BaseViewModel
 import com.common.ext.rxHttpRequest
 import com.example.smartgencloud.entity.IndexDataBean
 import java.net.ConnectException
-import m.g.l.f0
+import rxhttp.wrapper.param.RxHttp
 import rxhttp.retry
 import rxhttp.toClass
 
@@ -27,7 +27,7 @@ class DeviceViewModel : BaseViewModel() {
             onRequest = {
                 //获取内容
                 val value1 = getBannerData()
-                val load1 = f0.e("index")
+                val load1 = RxHttp.get("index")
                     .toClass<IndexDataBean>()
                     // up to two retries, one second apart, only when the connection fails
                     .retry(2, 1000) { throwable -> throwable is ConnectException }.await()

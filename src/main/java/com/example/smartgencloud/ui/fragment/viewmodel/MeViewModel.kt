@@ -5,7 +5,7 @@ import com.common.base.BaseViewModel
 import app.common.util.SpUtil
 import com.common.ext.rxHttpRequest
 import com.example.smartgencloud.entity.WelcomeBean
-import m.g.l.w
+import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toResponse
 
 class MeViewModel : BaseViewModel() {
@@ -23,14 +23,14 @@ class MeViewModel : BaseViewModel() {
                 // Missing preferences fall back to empty strings, so the request is still sent
                 // with an empty language cookie and empty token headers.
                 val load =
-                    w.T("phonelogoutjson")
-                        .k(
+                    RxHttp.postForm("phonelogoutjson")
+                        .addHeader(
                             "Cookie", "think_language=${
                                 SpUtil.getMMKV().getString("language", "")
                             }"
                         )
-                        .H0("utoken", SpUtil.getMMKV().getString("userToken", ""))
-                        .H0("devicetoken", SpUtil.getMMKV().getString("deviceToken", ""))
+                        .add("utoken", SpUtil.getMMKV().getString("userToken", ""))
+                        .add("devicetoken", SpUtil.getMMKV().getString("deviceToken", ""))
                         .toResponse<WelcomeBean>().await()
                 // LiveData.setValue throws when called off the main thread, so this relies on
                 // onRequest resuming there.

@@ -1,6 +1,7 @@
 package com.example.smartgencloud.ui.activity.device.viewmodel
 
 import app.common.util.SpUtil
+import com.example.smartgencloud.entity.DeviceListBean
 import rxhttp.toClass
 import rxhttp.wrapper.param.RxHttp
 
@@ -13,8 +14,8 @@ class FetchDataLambda(
     private val keyword: String
 ) {
     suspend fun invoke() {
-        // A failed or thrown await leaves genListResult holding its previous value.
-        viewModel.genListResult.value = RxHttp
+        // A failed or thrown await leaves deviceListResult holding its previous value.
+        viewModel.deviceListResult.value = RxHttp
             .get(
                 "gensetlistjson?" +
                         "utoken=${SpUtil.getMMKV().getString("userToken", "")}&" +
@@ -22,6 +23,6 @@ class FetchDataLambda(
                         "maptype=${SpUtil.getMMKV().getString("maptype", "")}"
             )
             .addHeader("Cookie", "think_language=${SpUtil.getMMKV().getString("language", "")}")
-            .toClass<GenListResponse>().await()
+            .toClass<DeviceListBean>().await()
     }
 }

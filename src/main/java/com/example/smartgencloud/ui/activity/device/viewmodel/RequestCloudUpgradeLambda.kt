@@ -16,7 +16,7 @@ class RequestCloudUpgradeLambda(
 ) {
     suspend fun invoke() {
         // The path starts with a slash, unlike its sibling requests.
-        viewModel.cloudUpgradeResult.value = RxHttp.postBody(
+        viewModel.upgradeResult.value = RxHttp.postBody(
             "/devicedata/updatasetmodem"
         )
             .addHeader("Cookie", "think_language=${SpUtil.getMMKV().getString("language", "")}")

@@ -26,7 +26,7 @@ class MoreLineAdapter : BaseQuickAdapter<DeviceHistoryBean.DataBean, BaseViewHol
         LineChartHelper(lineChart).apply {
             setHistoryData(item, item.item, getColor(R.color.colorAccent))
             setFillDrawable(getDrawableExt(R.drawable.fade_blue))
-            setMarkerView(e0())
+            setMarkerView(context)
         }
         // Row title is the value type and item name joined by a hyphen.
         holder.setText(R.id.more_line_text, "${item.valtype}-${item.item}")

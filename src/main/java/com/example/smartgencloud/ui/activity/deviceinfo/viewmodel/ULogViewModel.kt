@@ -17,7 +17,7 @@ class ULogViewModel : BaseViewModel() {
     var deviceInfoData = MutableLiveData<EditInfoBean>()
     var uLogData = MutableLiveData<ULogBean>()
     var trackData = MutableLiveData<TrackBean>()
-    var EnergyData = MutableLiveData<RunningAndEnergyBean>()
+    var energyData = MutableLiveData<RunningAndEnergyBean>()
     val maintenanceData = MutableLiveData<MaintenanceBean>()
 
     /**
@@ -132,7 +132,7 @@ class ULogViewModel : BaseViewModel() {
                     .addHeader("Cookie", "think_language=" + SpUtil.getMMKV().getString("language", ""))
                     .toClass<RunningAndEnergyBean>()
                     .await()
-                EnergyData.value = rsAndEy
+                energyData.value = rsAndEy
             }
         }
     }

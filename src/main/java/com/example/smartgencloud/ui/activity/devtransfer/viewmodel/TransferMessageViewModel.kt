@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.common.base.BaseViewModel
 import app.common.util.SpUtil
 import com.common.ext.rxHttpRequest
-import com.common.network.api.NetUrl
+import app.common.net.config.AppConfig
 import com.example.smartgencloud.entity.TransferDeviceBean
 import okhttp3.RequestBody
 import rxhttp.toClass
@@ -22,10 +22,10 @@ class TransferMessageViewModel : BaseViewModel() {
     fun requestDevice(body: RequestBody,url:String) {
         rxHttpRequest {
             onRequest = {
-                // The URL is NetUrl.DEV_URL with url appended, so url must carry any path
+                // The URL is AppConfig.baseUrl with url appended, so url must carry any path
                 // separator itself.
                 transferData.value =
-                        RxHttp.postBody(NetUrl.DEV_URL+url)
+                        RxHttp.postBody(AppConfig.baseUrl+url)
                         .addHeader("Cookie", "think_language=${SpUtil.getMMKV().getString("language", "")}")
                         .setBody(body)
                         .toClass<TransferDeviceBean>()

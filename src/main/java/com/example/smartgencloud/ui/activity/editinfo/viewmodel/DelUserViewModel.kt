@@ -39,12 +39,12 @@ class DelUserViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 sendCodeData.value = RxHttp.postBody("getcaptcha")
-                        .k("Cookie", "think_language=${
+                        .addHeader("Cookie", "think_language=${
                             SpUtil.getMMKV().getString("language", "")
                         }")
                         .setBody(body)
                         .toClass<TransferDeviceBean>()
-                        .c()
+                        .await()
             }
         }
     }
@@ -62,12 +62,12 @@ class DelUserViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 delUserData.value = RxHttp.postBody("delUserCode")
-                        .k("Cookie", "think_language=${
+                        .addHeader("Cookie", "think_language=${
                             SpUtil.getMMKV().getString("language", "")
                         }")
                         .setBody(body)
                         .toClass<TransferDeviceBean>()
-                        .c()
+                        .await()
             }
             // Unlike sendCode, deletion shows a loading state with a message while the request
             // runs.

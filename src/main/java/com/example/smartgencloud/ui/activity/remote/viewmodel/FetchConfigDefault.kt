@@ -1,11 +1,11 @@
 package com.example.smartgencloud.ui.activity.remote.viewmodel
 
 import app.common.util.SpUtil
-import m.g.l.w
-import rxhttp.h0
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.toParser
 
 /**
- * Stores the default config for one module in the model's configDefaultLiveData.
+ * Stores the default config for one module in the model's moduleParamsResult.
  */
 class FetchConfigDefault(val model : RemoteViewModel,val moduleid : String){
 
@@ -13,11 +13,11 @@ class FetchConfigDefault(val model : RemoteViewModel,val moduleid : String){
      * Assigns the value directly, so it must run on the main thread.
      */
     suspend fun fetch() {
-        model.configDefaultLiveData.value =
-            w.T("getConfigDefault")
-                .k("Cookie", "think_language=${SpUtil.getMMKV().getString("language", "")}")
-                .H0("moduleid", moduleid)
-                .h0(ConfigDefaultParser()).c()
+        model.moduleParamsResult.value =
+            RxHttp.postForm("getConfigDefault")
+                .addHeader("Cookie", "think_language=${SpUtil.getMMKV().getString("language", "")}")
+                .add("moduleid", moduleid)
+                .toParser(ConfigDefaultParser()).await()
 
     }
 }

@@ -1,11 +1,11 @@
 package com.example.smartgencloud.ui.activity.remote.viewmodel
 
 import app.common.util.SpUtil
-import m.g.l.w
-import rxhttp.h0
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.toParser
 
 /**
- * Loads the readable config entries for one module into configReadLiveData.
+ * Loads the readable config entries for one module into configReadResult.
  */
 class FetchConfigRead(val model : RemoteViewModel,val moduleid : String){
 
@@ -13,11 +13,11 @@ class FetchConfigRead(val model : RemoteViewModel,val moduleid : String){
      * Setting value directly means this call must resume on the main thread.
      */
     suspend fun fetch() {
-        model.configReadLiveData.value =
-            w.T("getConfigRead")
-                .k("Cookie", "think_language=${SpUtil.getMMKV().getString("language", "")}")
-                .H0("moduleid", moduleid)
-                .h0(ConfigReadParser()).c()
+        model.configReadResult.value =
+            RxHttp.postForm("getConfigRead")
+                .addHeader("Cookie", "think_language=${SpUtil.getMMKV().getString("language", "")}")
+                .add("moduleid", moduleid)
+                .toParser(ConfigReadParser()).await()
 
     }
 }

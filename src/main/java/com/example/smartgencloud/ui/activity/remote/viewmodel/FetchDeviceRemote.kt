@@ -1,12 +1,12 @@
 package com.example.smartgencloud.ui.activity.remote.viewmodel
 
 import app.common.util.SpUtil
-import m.g.l.e0
-import rxhttp.T
-import rxhttp.h0
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.timeout
+import rxhttp.toParser
 
 /**
- * Reads a device's remote config by token into deviceRemoteLiveData.
+ * Reads a device's remote config by token into deviceParamsResult.
  */
 class FetchDeviceRemote(val model : RemoteViewModel,val token : String){
 
@@ -15,15 +15,15 @@ class FetchDeviceRemote(val model : RemoteViewModel,val token : String){
      * and a field.
      */
     suspend fun fetch() {
-        model.deviceRemoteLiveData.value =
-            e0.l("configdata/readconfig")
-                .k("Cookie", "think_language=${SpUtil.getMMKV().getString("language", "")}")
-                .o1("token", token)
-                .o1("utoken",SpUtil.getMMKV().getString("userToken", ""))
-                .o1("language",SpUtil.getMMKV().getString("language", ""))
-                .h0(RemoteConfigParser())
+        model.deviceParamsResult.value =
+            RxHttp.postForm("configdata/readconfig")
+                .addHeader("Cookie", "think_language=${SpUtil.getMMKV().getString("language", "")}")
+                .add("token", token)
+                .add("utoken",SpUtil.getMMKV().getString("userToken", ""))
+                .add("language",SpUtil.getMMKV().getString("language", ""))
+                .toParser(RemoteConfigParser())
                 // waits up to 300 seconds for the device config
-                .T(300000L).c()
+                .timeout(300000L).await()
 
     }
 }

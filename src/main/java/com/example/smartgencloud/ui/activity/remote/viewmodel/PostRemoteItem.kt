@@ -1,8 +1,8 @@
 package com.example.smartgencloud.ui.activity.remote.viewmodel
 
 import app.common.util.SpUtil
-import m.g.l.w
-import rxhttp.h0
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.toParser
 
 /**
  * Loads the detail items for one id within a module into remoteItemLiveData.
@@ -14,11 +14,11 @@ class PostRemoteItem(val model : RemoteViewModel,val id : String,val moduleid : 
      */
     suspend fun post() {
         model.remoteItemLiveData.value =
-            w.T("getZuItemjson")
-                .k("Cookie", "think_language=${SpUtil.getMMKV().getString("language", "")}")
-                .H0("id", id)
-                .H0("moduleid", moduleid)
-                .h0(RemoteDetailListParser()).c()
+            RxHttp.postForm("getZuItemjson")
+                .addHeader("Cookie", "think_language=${SpUtil.getMMKV().getString("language", "")}")
+                .add("id", id)
+                .add("moduleid", moduleid)
+                .toParser(RemoteDetailListParser()).await()
 
     }
 }

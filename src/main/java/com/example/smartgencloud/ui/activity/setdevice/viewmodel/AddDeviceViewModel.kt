@@ -1,7 +1,7 @@
 package com.example.smartgencloud.ui.activity.setdevice.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.device.repository.DeviceModelRepository
+import com.example.smartgencloud.repository.UserRepository
 import com.common.base.BaseViewModel
 import com.common.ext.rxHttpRequest
 import com.example.smartgencloud.entity.AddDeviceBean
@@ -105,11 +105,11 @@ class AddDeviceViewModel : BaseViewModel() {
             onRequest = {
                 // All four requests are started here, before any await, so they run at the same
                 // time rather than one after another.
-                val catData = DeviceModelRepository.fetchCatModels().async(this)
-                val brandData = DeviceModelRepository.fetchBrandModels().async(this)
+                val catData = UserRepository.setCatModel().async(this)
+                val brandData = UserRepository.setBrandModel().async(this)
                 val communicationData =
-                    DeviceModelRepository.fetchCommunicationModels().async(this)
-                val baudRateData = DeviceModelRepository.fetchBaudRateModels().async(this)
+                    UserRepository.setCommunicationModel().async(this)
+                val baudRateData = UserRepository.setBaudRateModel().async(this)
                 // Each list is published only after every await before it, so the baud-rate list
                 // never reaches observers ahead of the category list, even if its request finished
                 // first.

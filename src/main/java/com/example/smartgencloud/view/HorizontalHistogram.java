@@ -26,7 +26,7 @@ import java.text.DecimalFormat;
  * Long bar with a title on the left, a track starting at 63dp and a value label. It animates
  * toward dataNum by one step per redraw, in the same way as the short bar.
  */
-public class LongHorizontalHistogram extends View {
+public class HorizontalHistogram extends View {
     public Paint barPaint;
 
     private String textContent;
@@ -48,16 +48,16 @@ public class LongHorizontalHistogram extends View {
     public int maxValue = 100;
 
 
-    public LongHorizontalHistogram(Context context) {
+    public HorizontalHistogram(Context context) {
         this(context, null);
     }
 
 
-    public LongHorizontalHistogram(Context context, @Nullable AttributeSet attrs) {
+    public HorizontalHistogram(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public LongHorizontalHistogram(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+    public HorizontalHistogram(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
         loadAttributes(attrs);
@@ -84,7 +84,7 @@ public class LongHorizontalHistogram extends View {
         barPaint.setAntiAlias(true);//抗锯齿
     }
 
-    public void setUnitAndMax(String unit, int maxValue) {
+    public void setUnitMax(String unit, int maxValue) {
         this.unit = unit;
         this.maxValue = maxValue;
         savedUnit = unit;

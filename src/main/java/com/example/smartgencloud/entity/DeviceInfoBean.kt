@@ -1,0 +1,5 @@
+package com.example.smartgencloud.entity
+
+class DeviceInfoBean(
+    val info: String = ""
+)

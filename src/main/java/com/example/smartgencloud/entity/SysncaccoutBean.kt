@@ -1,0 +1,7 @@
+package com.example.smartgencloud.entity
+
+class SysncaccoutBean(
+    val state: String = "",
+    val info: String = "",
+    val data: UserInfoBean = UserInfoBean()
+)

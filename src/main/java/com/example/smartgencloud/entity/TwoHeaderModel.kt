@@ -1,0 +1,3 @@
+package com.example.smartgencloud.entity
+
+class TwoHeaderModel(val size: Int)

@@ -1,0 +1,6 @@
+package com.example.smartgencloud.entity
+
+class configRead(
+    val startadd: String = "",
+    val datalen: String = ""
+)

@@ -1,0 +1,6 @@
+package com.example.smartgencloud.listener
+
+/** Receives the text a popup's input row confirms. */
+interface OnInputListener {
+    fun onInput(edit: String)
+}
