@@ -51,8 +51,8 @@ class LoginViewModel : BaseViewModel() {
      */
     fun login(body: RequestBody) {
         rxHttpRequest {
-            // jsonKey is set only for login, which gives the wrapper a key for this request that
-            // the other calls do not provide.
+            // Only login names its request, so the screen can tell a failed login from the other
+            // calls' failures.
             requestCode = "phoneloginjson"
             onRequest = {
                 // Unlike the other calls, this goes through toResponse, which unwraps the server's
