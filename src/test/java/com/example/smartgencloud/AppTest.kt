@@ -1,6 +1,8 @@
 package com.example.smartgencloud
 
+import android.app.Activity
 import android.os.Looper
+import org.robolectric.Robolectric
 import cloud.server.CloudServer
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -24,6 +26,22 @@ abstract class AppTest {
     fun stopServer() {
         System.clearProperty("smartgen.server")
         server.shutdown()
+    }
+
+    /** The screen [from] started last, made and shown as the system would. */
+    @Suppress("UNCHECKED_CAST")
+    fun next(from: Activity): Activity {
+        val intent = shadowOf(from).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+    }
+
+    /** Stores a logged-in user, as the log-in screen does. */
+    fun logInAs(account: String) {
+        val mmkv = app.common.util.SpUtil.getMMKV()
+        mmkv.putBoolean("isLogin", true)
+        mmkv.putString("userid", account)
+        mmkv.putString("userToken", server.utokenOf(account))
+        mmkv.putString("userNickname", server.user(account)!!.get("name").asString)
     }
 
     /** Runs the main looper until [done] holds, as the requests answer on other threads. */

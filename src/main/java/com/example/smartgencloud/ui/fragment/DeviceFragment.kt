@@ -262,6 +262,7 @@ class DeviceFragment : BaseDbFragment<DeviceViewModel, FragmentDeviceBinding>() 
                                 // The guide page is loaded from AppConfig.baseUrl, not from
                                 // internalloadurl, which the product detail page uses.
                                 intent.putExtra("adUrl", AppConfig.baseUrl.plus("Public/cloud/apphelp.html"))
+                                intent.putExtra("adTitle", getString2(R.string.guide))
                                 startActivity(intent)
                             }
                         }

@@ -84,7 +84,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
 
         val spannableString = SpannableStringBuilder(getString2(R.string.user_protect_con))
 
-        if (language.isEqualStr(java.util.Locale.US.toLanguageTag())) {
+        if (language.equals(java.util.Locale.US.toLanguageTag(), ignoreCase = true)) {
             // User Agreement
             spannableString.setSpan(
                 TextClick(),
@@ -233,6 +233,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
         val zone = TimeZone.getDefault()
         SpUtil.getMMKV().putString("zone", zone.id) // 添加时区参数
 
+        language = SpUtil.getMMKV().getString("language", "zh-cn").toString()
         if (isFirst) {
             userAgreement()
         } else {
@@ -251,7 +252,6 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
                 initDataPer()
             }
         }
-        language = SpUtil.getMMKV().getString("language", "zh-cn").toString()
     }
 
     override fun onRequestSuccess() {

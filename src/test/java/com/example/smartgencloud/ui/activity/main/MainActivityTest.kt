@@ -1,0 +1,91 @@
+package com.example.smartgencloud.ui.activity.main
+
+import android.view.KeyEvent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.example.smartgencloud.AppTest
+import com.example.smartgencloud.R
+import com.example.smartgencloud.ui.activity.editinfo.AccountSetActivity
+import com.example.smartgencloud.ui.activity.login.LoginActivity
+import com.example.smartgencloud.ui.fragment.MeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+class MainActivityTest : AppTest() {
+
+    private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    @Test
+    fun bottomMenuSwitchesPages() {
+        val main = start()
+        main.mDataBind.mainNavigation.selectedItemId = R.id.action_own
+        assertEquals(3, main.mDataBind.mainViewPager.currentItem)
+        main.mDataBind.mainNavigation.selectedItemId = R.id.action_find
+        assertEquals(2, main.mDataBind.mainViewPager.currentItem)
+    }
+
+    @Test
+    fun newerVersionOnTheServerIsOffered() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionCode = 22
+        start()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+    }
+
+    @Test
+    fun backTwiceLeaves() {
+        val main = start()
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertEquals(main.getString(R.string.again_exit), ShadowToast.getTextOfLatestToast())
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun controlPageCountsTheUsersUnitsAndOpensTheDeviceTab() {
+        logInAs("13800000001")
+        val main = start()
+        val total = main.one.mDataBind.ilLogin.findViewById<TextView>(R.id.control_total)
+        waitFor { total.text.endsWith("5") }
+        val transfers = main.one.mDataBind.ilLogin.findViewById<TextView>(R.id.control_transfer)
+        waitFor { transfers.text.endsWith("1") }
+        main.one.mDataBind.ilLogin.findViewById<TextView>(R.id.control_alarm).performClick()
+        assertEquals(1, main.mDataBind.mainViewPager.currentItem)
+    }
+
+    @Test
+    fun loggedOutDevicePageShowsProductsAndLogIn() {
+        val main = start()
+        main.mDataBind.mainNavigation.selectedItemId = R.id.action_control
+        val products = main.two.mDataBind.ilNoLogin.findViewById<RecyclerView>(R.id.device_logout_list)
+        waitFor { products.adapter!!.itemCount > 0 }
+        main.two.mDataBind.ilNoLogin.findViewById<TextView>(R.id.device_logout_start).performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun findPageLoadsTheVendorSiteForTheLanguage() {
+        val main = start()
+        main.mDataBind.mainNavigation.selectedItemId = R.id.action_find
+        waitFor { shadowOf(main.three.mWebView).lastLoadedUrl != null }
+        assertEquals("http://www.vendor-intl.example/mobile/?lang=en#/", shadowOf(main.three.mWebView).lastLoadedUrl)
+    }
+
+    @Test
+    fun mePageShowsTheUserAndOpensTheSettings() {
+        logInAs("13800000001")
+        val main = start()
+        main.mDataBind.mainNavigation.selectedItemId = R.id.action_own
+        waitFor { main.supportFragmentManager.fragments.any { it is MeFragment && it.isResumed } }
+        val me = main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single()
+        assertEquals(server.user("13800000001")!!.get("name").asString, me.mDataBind.meName.text.toString())
+        me.mDataBind.meAccountSet.performClick()
+        assertEquals(AccountSetActivity::class.java.name, shadowOf(main.application).nextStartedActivity.component!!.className)
+    }
+}
