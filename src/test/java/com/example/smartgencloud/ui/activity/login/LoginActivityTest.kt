@@ -2,6 +2,7 @@ package com.example.smartgencloud.ui.activity.login
 
 import app.common.util.SpUtil
 import com.example.smartgencloud.AppTest
+import com.example.smartgencloud.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,5 +36,19 @@ class LoginActivityTest : AppTest() {
         assertFalse(activity.isFinishing)
         assertFalse(SpUtil.getMMKV().getBoolean("isLogin", false))
         assertEquals("Wrong password", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun checksBeforeSending() {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        activity.mDataBind.etLoginAccount.setText("13800000001")
+        activity.mDataBind.etLoginPassword.setText("gen12345")
+        activity.mDataBind.btLogin.performClick()
+        assertEquals(activity.getString(R.string.accept_xieyi), ShadowToast.getTextOfLatestToast())
+        activity.mDataBind.cbUserXieyi.isChecked = true
+        activity.mDataBind.etLoginAccount.setText("12345")
+        activity.mDataBind.btLogin.performClick()
+        assertEquals(activity.getString(R.string.account_err), ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
     }
 }
