@@ -44,6 +44,13 @@ abstract class AppTest {
         mmkv.putString("userNickname", server.user(account)!!.get("name").asString)
     }
 
+    /** The first view under [root], itself included, that [match] takes. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : android.view.View> find(root: android.view.View, match: (android.view.View) -> Boolean): T =
+        (if (match(root)) root else (root as? android.view.ViewGroup)?.let { g ->
+            (0 until g.childCount).asSequence().mapNotNull { runCatching { find<T>(g.getChildAt(it), match) }.getOrNull() }.firstOrNull()
+        } ?: throw NoSuchElementException()) as T
+
     /** Runs the main looper until [done] holds, as the requests answer on other threads. */
     fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

@@ -13,8 +13,24 @@ import com.example.smartgencloud.R;
  * Binding for activity_modify_account.
  */
 public abstract class ActivityModifyAccountBinding extends ViewDataBinding {
-  protected ActivityModifyAccountBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.Button btModifySubmit;
+
+  @NonNull
+  public final android.widget.EditText etModifyAccount;
+
+  @NonNull
+  public final android.widget.EditText etModifyCode;
+
+  @NonNull
+  public final android.widget.TextView tvModifyGetCode;
+
+  protected ActivityModifyAccountBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btModifySubmit, android.widget.EditText etModifyAccount, android.widget.EditText etModifyCode, android.widget.TextView tvModifyGetCode) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btModifySubmit = btModifySubmit;
+    this.etModifyAccount = etModifyAccount;
+    this.etModifyCode = etModifyCode;
+    this.tvModifyGetCode = tvModifyGetCode;
   }
 
   @NonNull

@@ -74,8 +74,8 @@ class DelUserActivity : BaseActivity<DelUserViewModel, ActivityDelUserBinding>()
 
     override fun onRequestSuccess() {
         super.onRequestSuccess()
-        viewModel.delUserData.observe(this) { onCodeSentResult(it) }
-        viewModel.sendCodeData.observe(this) { onDeleteResult(it) }
+        viewModel.delUserData.observe(this) { onDeleteResult(it) }
+        viewModel.sendCodeData.observe(this) { onCodeSentResult(it) }
     }
 
     private fun onCodeSentResult(bean: TransferDeviceBean) {

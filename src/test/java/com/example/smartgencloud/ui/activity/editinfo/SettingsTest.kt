@@ -1,0 +1,132 @@
+package com.example.smartgencloud.ui.activity.editinfo
+
+import android.Manifest
+import android.graphics.Bitmap
+import android.os.Looper
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.common.util.SpUtil
+import com.example.smartgencloud.AppTest
+import com.example.smartgencloud.R
+import com.example.smartgencloud.ui.activity.login.LoginActivity
+import com.example.smartgencloud.ui.activity.splash.SplashActivity
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
+import com.luck.picture.lib.entity.LocalMedia
+import com.lxj.xpopup.impl.InputConfirmPopupView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
+
+class SettingsTest : AppTest() {
+    private val li = "13800000001"
+
+    private inline fun <reified A : android.app.Activity> open(): A {
+        logInAs(li)
+        SpUtil.getMMKV().putString("userPassword", "gen12345")
+        return Robolectric.buildActivity(A::class.java).setup().get()
+    }
+
+    @Test
+    fun changeTheAccountWithItsCode() {
+        val page = open<ModifyAccountActivity>()
+        page.mDataBind.etModifyAccount.setText("new@example.com")
+        page.mDataBind.tvModifyGetCode.performClick()
+        waitFor { server.lastCode("new@example.com") != null }
+        page.mDataBind.etModifyCode.setText(server.lastCode("new@example.com"))
+        page.mDataBind.btModifySubmit.performClick()
+        waitFor { page.isFinishing }
+        assertEquals("new@example.com", SpUtil.getMMKV().getString("userid", ""))
+    }
+
+    @Test
+    fun changeThePassword() {
+        val page = open<EditPassActivity>()
+        page.mDataBind.editPassOldPass.setText("gen12345")
+        page.mDataBind.editPassNewPass.setText("changed1")
+        page.mDataBind.editPassConfirmPass.setText("changed2")
+        page.mDataBind.editPassSubmit.performClick()
+        assertEquals(page.getString(R.string.ui_password_mismatch), ShadowToast.getTextOfLatestToast())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        page.mDataBind.editPassConfirmPass.setText("changed1")
+        page.mDataBind.editPassSubmit.performClick()
+        waitFor { page.isFinishing }
+        assertEquals("changed1", server.user(li)!!.get("password").asString)
+    }
+
+    @Test
+    fun sendingTheDeleteCodeKeepsTheUserAndDeletingLogsOut() {
+        val page = open<DelUserActivity>()
+        page.mDataBind.tvGetCode.performClick()
+        waitFor { server.lastCode(li) != null }
+        assertTrue(SpUtil.getMMKV().getBoolean("isLogin", false))
+        page.mDataBind.etDelCode.setText(server.lastCode(li))
+        page.mDataBind.btAccountSubmit.performClick()
+        waitFor { page.isFinishing }
+        assertEquals(null, server.user(li))
+        assertEquals(LoginActivity::class.java.name, shadowOf(page.application).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun changeTheNicknameAndThePhoto() {
+        val page = open<EditUserInfoActivity>()
+        page.mDataBind.llUpdateNickname.performClick()
+        val popup = find<InputConfirmPopupView>(ShadowDialog.getLatestDialog().window!!.decorView) { it is InputConfirmPopupView }
+        popup.editText.setText("Wei")
+        find<TextView>(popup) { it is TextView && it.text == page.getText(android.R.string.ok) }.performClick()
+        waitFor { page.mDataBind.tvEditNickname.text.toString() == "Wei" }
+        assertEquals("Wei", server.user(li)!!.get("name").asString)
+
+        val picture = File(page.cacheDir, "me.jpg")
+        picture.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        page.mDataBind.llEditPhoto.performClick()
+        val pick = shadowOf(page).nextStartedActivityForResult
+        shadowOf(page).receiveResult(pick.intent, android.app.Activity.RESULT_OK,
+            PictureSelector.putIntentResult(arrayListOf(LocalMedia().apply { path = picture.path; realPath = picture.path })))
+        waitFor { server.user(li)!!.get("photo").asString.contains("avatar") }
+    }
+
+    @Test
+    fun turnOffAlarmMessages() {
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val page = open<MessageSetActivity>()
+        page.mDataBind.messageAlarmSwitch.performClick()
+        waitFor { server.user(li)!!.get("alarmflag").asString == "0" }
+        assertTrue(!page.mDataBind.messageAllSwitch.isChecked)
+    }
+
+    @Test
+    fun changeTheLanguageAndStartAgain() {
+        val page = open<LanguageChangeActivity>()
+        page.mDataBind.rbLanguageCn.performClick()
+        assertEquals("zh-cn", SpUtil.getMMKV().getString("language", ""))
+        assertEquals(SplashActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun changeTheRegionSyncsTheAccount() {
+        val page = open<AreaChangeActivity>()
+        page.mDataBind.rbAreaEn.performClick()
+        waitFor { shadowOf(page.application).peekNextStartedActivity() != null }
+        assertEquals(server.utokenOf(li), SpUtil.getMMKV().getString("userToken", ""))
+    }
+
+    @Test
+    fun aboutShowsTheVersionAndSendsFeedback() {
+        val about = open<AboutUsActivity>()
+        assertEquals("1.2.3", about.mDataBind.aboutUsVersion.text.toString())
+        about.mDataBind.checkNewVersion.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == about.getString(R.string.no_new_version) }
+
+        val feedback = Robolectric.buildActivity(SuggestionActivity::class.java).setup().get()
+        feedback.mDataBind.suggestionContent.setText("The dial is slow")
+        feedback.mDataBind.suggestSub.performClick()
+        waitFor { feedback.isFinishing }
+    }
+}
