@@ -407,7 +407,7 @@ internal class CloudState(private val db: JsonObject, private val base: () -> St
                 "concode", "subcode", "template")) d.addProperty(k, v)
         d.addProperty("gsname", name)
         devices.add(d)
-        return ok(jo("token" to d.s("token")), "Device added")
+        return ok(info = "Device added")
     }
 
     private fun subscribe(p: Params): JsonObject {

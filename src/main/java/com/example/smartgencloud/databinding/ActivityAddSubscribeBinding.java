@@ -13,8 +13,20 @@ import com.example.smartgencloud.R;
  * Binding for activity_add_subscribe.
  */
 public abstract class ActivityAddSubscribeBinding extends ViewDataBinding {
-  protected ActivityAddSubscribeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.Button btSubscribeSubmit;
+
+  @NonNull
+  public final android.widget.EditText etSubscribeCode;
+
+  @NonNull
+  public final android.widget.EditText etSubscribeHostid;
+
+  protected ActivityAddSubscribeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btSubscribeSubmit, android.widget.EditText etSubscribeCode, android.widget.EditText etSubscribeHostid) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btSubscribeSubmit = btSubscribeSubmit;
+    this.etSubscribeCode = etSubscribeCode;
+    this.etSubscribeHostid = etSubscribeHostid;
   }
 
   @NonNull

@@ -13,8 +13,16 @@ import com.example.smartgencloud.R;
  * Binding for activity_sao_device.
  */
 public abstract class ActivitySaoDeviceBinding extends ViewDataBinding {
-  protected ActivitySaoDeviceBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.Button btSaoScan;
+
+  @NonNull
+  public final android.widget.TextView tvSaoResult;
+
+  protected ActivitySaoDeviceBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btSaoScan, android.widget.TextView tvSaoResult) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btSaoScan = btSaoScan;
+    this.tvSaoResult = tvSaoResult;
   }
 
   @NonNull

@@ -13,8 +13,12 @@ import com.example.smartgencloud.R;
  * Binding for activity_set_permission.
  */
 public abstract class ActivitySetPermissionBinding extends ViewDataBinding {
-  protected ActivitySetPermissionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvPermissionUsers;
+
+  protected ActivitySetPermissionBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView rvPermissionUsers) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvPermissionUsers = rvPermissionUsers;
   }
 
   @NonNull

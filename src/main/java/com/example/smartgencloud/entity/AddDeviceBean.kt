@@ -1,3 +1,9 @@
 package com.example.smartgencloud.entity
 
-class AddDeviceBean
+/** One choice of the add-device pickers (product, brand, module, port, baud rate). */
+class AddDeviceBean(
+    val id: String = "",
+    val name: String = ""
+) {
+    override fun toString() = name
+}

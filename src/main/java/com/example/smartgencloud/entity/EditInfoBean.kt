@@ -1,6 +1,8 @@
 package com.example.smartgencloud.entity
 
 class EditInfoBean(
+    val state: String = "",
+    val info: String = "",
     val data: DataBean = DataBean()
 ) {
     class DataBean(
