@@ -13,8 +13,16 @@ import com.example.smartgencloud.R;
  * Binding for fragment_realtime.
  */
 public abstract class FragmentRealtimeBinding extends ViewDataBinding {
-  protected FragmentRealtimeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.viewpager2.widget.ViewPager2 realPager;
+
+  @NonNull
+  public final com.google.android.material.tabs.TabLayout realTabs;
+
+  protected FragmentRealtimeBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.viewpager2.widget.ViewPager2 realPager, com.google.android.material.tabs.TabLayout realTabs) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.realPager = realPager;
+    this.realTabs = realTabs;
   }
 
   @NonNull
