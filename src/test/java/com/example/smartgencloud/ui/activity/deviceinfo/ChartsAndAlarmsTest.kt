@@ -1,0 +1,82 @@
+package com.example.smartgencloud.ui.activity.deviceinfo
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.CheckBox
+import com.example.smartgencloud.AppTest
+import com.example.smartgencloud.R
+import com.example.smartgencloud.entity.AlarmSocketBean
+import com.example.smartgencloud.entity.chartSetBean
+import com.example.smartgencloud.ui.activity.device.DeviceInfoActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+class ChartsAndAlarmsTest : AppTest() {
+
+    private fun unit(page: Int): DeviceInfoActivity {
+        logInAs("13800000001")
+        val intent = Intent().putExtra("devicetoken", "GS1001").putExtra("gsname", "Plant A Genset 1")
+        return Robolectric.buildActivity(DeviceInfoActivity::class.java, intent).setup().get().also {
+            it.mDataBind.deviceInfoTab.setCurrentItem(page)
+        }
+    }
+
+    @Test
+    fun historyDrawsACurveForEachChosenItem() {
+        val info = unit(2)
+        val history = info.pages[2] as HistoryFragment
+        waitFor { history.chartItems != null }
+        val chosen = history.chartItems!!.data.flatMap { it.list.orEmpty() }.count { it.history == 1 }
+        waitFor { history.mDataBind.historyFragmentRecycler.adapter!!.itemCount == chosen }
+        assertTrue(chosen > 0)
+    }
+
+    private fun chartSet(items: chartSetBean): ChartSetActivity {
+        val intent = Intent().putExtra("histitle", "History").putExtra("hiscontent", items).putExtra("type", "history").putExtra("token", "GS1001")
+        return Robolectric.buildActivity(ChartSetActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun chooseAChartItemAndSave() {
+        val info = unit(2)
+        val history = info.pages[2] as HistoryFragment
+        waitFor { history.chartItems != null }
+        val page = chartSet(history.chartItems!!)
+        waitFor { page.mDataBind.recyDeviceChartContent.findViewHolderForAdapterPosition(0) != null }
+        val row = page.mDataBind.recyDeviceChartContent.findViewHolderForAdapterPosition(0)!!.itemView as CheckBox
+        val wasChosen = row.isChecked
+        row.performClick()
+        page.toolbar.textRight.performClick()
+        waitFor { page.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
+        val add = history.chartItems!!.data.first { !it.list.isNullOrEmpty() }.list!![0].add
+        assertEquals(!wasChosen, server.device("GS1001")!!.getAsJsonObject("select").getAsJsonArray("history").any { it.asString == add })
+    }
+
+    @Test
+    fun noMoreThanTwentyChartItems() {
+        val many = (1..21).map { chartSetBean.DataBean.ListBean(add = "4${it}", item = "Item $it", history = 1) }
+        val page = chartSet(chartSetBean("ok", listOf(chartSetBean.DataBean("All", many))))
+        page.toolbar.textRight.performClick()
+        assertEquals("21", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.shownToastCount() >= 2)
+        assertTrue(!page.isFinishing)
+    }
+
+    @Test
+    fun alarmsArriveOverTheSocketAndOpenTheirCurves() {
+        val info = unit(3)
+        val alarms = info.pages[3] as AlarmFragment
+        waitFor { alarms.isAdded && alarms.view != null && (alarms.mDataBind.alarmRecycler.adapter?.itemCount ?: 0) >= 3 }
+        val bean = AlarmSocketBean.HisalarmBean(alarm = server.device("GS1001")!!.getAsJsonArray("alarms")[0].asJsonObject.get("alarm").asString,
+            item = "Alarm", starttime = "", endtime = "")
+        val intent = Intent().putExtra("token", "GS1001").putExtra("hisararm", bean).putExtra("state", 1)
+        val history = Robolectric.buildActivity(AlarmHistoryActivity::class.java, intent).setup().get()
+        waitFor { history.mDataBind.rcyAlarmHisInfo.adapter!!.itemCount > 0 }
+        assertEquals(info.getString(R.string.ui_tab_alarm) + " (1)", (info.mDataBind.deviceInfoTab.getChildAt(3) as android.widget.TextView).text.toString())
+    }
+}
