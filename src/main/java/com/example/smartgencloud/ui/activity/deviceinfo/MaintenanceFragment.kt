@@ -190,7 +190,7 @@ class MaintenanceFragment : BaseDbFragment<ULogViewModel, FragmentUlogBinding>()
                             bundle.putString("aheadday", model.aheadday)
                             bundle.putString("aheadhours", model.aheadhours)
                             startActivityWithBundle(AddMaintenanceActivity::class.java, bundle)
-                        } else if (item == getString2(R.string.maintenance_item_turn) || item == getString2(R.string.maintenance_disable)) {
+                        } else if (item == getString2(R.string.maintenance_item_turn) || item == getString2(R.string.maintenance_item_disable)) {
                             // The status is flipped from the model's value: "0" becomes "1" and
                             // anything else becomes "0".
                             val status = if (model.itemstatus.isEqualStr("0")) {
