@@ -13,8 +13,12 @@ import com.example.smartgencloud.R;
  * Binding for activity_remote_coord.
  */
 public abstract class ActivityRemoteCoordBinding extends ViewDataBinding {
-  protected ActivityRemoteCoordBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyRemoteDetail;
+
+  protected ActivityRemoteCoordBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyRemoteDetail) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyRemoteDetail = recyRemoteDetail;
   }
 
   @NonNull
