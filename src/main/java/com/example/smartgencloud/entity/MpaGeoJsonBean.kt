@@ -1,3 +1,7 @@
 package com.example.smartgencloud.entity
 
-class MpaGeoJsonBean
+/** The user's units for the map: GeoJSON points, with the units themselves under data. */
+class MpaGeoJsonBean(
+    val state: String = "",
+    val data: List<DeviceListBean.DeiviceBean>? = null
+)
