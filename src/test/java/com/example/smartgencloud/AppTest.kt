@@ -51,14 +51,16 @@ abstract class AppTest {
             (0 until g.childCount).asSequence().mapNotNull { runCatching { find<T>(g.getChildAt(it), match) }.getOrNull() }.firstOrNull()
         } ?: throw NoSuchElementException()) as T
 
-    /** Runs the main looper until [done] holds, as the requests answer on other threads. */
+    /** Runs the main looper until [done] holds (a view not there yet counts as not done), as the requests answer on other threads. */
     fun waitFor(done: () -> Boolean) {
+        val holds = { runCatching(done).getOrDefault(false) }
         val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
+        while (!holds() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue("timed out", done())
     }
+
 }

@@ -63,8 +63,7 @@ class MainActivityTest : AppTest() {
     fun loggedOutDevicePageShowsProductsAndLogIn() {
         val main = start()
         main.mDataBind.mainNavigation.selectedItemId = R.id.action_control
-        val products = main.two.mDataBind.ilNoLogin.findViewById<RecyclerView>(R.id.device_logout_list)
-        waitFor { products.adapter!!.itemCount > 0 }
+        waitFor { main.two.mDataBind.ilNoLogin.findViewById<RecyclerView>(R.id.device_logout_list).adapter!!.itemCount > 0 }
         main.two.mDataBind.ilNoLogin.findViewById<TextView>(R.id.device_logout_start).performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
