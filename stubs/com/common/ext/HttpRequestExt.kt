@@ -33,9 +33,7 @@ fun BaseViewModel.rxHttpRequest(block: HttpRequestDsl.() -> Unit) {
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            loadingChange.showError.value = LoadStatusEntity(
-                dsl.requestCode.ifEmpty { requestPathOf(e) }, e, errorMessageOf(e), dsl.loadingType
-            )
+            loadingChange.showError.value = LoadStatusEntity(dsl.requestCode.ifEmpty { requestPathOf(e) }, errorMessageOf(e))
         } finally {
             if (dsl.loadingType == LoadingType.LOADING_DIALOG) loadingChange.loading.value = null
         }

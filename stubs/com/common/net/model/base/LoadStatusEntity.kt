@@ -5,9 +5,6 @@ package com.common.net.model.base
 class LoadStatusEntity(
     /** the request's code (its endpoint when none was given) */
     val requestCode: String,
-    val throwable: Throwable,
     /** the server's info, or the exception's message */
-    val errorMessage: String,
-    /** how the request showed its loading (see com.common.ext.LoadingType) */
-    val loadingType: Int
+    val errorMessage: String
 )
