@@ -51,10 +51,13 @@ abstract class AppTest {
             (0 until g.childCount).asSequence().mapNotNull { runCatching { find<T>(g.getChildAt(it), match) }.getOrNull() }.firstOrNull()
         } ?: throw NoSuchElementException()) as T
 
-    /** Runs the main looper until [done] holds (a view not there yet counts as not done), as the requests answer on other threads. */
+    /**
+     * Runs the main looper until [done] holds (a view not there yet counts as not done), as the requests answer on other
+     * threads; the first test in a sandbox loads the network classes meanwhile, which takes long on a slow machine.
+     */
     fun waitFor(done: () -> Boolean) {
         val holds = { runCatching(done).getOrDefault(false) }
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (!holds() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -451,11 +451,9 @@ class RemoteActivity :BaseActivity<RemoteViewModel, ActivityRemoteBinding>() {
                             LoadingUtil.hideLoading(this@RemoteActivity)
                             // An empty parse leaves the cache untouched and the screen stays open.
                             if (dd.isNotEmpty()) {
-                                // The stored file name is the text after the last dot of the
-                                // chosen name, so for "Mod_20240101.hgm" it becomes "hgm"; a later
-                                // save through option 3 passes that value to writeConfigFile as
-                                // the file name.
-                                SpUtil.getMMKV().encode("deviceFileName", data.substringAfterLast("."))
+                                // The stored file name is the chosen name without ".hgm", so a
+                                // later save through option 3 writes back to the same file.
+                                SpUtil.getMMKV().encode("deviceFileName", data.substringBeforeLast("."))
                                 SpUtil.getMMKV().encode("deviceThreeData", dd.toJson2())
                                 finishActivity(getString2(R.string.remote_module_one_one))
                             }
