@@ -2,6 +2,7 @@ package com.example.smartgencloud
 
 import android.app.Activity
 import android.os.Looper
+import android.widget.TextView
 import org.robolectric.Robolectric
 import cloud.server.CloudServer
 import org.junit.After
@@ -10,6 +11,7 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** A test of the app against the cloud server stand-in, started fresh on this machine for each test. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,4 +68,14 @@ abstract class AppTest {
         assertTrue("timed out", done())
     }
 
+    /** Taps what shows [text] in the popups on screen, once one shows it. */
+    fun tap(text: CharSequence) {
+        val shown = {
+            ShadowDialog.getShownDialogs().reversed().firstNotNullOfOrNull { d ->
+                runCatching { find<android.view.View>(d.window!!.decorView) { it is TextView && it.text.toString() == text.toString() && it.isShown } }.getOrNull()
+            }
+        }
+        waitFor { shown() != null }
+        shown()!!.performClick()
+    }
 }

@@ -32,17 +32,6 @@ class RemoteTest : AppTest() {
         return page
     }
 
-    /** Taps what shows [text] in the popups on screen. */
-    private fun tap(text: CharSequence) {
-        val shown = {
-            ShadowDialog.getShownDialogs().reversed().firstNotNullOfOrNull { d ->
-                runCatching { find<TextView>(d.window!!.decorView) { it is TextView && it.text.toString() == text.toString() && it.isShown } }.getOrNull()
-            }
-        }
-        waitFor { shown() != null }
-        shown()!!.performClick()
-    }
-
     /** Chooses the menu entry [option] of the screen's toolbar. */
     private fun menu(page: RemoteActivity, option: Int) {
         page.toolbar.imageRight.performClick()
