@@ -1,17 +1,22 @@
 package com.example.smartgencloud.ui.activity.deviceinfo
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import app.common.util.SpUtil
 import com.example.smartgencloud.AppTest
 import com.example.smartgencloud.R
 import com.example.smartgencloud.ui.activity.device.DeviceInfoActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
+import java.time.Duration
 import java.util.Date
 
 class TrackTest : AppTest() {
@@ -44,5 +49,27 @@ class TrackTest : AppTest() {
 
         pick(track, { it.get(Calendar.DATE) == 1 }, 0, { it.get(Calendar.DATE) == 2 })
         waitFor { track.mDataBind.tvEndTime.text.endsWith("-02") }
+    }
+
+    @Test
+    fun theTrackMapSwitchesBetweenBaiduAndGoogle() {
+        logInAs("13800000001")
+        val info = Robolectric.buildActivity(DeviceInfoActivity::class.java,
+            Intent().putExtra("devicetoken", "GS1001").putExtra("gsname", "Plant A Genset 1")).setup().get()
+        info.mDataBind.deviceInfoTab.setCurrentItem(4)
+        val track = info.pages[4] as DeviceTrackFragment
+        waitFor { track.view != null && track.mDataBind.ivTrackMapType.isShown }
+        val map = { track.mDataBind.llDeiviceTrack.getChildAt(0) }
+
+        track.mDataBind.ivTrackMapType.performClick()
+        tap(info.getString(R.string.ui_map_google))
+        assertEquals("outland", SpUtil.getMMKV().getString("maptype", ""))
+        assertTrue(map() is com.google.android.gms.maps.MapView)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        track.mDataBind.ivTrackMapType.performClick()
+        tap(info.getString(R.string.ui_map_baidu))
+        assertEquals("inland", SpUtil.getMMKV().getString("maptype", ""))
+        assertTrue(map() is com.baidu.mapapi.map.MapView)
     }
 }
