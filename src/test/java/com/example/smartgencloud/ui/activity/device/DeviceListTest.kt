@@ -1,17 +1,29 @@
 package com.example.smartgencloud.ui.activity.device
 
+import android.Manifest
+import android.content.Context
+import android.location.LocationManager
+import android.view.View
 import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
 import com.example.smartgencloud.AppTest
 import com.example.smartgencloud.R
 import com.example.smartgencloud.ui.activity.main.MainActivity
+import com.example.smartgencloud.ui.activity.remote.RemoteActivity
+import com.example.smartgencloud.ui.activity.setdevice.SubConCodeActivity
+import com.example.smartgencloud.ui.activity.setdevice.UnitShareActivity
+import com.example.smartgencloud.ui.activity.setmap.MapStartActivity
+import com.lxj.xpopup.core.ImageViewerPopupView
 import com.lxj.xpopup.impl.CenterListPopupView
 import com.lxj.xpopup.impl.ConfirmPopupView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 class DeviceListTest : AppTest() {
 
@@ -57,6 +69,63 @@ class DeviceListTest : AppTest() {
         popupText { it.text == main.getText(android.R.string.ok) }.performClick()
         waitFor { !server.device("GS1004")!!.getAsJsonObject("users").has("13800000001") }
         waitFor { pages[0].deviceAdapter.itemCount == 4 }
+    }
+
+    /** Taps [id] on the row of the unit [token] in [page], after the list's guard against quick second taps has passed. */
+    private fun tapRow(page: DeviceHomeFragment, token: String, id: Int) {
+        waitFor { page.deviceAdapter.data.any { it.token == token } }
+        val position = page.deviceAdapter.data.indexOfFirst { it.token == token }
+        page.mDataBind.homePagerList.scrollToPosition(position)
+        waitFor { page.mDataBind.homePagerList.findViewHolderForAdapterPosition(position) != null }
+        Thread.sleep(300)
+        page.mDataBind.homePagerList.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id).performClick()
+    }
+
+    @Test
+    fun theMenusEntriesOpenTheirScreens() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val (main, pages) = tabs()
+        listOf(R.string.jizu_share to UnitShareActivity::class.java, R.string.yue_control to SubConCodeActivity::class.java,
+            R.string.device_electric to DeviceFenceActivity::class.java, R.string.loaction_gps to MapStartActivity::class.java,
+            R.string.device_remote to RemoteActivity::class.java).forEach { (option, screen) ->
+            tapRow(pages[0], "GS1001", R.id.device_list_more)
+            tap(main.getString(option))
+            assertEquals(screen.name, shadowOf(main).nextStartedActivity.component!!.className)
+        }
+    }
+
+    @Test
+    fun trafficIsAskedOnlyForAUnitWithACard() {
+        val (main, pages) = tabs()
+        tapRow(pages[0], "GS1001", R.id.device_list_more)
+        tap(main.getString(R.string.traffic_query))
+        waitFor { popupText { it.text.contains(main.getString(R.string.traffic_left) + "711.50 MB") }.isShown }
+        tapRow(pages[0], "GS1002", R.id.device_list_more)
+        tap(main.getString(R.string.traffic_query))
+        assertEquals(main.getString(R.string.traffic_error), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun upgradeTheModemAndDeleteAUnit() {
+        val (main, pages) = tabs()
+        tapRow(pages[0], "GS1001", R.id.device_list_more)
+        tap(main.getString(R.string.cloud_upgrade))
+        tap(main.getString(R.string.upgrade))
+        waitFor { server.device("GS1001")!!.get("cmmsw").asString == "V1.3" }
+        tapRow(pages[0], "GS1003", R.id.device_list_more)
+        tap(main.getString(R.string.del))
+        tap(main.getText(android.R.string.ok))
+        waitFor { pages[0].deviceAdapter.itemCount == 4 }
+        assertNull(server.device("GS1003"))
+    }
+
+    @Test
+    fun aUnitsPhotoOpensFullScreen() {
+        val (_, pages) = tabs()
+        tapRow(pages[0], "GS1001", R.id.device_item_img)
+        waitFor { find<ImageViewerPopupView>(ShadowDialog.getLatestDialog().window!!.decorView) { it is ImageViewerPopupView }.isShown }
     }
 
     @Test
