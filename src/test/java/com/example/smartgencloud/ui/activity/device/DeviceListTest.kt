@@ -13,6 +13,8 @@ import com.example.smartgencloud.ui.activity.remote.RemoteActivity
 import com.example.smartgencloud.ui.activity.setdevice.SubConCodeActivity
 import com.example.smartgencloud.ui.activity.setdevice.UnitShareActivity
 import com.example.smartgencloud.ui.activity.setmap.MapStartActivity
+import com.baidu.mapapi.map.MapStatusUpdateFactory
+import com.baidu.mapapi.model.LatLng
 import com.lxj.xpopup.core.ImageViewerPopupView
 import com.lxj.xpopup.impl.CenterListPopupView
 import com.lxj.xpopup.impl.ConfirmPopupView
@@ -119,6 +121,22 @@ class DeviceListTest : AppTest() {
         tap(main.getText(android.R.string.ok))
         waitFor { pages[0].deviceAdapter.itemCount == 4 }
         assertNull(server.device("GS1003"))
+    }
+
+    @Test
+    fun theFenceIsCentredWhereTheMapIsMovedAndSaved() {
+        val (main, pages) = tabs()
+        tapRow(pages[0], "GS1001", R.id.device_list_more)
+        tap(main.getString(R.string.device_electric))
+        val fence = next(main) as DeviceFenceActivity
+        waitFor { fence.mCircle.isVisible }
+        fence.mMapView.map.setMapStatus(MapStatusUpdateFactory.newLatLng(LatLng(31.25, 121.5)))
+        waitFor { fence.mCircle.center.latitude == 31.25 }
+        fence.mDataBind.switchFenceSwitch.isChecked = false
+        fence.mDataBind.tvSave.performClick()
+        waitFor { fence.isFinishing }
+        val saved = server.device("GS1001")!!
+        assertEquals(listOf("31.25", "121.5", "500", "0"), listOf("fencelatitude", "fencelongitude", "fenceradius", "fencestatus").map { saved.get(it).asString })
     }
 
     @Test

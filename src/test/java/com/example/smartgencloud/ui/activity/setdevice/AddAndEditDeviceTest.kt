@@ -11,6 +11,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import android.graphics.drawable.BitmapDrawable
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
 
 class AddAndEditDeviceTest : AppTest() {
 
@@ -78,5 +84,33 @@ class AddAndEditDeviceTest : AppTest() {
         val row = page.mDataBind.rvPermissionUsers.findViewHolderForAdapterPosition(1)!!.itemView
         row.findViewById<CheckBox>(R.id.permission_manage).performClick()
         waitFor { server.device("GS1001")!!.getAsJsonObject("users").getAsJsonObject("ops@example.com").get("manage").asString == "1" }
+    }
+
+    @Test
+    fun theUnitsCodesAreShownAndChanged() {
+        logInAs("13800000001")
+        val page = Robolectric.buildActivity(SubConCodeActivity::class.java, Intent().putExtra("token", "GS1001")).setup().get()
+        waitFor { page.mDataBind.subscribeCode.text.toString() == "2222" }
+        page.mDataBind.controlCode.setText("123")
+        page.mDataBind.subCodeEdit.performClick()
+        assertEquals(page.getString(R.string.see_hint), ShadowToast.getTextOfLatestToast())
+        page.mDataBind.controlCode.setText("1234")
+        page.mDataBind.edidLockCode.setText("5678")
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        page.mDataBind.subCodeEdit.performClick()
+        waitFor { page.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
+        assertEquals("1234", server.device("GS1001")!!.get("concode").asString)
+        assertEquals("5678", server.device("GS1001")!!.get("lockcode").asString)
+    }
+
+    @Test
+    fun theShareCodeHoldsTheUnitsHostId() {
+        val intent = Intent().putExtra("gsname", "Plant A Genset 1").putExtra("hostid", "860000000001")
+        val page = Robolectric.buildActivity(UnitShareActivity::class.java, intent).setup().get()
+        val bitmap = (page.mDataBind.unitShareImg.drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        val read = MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels))))
+        assertEquals("860000000001", read.text)
     }
 }
