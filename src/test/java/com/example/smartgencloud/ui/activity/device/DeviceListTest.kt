@@ -21,6 +21,7 @@ import com.lxj.xpopup.impl.ConfirmPopupView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -154,5 +155,20 @@ class DeviceListTest : AppTest() {
         waitFor { search.deviceAdapter.itemCount == 1 }
         assertEquals("GS1003", search.deviceAdapter.getItem(0).token)
         assertFalse(search.isFinishing)
+        search.mDataBind.startSearchCancel.performClick()
+        assertTrue(search.isFinishing)
+    }
+
+    @Test
+    fun aFoundUnitIsDeletedFromItsMenu() {
+        logInAs("13800000001")
+        val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        search.mDataBind.startSearchContent.setText("Hospital")
+        waitFor { search.deviceAdapter.itemCount == 1 && search.mDataBind.startSearchList.findViewHolderForAdapterPosition(0) != null }
+        search.mDataBind.startSearchList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.device_list_more).performClick()
+        tap(search.getString(R.string.del))
+        tap(search.getText(android.R.string.ok))
+        waitFor { search.deviceAdapter.itemCount == 0 }
+        assertNull(server.device("GS1003"))
     }
 }
