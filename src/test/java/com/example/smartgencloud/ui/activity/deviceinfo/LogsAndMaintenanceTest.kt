@@ -25,6 +25,17 @@ class LogsAndMaintenanceTest : AppTest() {
 
     private fun rows(list: RecyclerView) = list.adapter?.itemCount ?: 0
 
+    /** Opens the menu of row [position] on the unit's maintenance page. */
+    private fun itemMenu(position: Int): DeviceInfoActivity {
+        val info = unit(7)
+        val items = info.pages[7] as MaintenanceFragment
+        waitFor { items.view != null && items.mDataBind.recyUlogList.findViewHolderForAdapterPosition(position) != null }
+        items.mDataBind.recyUlogList.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<android.view.View>(R.id.iv_mainte_more).performClick()
+        return info
+    }
+
+    private fun maintenance() = server.device("GS1001")!!.getAsJsonArray("maintenance")
+
     @Test
     fun theUnitsLogAndItsDays() {
         val info = unit(5)
@@ -78,5 +89,26 @@ class LogsAndMaintenanceTest : AppTest() {
         plan.mDataBind.btAddBottom.performClick()
         waitFor { plan.isFinishing }
         assertEquals("2025-06-01", server.device("GS1001")!!.getAsJsonArray("maintenance")[before].asJsonObject.get("recentday").asString)
+    }
+
+    @Test
+    fun editAMaintenanceItemFromItsMenu() {
+        val info = itemMenu(0)
+        tap(info.getString(R.string.edit))
+        val edit = next(info) as AddMaintenanceActivity
+        assertEquals("Oil change", edit.mDataBind.etMaintenProject.text.toString())
+        edit.mDataBind.etMaintenCycleDay.setText("90")
+        edit.mDataBind.btAddBottom.performClick()
+        waitFor { edit.isFinishing }
+        assertEquals("90", maintenance()[0].asJsonObject.get("cycleday").asString)
+    }
+
+    @Test
+    fun deleteAMaintenanceItemFromItsMenu() {
+        val info = itemMenu(1)
+        tap(info.getString(R.string.del))
+        waitFor { maintenance().size() == 1 }
+        val items = info.pages[7] as MaintenanceFragment
+        waitFor { rows(items.mDataBind.recyUlogList) == 1 }
     }
 }
