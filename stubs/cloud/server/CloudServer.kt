@@ -62,6 +62,9 @@ class CloudServer(seedResource: String = "/cloud/server/seed.json") {
     /** A copy of the stored user, found by userid, phone or e-mail. */
     fun user(account: String): JsonObject? = synchronized(state) { state.account(account)?.deepCopy() }
 
+    /** A copy of the stored transfer [id] (token, cuserid, ruserid, status, result, ...). */
+    fun transfer(id: String): JsonObject? = synchronized(state) { state.transfer(id)?.deepCopy() }
+
     /** The session token of [account] ("" after log-out). */
     fun utokenOf(account: String): String? = user(account)?.s("utoken")
 

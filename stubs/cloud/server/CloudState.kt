@@ -124,6 +124,7 @@ internal class CloudState(private val db: JsonObject, private val base: () -> St
         ?: fail("Please log in again")
 
     fun device(token: String): JsonObject? = devices.objs.firstOrNull { it.s("token") == token }
+    fun transfer(id: String): JsonObject? = transfers.objs.firstOrNull { it.s("id") == id }
     private fun dev(p: Params): JsonObject = device(p["token"]) ?: fail("Device not found")
     private fun online(d: JsonObject) = d.s("status") == "2" || d.s("status") == "3"
     private fun activeAlarms(d: JsonObject) = d.arr("alarms").objs.filter { it.s("endtime").isEmpty() }
