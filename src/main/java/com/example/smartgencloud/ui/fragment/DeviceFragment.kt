@@ -89,7 +89,7 @@ class DeviceFragment : BaseDbFragment<DeviceViewModel, FragmentDeviceBinding>() 
             // position indexes startProductList, the same list the adapter displays, so the title
             // and id belong to the clicked item.
             intent.putExtra("adTitle", startProductList[position].product_name)
-            intent.putExtra("adUrl", AppConfig.baseUrl + "/chanpin/xiangqing/xiangqing?id=" + startProductList.get(position).product_id)
+            intent.putExtra("adUrl", AppConfig.baseUrl + "chanpin/xiangqing/xiangqing?id=" + startProductList.get(position).product_id)
             startActivity(intent)
         }
     }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.example.smartgencloud.AppTest
 import com.example.smartgencloud.R
+import com.example.smartgencloud.ui.activity.ADActivity
 import com.example.smartgencloud.ui.activity.editinfo.AccountSetActivity
 import com.example.smartgencloud.ui.activity.login.LoginActivity
 import com.example.smartgencloud.ui.fragment.MeFragment
@@ -86,5 +87,30 @@ class MainActivityTest : AppTest() {
         assertEquals(server.user("13800000001")!!.get("name").asString, me.mDataBind.meName.text.toString())
         me.mDataBind.meAccountSet.performClick()
         assertEquals(AccountSetActivity::class.java.name, shadowOf(main.application).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun loggedOutDevicePageOpensANewProduct() {
+        val main = start()
+        main.mDataBind.mainNavigation.selectedItemId = R.id.action_control
+        val products = main.two.mDataBind.ilNoLogin.findViewById<RecyclerView>(R.id.device_logout_list)
+        waitFor { products.findViewHolderForAdapterPosition(1) != null }
+        products.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val page = next(main) as ADActivity
+        assertEquals("Cloud modem", page.toolbar.titleView.text.toString())
+        assertEquals(server.baseUrl + "chanpin/xiangqing/xiangqing?id=102", shadowOf(page.mDataBind.adWv).lastLoadedUrl)
+    }
+
+    @Test
+    fun theHelpGuideOpensFromTheAddMenu() {
+        logInAs("13800000001")
+        val main = start()
+        main.mDataBind.mainNavigation.selectedItemId = R.id.action_control
+        waitFor { main.two.mDataBind.deviceHeadAdd.isShown }
+        main.two.mDataBind.deviceHeadAdd.performClick()
+        tap(main.getString(R.string.guide))
+        val page = next(main) as ADActivity
+        assertEquals(main.getString(R.string.guide), page.toolbar.titleView.text.toString())
+        assertEquals(server.baseUrl + "Public/cloud/apphelp.html", shadowOf(page.mDataBind.adWv).lastLoadedUrl)
     }
 }
