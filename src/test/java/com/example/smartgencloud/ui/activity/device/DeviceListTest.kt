@@ -3,6 +3,7 @@ package com.example.smartgencloud.ui.activity.device
 import android.Manifest
 import android.content.Context
 import android.location.LocationManager
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -10,6 +11,9 @@ import com.example.smartgencloud.AppTest
 import com.example.smartgencloud.R
 import com.example.smartgencloud.ui.activity.main.MainActivity
 import com.example.smartgencloud.ui.activity.remote.RemoteActivity
+import com.example.smartgencloud.ui.activity.setdevice.AddDeviceActivity
+import com.example.smartgencloud.ui.activity.setdevice.AddSubscribeActivity
+import com.example.smartgencloud.ui.activity.setdevice.SaoDeviceActivity
 import com.example.smartgencloud.ui.activity.setdevice.SubConCodeActivity
 import com.example.smartgencloud.ui.activity.setdevice.UnitShareActivity
 import com.example.smartgencloud.ui.activity.setmap.MapStartActivity
@@ -22,6 +26,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import java.time.Duration
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -145,6 +150,20 @@ class DeviceListTest : AppTest() {
         val (_, pages) = tabs()
         tapRow(pages[0], "GS1001", R.id.device_item_img)
         waitFor { find<ImageViewerPopupView>(ShadowDialog.getLatestDialog().window!!.decorView) { it is ImageViewerPopupView }.isShown }
+    }
+
+    @Test
+    fun theHeadOpensAddingSubscribingScanningAndTheMeTab() {
+        val (main, _) = tabs()
+        listOf(R.string.add_unit to AddDeviceActivity::class.java, R.string.subscribe_device to AddSubscribeActivity::class.java,
+            R.string.scan to SaoDeviceActivity::class.java).forEach { (option, screen) ->
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            main.two.mDataBind.deviceHeadAdd.performClick()
+            tap(main.getString(option))
+            assertEquals(screen.name, shadowOf(main).nextStartedActivity.component!!.className)
+        }
+        main.two.mDataBind.deviceHeadUserLog.performClick()
+        assertEquals(3, main.mDataBind.mainViewPager.currentItem)
     }
 
     @Test
