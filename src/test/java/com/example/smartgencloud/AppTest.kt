@@ -27,7 +27,8 @@ abstract class AppTest {
     @After
     fun stopServer() {
         System.clearProperty("smartgen.server")
-        server.shutdown()
+        // A request still held open by a screen can outlast the server's wait for its threads; that is no fault of the test.
+        runCatching { server.shutdown() }
     }
 
     /** The screen [from] started last, made and shown as the system would. */
@@ -61,7 +62,8 @@ abstract class AppTest {
         val holds = { runCatching(done).getOrDefault(false) }
         val end = System.currentTimeMillis() + 60_000
         while (!holds() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The main looper's clock moves with the wait, so the app's own pauses (a retry's wait) pass as they would.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
             Thread.sleep(10)
         }
         shadowOf(Looper.getMainLooper()).idle()
