@@ -7,7 +7,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.example.smartgencloud.AppTest
 import com.example.smartgencloud.R
 import com.example.smartgencloud.ui.activity.ADActivity
-import com.example.smartgencloud.ui.activity.editinfo.AccountSetActivity
 import com.example.smartgencloud.ui.activity.login.LoginActivity
 import com.example.smartgencloud.ui.fragment.MeFragment
 import org.junit.Assert.assertEquals
@@ -85,8 +84,14 @@ class MainActivityTest : AppTest() {
         waitFor { main.supportFragmentManager.fragments.any { it is MeFragment && it.isResumed } }
         val me = main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single()
         assertEquals(server.user("13800000001")!!.get("name").asString, me.mDataBind.meName.text.toString())
-        me.mDataBind.meAccountSet.performClick()
-        assertEquals(AccountSetActivity::class.java.name, shadowOf(main.application).nextStartedActivity.component!!.className)
+        me.mDataBind.run {
+            mapOf(meUserInfo to "EditUserInfoActivity", meAccountSet to "AccountSetActivity", meMessageSet to "MessageSetActivity",
+                meTransfer to "TransferDeviceActivity", meLanguage to "LanguageChangeActivity", meMapType to "MapTypeChangeActivity",
+                meArea to "AreaChangeActivity", meAbout to "AboutUsActivity")
+        }.forEach { (entry, screen) ->
+            entry.performClick()
+            assertEquals(screen, shadowOf(main.application).nextStartedActivity.component!!.className.substringAfterLast('.'))
+        }
     }
 
     @Test
