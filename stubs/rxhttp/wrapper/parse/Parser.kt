@@ -23,7 +23,10 @@ open class SimpleParser<T> : Parser<T> {
         this.type = type
     }
 
-    override fun onParse(response: Response): T = GsonProvider.getGson().fromJson(bodyOf(response), type)
+    /** The body read into T; a String is the body as it came. */
+    @Suppress("UNCHECKED_CAST")
+    override fun onParse(response: Response): T =
+        if (type == String::class.java) bodyOf(response) as T else GsonProvider.getGson().fromJson(bodyOf(response), type)
 
     companion object {
         /** The body of a successful response. */

@@ -12,7 +12,6 @@ import com.baidu.mapapi.map.BaiduMap
 import com.baidu.mapapi.map.BitmapDescriptorFactory
 import com.baidu.mapapi.map.MapStatusUpdateFactory
 import com.baidu.mapapi.map.MapView
-import com.baidu.mapapi.map.Marker
 import com.baidu.mapapi.map.MarkerOptions
 import com.baidu.mapapi.model.LatLng
 import com.example.smartgencloud.R
@@ -21,6 +20,9 @@ import com.example.smartgencloud.databinding.ActivityMapStartBinding
 import com.example.smartgencloud.entity.DeviceListBean
 import com.example.smartgencloud.ui.activity.device.DeviceInfoActivity
 import com.example.smartgencloud.view.PopupMapDeviceInfoView
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.gson.JsonParser
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 
@@ -32,6 +34,8 @@ import com.lxj.xpopup.core.BasePopupView
 class MapStartActivity : BaseActivity<MapStartViewModel, ActivityMapStartBinding>() {
 
     lateinit var mapView: MapView
+    lateinit var googleMapView: com.google.android.gms.maps.MapView
+    private var googleMap: GoogleMap? = null
     private var units: List<DeviceListBean.DeiviceBean> = emptyList()
     private var focus: DeviceListBean.DeiviceBean? = null
     private var popup: BasePopupView? = null
@@ -43,7 +47,16 @@ class MapStartActivity : BaseActivity<MapStartViewModel, ActivityMapStartBinding
             onToolbarRightClick = { startActivityForResult(Intent(this, MapSearchActivity::class.java), SEARCH) })
         mapView = MapView(this)
         mDataBind.viewContainer.addView(mapView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
-        mapView.map.setOnMarkerClickListener { marker -> showUnit(marker); true }
+        mapView.map.setOnMarkerClickListener { marker -> showUnit(marker.extraInfo?.getInt("unit") ?: -1); true }
+        googleMapView = com.google.android.gms.maps.MapView(this)
+        mDataBind.viewContainer.addView(googleMapView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
+        googleMapView.onCreate(null)
+        // The Google map comes later, on the main thread; the units are drawn on it once both are there.
+        googleMapView.getMapAsync {
+            googleMap = it
+            it.setOnMarkerClickListener { marker -> showUnit(marker.tag as Int); true }
+            drawGoogle()
+        }
         listOf(R.string.state_all, R.string.warm, R.string.run).forEach {
             mDataBind.mapTabLayout.addTab(mDataBind.mapTabLayout.newTab().setText(getString2(it)))
         }
@@ -62,7 +75,34 @@ class MapStartActivity : BaseActivity<MapStartViewModel, ActivityMapStartBinding
 
     private fun load() {
         val tag = tags[mDataBind.mapTabLayout.selectedTabPosition.coerceAtLeast(0)]
-        viewModel.getBaidu("utoken=${SpUtil.getMMKV().getString("userToken", "")}&tag=$tag&maptype=${SpUtil.getMMKV().getString("maptype", "inland")}")
+        val google = SpUtil.getMMKV().getString("maptype", "inland") == "outland"
+        mapView.visibility = if (google) android.view.View.GONE else android.view.View.VISIBLE
+        googleMapView.visibility = if (google) android.view.View.VISIBLE else android.view.View.GONE
+        val query = "utoken=${SpUtil.getMMKV().getString("userToken", "")}&tag=$tag&maptype=${SpUtil.getMMKV().getString("maptype", "inland")}"
+        if (google) viewModel.getGoogle(query) else viewModel.getBaidu(query)
+    }
+
+    /** The units on the Google map, each marked in its state's colour; the map centres as on Baidu's. */
+    private fun drawGoogle() {
+        val map = googleMap ?: return
+        map.clear()
+        units.forEachIndexed { i, unit ->
+            val at = com.google.android.gms.maps.model.LatLng(unit.latitude.toDoubleOrNull() ?: return@forEachIndexed, unit.longitude.toDoubleOrNull() ?: return@forEachIndexed)
+            map.addMarker(com.google.android.gms.maps.model.MarkerOptions().position(at)
+                .icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(iconOf(unit))))?.tag = i
+        }
+        (focus ?: units.firstOrNull())?.let { unit ->
+            val lat = unit.latitude.toDoubleOrNull() ?: return
+            val lng = unit.longitude.toDoubleOrNull() ?: return
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(com.google.android.gms.maps.model.LatLng(lat, lng), 14f))
+        }
+    }
+
+    private fun iconOf(unit: DeviceListBean.DeiviceBean) = when {
+        unit.alarmnum.toIntOrNull() ?: 0 > 0 -> R.drawable.marke_red
+        unit.status == "3" -> R.drawable.marke_green
+        unit.status == "2" -> R.drawable.marke_blue
+        else -> R.drawable.marke_gray
     }
 
     override fun onRequestSuccess() {
@@ -71,17 +111,18 @@ class MapStartActivity : BaseActivity<MapStartViewModel, ActivityMapStartBinding
             mapView.map.clear()
             units.forEachIndexed { i, unit ->
                 val at = LatLng(unit.latitude.toDoubleOrNull() ?: return@forEachIndexed, unit.longitude.toDoubleOrNull() ?: return@forEachIndexed)
-                val icon = when {
-                    unit.alarmnum.toIntOrNull() ?: 0 > 0 -> R.drawable.marke_red
-                    unit.status == "3" -> R.drawable.marke_green
-                    unit.status == "2" -> R.drawable.marke_blue
-                    else -> R.drawable.marke_gray
-                }
-                mapView.map.addOverlay(MarkerOptions().position(at).icon(BitmapDescriptorFactory.fromResource(icon))
+                mapView.map.addOverlay(MarkerOptions().position(at).icon(BitmapDescriptorFactory.fromResource(iconOf(unit)))
                     .extraInfo(Bundle().apply { putInt("unit", i) }))
             }
             val centre = focus ?: units.firstOrNull()
             centre?.let { centreOn(it) }
+        }
+        // The Google map's list comes as GeoJSON: a point and the unit's fields for each feature.
+        viewModel.googleMapLiveData.observe(this) { geo ->
+            units = JsonParser.parseString(geo).asJsonObject.getAsJsonArray("features")?.map {
+                app.common.helper.gson.GsonProvider.getGson().fromJson(it.asJsonObject.get("properties"), DeviceListBean.DeiviceBean::class.java)
+            }.orEmpty()
+            drawGoogle()
         }
     }
 
@@ -91,9 +132,9 @@ class MapStartActivity : BaseActivity<MapStartViewModel, ActivityMapStartBinding
         mapView.map.setMapStatus(MapStatusUpdateFactory.newLatLngZoom(LatLng(lat, lng), 14f))
     }
 
-    /** The details of the unit under [marker]; its "go" opens the unit. */
-    fun showUnit(marker: Marker) {
-        val unit = units.getOrNull(marker.extraInfo?.getInt("unit") ?: -1) ?: return
+    /** The details of the unit [index] of the list, whose marker was tapped; its "go" opens the unit. */
+    fun showUnit(index: Int) {
+        val unit = units.getOrNull(index) ?: return
         popup?.dismiss()
         popup = XPopup.Builder(this).asCustom(PopupMapDeviceInfoView(this, unit.gsname, unit.status.toIntOrNull() ?: 0,
             unit.alarmnum.toIntOrNull() ?: 0, unit.modulename, unit.gsaddress ?: "", { popup?.dismiss() }, {
@@ -110,12 +151,13 @@ class MapStartActivity : BaseActivity<MapStartViewModel, ActivityMapStartBinding
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == SEARCH && resultCode == RESULT_OK) {
-            (data?.getSerializableExtra("serbean") as DeviceListBean.DeiviceBean?)?.let { focus = it; centreOn(it) }
+            (data?.getSerializableExtra("serbean") as DeviceListBean.DeiviceBean?)?.let { focus = it; centreOn(it); drawGoogle() }
         }
     }
 
     override fun onDestroy() {
         mapView.onDestroy()
+        googleMapView.onDestroy()
         super.onDestroy()
     }
 

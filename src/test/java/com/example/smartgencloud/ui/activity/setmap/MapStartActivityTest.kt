@@ -12,6 +12,7 @@ import com.example.smartgencloud.entity.DeviceListBean
 import com.example.smartgencloud.ui.activity.device.DeviceInfoActivity
 import com.example.smartgencloud.view.PopupMapDeviceInfoView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -37,5 +38,19 @@ class MapStartActivityTest : AppTest() {
         assertEquals(unit.get("gsname").asString, popup.findViewById<TextView>(R.id.map_start_gsname).text.toString())
         popup.findViewById<android.view.View>(R.id.device_map_where).performClick()
         assertEquals(DeviceInfoActivity::class.java.name, shadowOf(page.application).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theStoredMapTypeChoosesGoogleOrBaidu() {
+        logInAs("13800000001")
+        SpUtil.getMMKV().putString("maptype", "outland")
+        val page = Robolectric.buildActivity(MapStartActivity::class.java).setup().get()
+        waitFor { page.viewModel.googleMapLiveData.value != null }
+        assertTrue(page.viewModel.googleMapLiveData.value!!.contains("\"GS1001\""))
+        assertEquals(listOf(false, true), listOf(page.mapView.isShown, page.googleMapView.isShown))
+        page.mDataBind.deviceMapType.performClick()
+        assertEquals("inland", SpUtil.getMMKV().getString("maptype", ""))
+        waitFor { page.viewModel.mapLiveData.value != null }
+        assertEquals(listOf(true, false), listOf(page.mapView.isShown, page.googleMapView.isShown))
     }
 }
