@@ -73,7 +73,6 @@ class DeviceFragment : BaseDbFragment<DeviceViewModel, FragmentDeviceBinding>() 
     private fun initBanner() {
         banner = mDataBind.ilNoLogin.findViewById(R.id.banner)
         list = mDataBind.ilNoLogin.findViewById(R.id.device_logout_list)
-        viewModel.bannerImage()
         startProductList = mutableListOf()
         startProductListAdapter =
             StartProductListAdapter(startProductList)
@@ -92,6 +91,8 @@ class DeviceFragment : BaseDbFragment<DeviceViewModel, FragmentDeviceBinding>() 
             intent.putExtra("adUrl", AppConfig.baseUrl + "chanpin/xiangqing/xiangqing?id=" + startProductList.get(position).product_id)
             startActivity(intent)
         }
+        // Asked for once the list and its adapter are there, as the answer fills them.
+        viewModel.bannerImage()
     }
 
     private fun loginListener() {
