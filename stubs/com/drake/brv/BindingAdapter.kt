@@ -37,6 +37,15 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         typePool[M::class.java] = layout
     }
 
+    /** Model class -> the function that picks the layout of each model of it. */
+    @PublishedApi
+    internal val typeBlocks = LinkedHashMap<Class<*>, Any.(Int) -> Int>()
+
+    @Suppress("UNCHECKED_CAST")
+    inline fun <reified M> addType(noinline block: M.(position: Int) -> Int) {
+        typeBlocks[M::class.java] = block as Any.(Int) -> Int
+    }
+
     fun onBind(block: BindingViewHolder.() -> Unit) {
         onBind = block
     }
@@ -56,6 +65,7 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         val type: Class<*>? = model?.javaClass
         return type?.let { typePool[it] }
             ?: typePool.entries.firstOrNull { it.key.isInstance(model) }?.value
+            ?: model?.let { m -> typeBlocks.entries.firstOrNull { it.key.isInstance(m) }?.value?.invoke(m, position) }
             ?: throw IllegalStateException("No addType for model ${type?.name} at position $position")
     }
 

@@ -5,7 +5,14 @@ class MaintenanceBean(
     val info: String = "",
     val data: List<MaintenanceDate>? = null
 ) {
+    /** An item, one of its cycles (id, name, recentday, recenthours) or one of a cycle's records (id, time, project, model, remark). */
     data class MaintenanceDate(
+        val id: String = "",
+        val name: String = "",
+        val time: String = "",
+        val project: String = "",
+        val model: String = "",
+        val remark: String = "",
         val itemid: String = "",
         val itemname: String = "",
         val cycleday: String = "",

@@ -1,23 +1,77 @@
 package com.example.smartgencloud.ui.activity.maintenance
 
 import android.os.Bundle
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.common.util.ViewClickUtil
 import app.common.util.finishActivity
 import app.common.util.getString2
 import app.common.util.initBack
 import app.common.util.textString
+import com.drake.brv.BindingAdapter
+import com.drake.brv.item.ItemExpand
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
+import com.lxj.xpopup.XPopup
+import com.example.smartgencloud.entity.MaintenanceBean
 import com.example.smartgencloud.R
 import com.example.smartgencloud.base.BaseActivity
 import com.example.smartgencloud.databinding.ActivityAddMaintenanceCycleBinding
 import com.example.smartgencloud.ui.activity.maintenance.viewmodel.MaintenanceViewModel
 
-/** Records that a maintenance item ("token", "itemid") was done: what was done, on which day and at how many running hours. */
+/**
+ * A maintenance item's plan ("token", "itemid"): its cycles, each opening to its records, either deleted on a long
+ * press; and the form that records that the item was done: what was done, on which day and at how many running hours.
+ */
 class MaintenancePlanActivity : BaseActivity<MaintenanceViewModel, ActivityAddMaintenanceCycleBinding>() {
+
+    /** One of the item's cycles; its records are asked for when it is first opened. */
+    class Cycle(val cycle: MaintenanceBean.MaintenanceDate) : ItemExpand {
+        override var itemExpand = false
+        var records: List<MaintenanceBean.MaintenanceDate>? = null
+        override fun getItemSublist(): List<Any?>? = records
+    }
+
+    lateinit var plan: BindingAdapter
+    private var cycles: List<Cycle> = emptyList()
+    /** The cycle whose records were asked for, as they come in the same result as the cycles. */
+    private var opening: Cycle? = null
+    private var token = ""
+    private var itemid = ""
 
     override fun initView(savedInstanceState: Bundle?) {
         toolbar.initBack(getString2(R.string.maintenance_handle)) { finish() }
-        val token = intent.getStringExtra("token") ?: ""
-        val itemid = intent.getStringExtra("itemid") ?: ""
+        token = intent.getStringExtra("token") ?: ""
+        itemid = intent.getStringExtra("itemid") ?: ""
+        val list = RecyclerView(this)
+        (mDataBind.root as ViewGroup).addView(list, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
+        plan = list.linear().setup {
+            addType<Cycle>(MaintenancePlanTypeLayout1(R.layout.layout_maintenance_plan_cycle))
+            addType<MaintenanceBean.MaintenanceDate>(MaintenancePlanTypeLayout2(R.layout.layout_maintenance_plan_record))
+            onBind {
+                val model = getModel<Any>()
+                val row = if (model is Cycle) model.cycle else model as MaintenanceBean.MaintenanceDate
+                findView<TextView>(R.id.tv_plan_name).text = if (model is Cycle) row.name else row.time + "  " + row.project
+                findView<TextView>(R.id.tv_plan_when).text = if (model is Cycle) row.recentday + "  " + row.recenthours else row.model + "  " + row.remark
+                itemView.setOnLongClickListener {
+                    XPopup.Builder(context).asConfirm("", getString2(R.string.del) + findView<TextView>(R.id.tv_plan_name).text) {
+                        if (model is Cycle) viewModel.delMaintenanceCycle(token, row.id, itemid) else viewModel.delMaintenanceDetail(row.id, token)
+                    }.show()
+                    true
+                }
+            }
+            R.id.ll_plan_row.onClick {
+                val model = getModel<Any>()
+                if (model is Cycle) when {
+                    model.records == null -> { opening = model; viewModel.getMaintenanceDetail(model.cycle.id) }
+                    model.itemExpand -> collapse()
+                    else -> expand()
+                }
+            }
+        }
+        viewModel.getMaintenanceCycle(token, itemid)
         ViewClickUtil.setOnClick(mDataBind.btAddBottom) {
             val name = mDataBind.etMaintenPlan.textString().trim()
             val day = mDataBind.etMaintenRecentDay.textString().trim()
@@ -31,6 +85,17 @@ class MaintenancePlanActivity : BaseActivity<MaintenanceViewModel, ActivityAddMa
     }
 
     override fun onRequestSuccess() {
+        viewModel.maintenanceCycleData.observe(this) { bean ->
+            val open = opening
+            if (open == null) {
+                cycles = bean.data.orEmpty().map { Cycle(it) }
+            } else {
+                opening = null
+                open.records = bean.data.orEmpty()
+                open.itemExpand = true
+            }
+            plan.models = cycles
+        }
         viewModel.delMaintenanceData.observe(this) {
             finishActivity(it.info)
             if (it.state == "ok") finish()

@@ -11,6 +11,7 @@ import com.lxj.xpopup.impl.CenterListPopupView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 class LogsAndMaintenanceTest : AppTest() {
@@ -110,5 +111,26 @@ class LogsAndMaintenanceTest : AppTest() {
         waitFor { maintenance().size() == 1 }
         val items = info.pages[7] as MaintenanceFragment
         waitFor { rows(items.mDataBind.recyUlogList) == 1 }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's height, with room for the list under the form
+    fun aPlansCyclesOpenToTheirRecordsAndEitherIsDeleted() {
+        logInAs("13800000001")
+        val open = { Robolectric.buildActivity(MaintenancePlanActivity::class.java, Intent().putExtra("token", "GS1001").putExtra("itemid", "1")).setup().get() }
+        val row = { page: MaintenancePlanActivity, text: String ->
+            find<android.widget.TextView>(page.mDataBind.root) { it is android.widget.TextView && it.text == text }.parent as android.view.View }
+        var page = open()
+        waitFor { row(page, "January service").isShown }
+        row(page, "January service").performClick()
+        waitFor { row(page, "2025-01-10  Oil and filter").isShown }
+        row(page, "2025-01-10  Oil and filter").performLongClick()
+        tap(page.getText(android.R.string.ok))
+        waitFor { server.device("GS1001")!!.getAsJsonArray("maintenance")[0].asJsonObject.getAsJsonArray("cycles")[0].asJsonObject.getAsJsonArray("details").isEmpty }
+        page = open()
+        waitFor { row(page, "January service").isShown }
+        row(page, "January service").performLongClick()
+        tap(page.getText(android.R.string.ok))
+        waitFor { server.device("GS1001")!!.getAsJsonArray("maintenance")[0].asJsonObject.getAsJsonArray("cycles").isEmpty }
     }
 }
