@@ -22,8 +22,9 @@ import com.example.smartgencloud.databinding.ActivityAddMaintenanceCycleBinding
 import com.example.smartgencloud.ui.activity.maintenance.viewmodel.MaintenanceViewModel
 
 /**
- * A maintenance item's plan ("token", "itemid"): its cycles, each opening to its records, either deleted on a long
- * press; and the form that records that the item was done: what was done, on which day and at how many running hours.
+ * A maintenance item's plan ("token", "itemid"): its cycles, each opening to its records; a long press edits a cycle in
+ * the form or deletes it or a record. The form records that the item was done: what was done, on which day and at how
+ * many running hours.
  */
 class MaintenancePlanActivity : BaseActivity<MaintenanceViewModel, ActivityAddMaintenanceCycleBinding>() {
 
@@ -38,6 +39,8 @@ class MaintenancePlanActivity : BaseActivity<MaintenanceViewModel, ActivityAddMa
     private var cycles: List<Cycle> = emptyList()
     /** The cycle whose records were asked for, as they come in the same result as the cycles. */
     private var opening: Cycle? = null
+    /** The cycle the form edits; none while it adds one. */
+    private var editing: MaintenanceBean.MaintenanceDate? = null
     private var token = ""
     private var itemid = ""
 
@@ -55,10 +58,20 @@ class MaintenancePlanActivity : BaseActivity<MaintenanceViewModel, ActivityAddMa
                 val row = if (model is Cycle) model.cycle else model as MaintenanceBean.MaintenanceDate
                 findView<TextView>(R.id.tv_plan_name).text = if (model is Cycle) row.name else row.time + "  " + row.project
                 findView<TextView>(R.id.tv_plan_when).text = if (model is Cycle) row.recentday + "  " + row.recenthours else row.model + "  " + row.remark
-                itemView.setOnLongClickListener {
+                val delete = {
                     XPopup.Builder(context).asConfirm("", getString2(R.string.del) + findView<TextView>(R.id.tv_plan_name).text) {
                         if (model is Cycle) viewModel.delMaintenanceCycle(token, row.id, itemid) else viewModel.delMaintenanceDetail(row.id, token)
                     }.show()
+                }
+                itemView.setOnLongClickListener {
+                    if (model is Cycle) XPopup.Builder(context).asCenterList("", arrayOf(getString2(R.string.edit), getString2(R.string.del))) { i, _ ->
+                        if (i == 0) {
+                            editing = row
+                            mDataBind.etMaintenPlan.setText(row.name)
+                            mDataBind.etMaintenRecentDay.text = row.recentday
+                            mDataBind.etMaintenRecentH.setText(row.recenthours)
+                        } else delete()
+                    }.show() else delete()
                     true
                 }
             }
@@ -79,7 +92,8 @@ class MaintenancePlanActivity : BaseActivity<MaintenanceViewModel, ActivityAddMa
             if (name.isEmpty() || day.isEmpty() || hours.isEmpty()) {
                 finishActivity(getString2(R.string.complete_mes))
             } else {
-                viewModel.addMaintenanceCycle(token, itemid, name, day, hours)
+                editing?.let { viewModel.updateMaintenanceCycle(token, itemid, it.id, name, day, hours) }
+                    ?: viewModel.addMaintenanceCycle(token, itemid, name, day, hours)
             }
         }
     }
@@ -97,6 +111,10 @@ class MaintenancePlanActivity : BaseActivity<MaintenanceViewModel, ActivityAddMa
             plan.models = cycles
         }
         viewModel.delMaintenanceData.observe(this) {
+            finishActivity(it.info)
+            if (it.state == "ok") finish()
+        }
+        viewModel.editMaintenanceData.observe(this) {
             finishActivity(it.info)
             if (it.state == "ok") finish()
         }

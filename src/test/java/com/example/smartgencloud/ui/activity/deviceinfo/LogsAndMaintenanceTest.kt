@@ -115,7 +115,7 @@ class LogsAndMaintenanceTest : AppTest() {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp") // a phone's height, with room for the list under the form
-    fun aPlansCyclesOpenToTheirRecordsAndEitherIsDeleted() {
+    fun aPlansCyclesOpenToTheirRecordsAndAreEditedOrDeleted() {
         logInAs("13800000001")
         val open = { Robolectric.buildActivity(MaintenancePlanActivity::class.java, Intent().putExtra("token", "GS1001").putExtra("itemid", "1")).setup().get() }
         val row = { page: MaintenancePlanActivity, text: String ->
@@ -130,6 +130,14 @@ class LogsAndMaintenanceTest : AppTest() {
         page = open()
         waitFor { row(page, "January service").isShown }
         row(page, "January service").performLongClick()
+        tap(page.getString(R.string.edit))
+        page.mDataBind.etMaintenPlan.setText("Winter service")
+        page.mDataBind.btAddBottom.performClick()
+        waitFor { page.isFinishing }
+        page = open()
+        waitFor { row(page, "Winter service").isShown }
+        row(page, "Winter service").performLongClick()
+        tap(page.getString(R.string.del))
         tap(page.getText(android.R.string.ok))
         waitFor { server.device("GS1001")!!.getAsJsonArray("maintenance")[0].asJsonObject.getAsJsonArray("cycles").isEmpty }
     }
