@@ -35,7 +35,7 @@ class MaintenancePlanActivity : BaseActivity<MaintenanceViewModel, ActivityAddMa
         override fun getItemSublist(): List<Any?>? = records
     }
 
-    lateinit var plan: BindingAdapter
+    private lateinit var plan: BindingAdapter
     private var cycles: List<Cycle> = emptyList()
     /** The cycle whose records were asked for, as they come in the same result as the cycles. */
     private var opening: Cycle? = null
