@@ -1,23 +1,37 @@
 package com.example.smartgencloud.ui.activity.setmap
 
 import android.app.Activity
+import androidx.appcompat.app.AlertDialog
+import androidx.test.core.app.ApplicationProvider
 import app.common.util.SpUtil
 import com.baidu.location.LocationClient
+import com.baidu.mapapi.SDKInitializer
 import com.example.smartgencloud.AppTest
+import com.example.smartgencloud.ui.activity.setdevice.AddDeviceActivity
+import com.example.smartgencloud.ui.activity.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 class MapSelectActivityTest : AppTest() {
 
     @Test
-    fun handsBackThePlaceWhereTheUserIs() {
+    fun afterAgreeingAddingAUnitCentresItsPlaceOnTheFix() {
+        // a new install: nothing has agreed to the map's privacy policy yet
+        LocationClient.setAgreePrivacy(false)
+        SDKInitializer.setAgreePrivacy(ApplicationProvider.getApplicationContext(), false)
         SpUtil.getMMKV().putString("maptype", "inland")
-        LocationClient.setAgreePrivacy(true) // as the start does once the agreement is accepted
         System.setProperty("smartgen.location", "31.23,121.47")
         try {
-            val page = Robolectric.buildActivity(MapSelectActivity::class.java).setup().get()
+            Robolectric.buildActivity(SplashActivity::class.java).setup()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            logInAs("13800000001")
+            val add = Robolectric.buildActivity(AddDeviceActivity::class.java).setup().get()
+            add.mDataBind.addDeviceLocation.performClick()
+            val pick = shadowOf(add).nextStartedActivityForResult
+            val page = Robolectric.buildActivity(MapSelectActivity::class.java, pick.intent).setup().get()
             waitFor { runCatching { page.baiDuLat }.isSuccess }
             page.toolbar.textRight.performClick()
             assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
