@@ -3,18 +3,43 @@ package com.example.smartgencloud.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.example.smartgencloud.R;
 
 /**
- * Binding for activity_add_maintenance_detail.
+ * Binding for activity_add_maintenance_detail; views only, no layout variables.
  */
 public abstract class ActivityAddMaintenanceDetailBinding extends ViewDataBinding {
-  protected ActivityAddMaintenanceDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final AppCompatTextView btAddBottom;
+
+  @NonNull
+  public final AppCompatEditText etMaintenDetailModel;
+
+  @NonNull
+  public final AppCompatEditText etMaintenDetailProject;
+
+  @NonNull
+  public final AppCompatEditText etMaintenDetailRemark;
+
+  @NonNull
+  public final TextView etMaintenDetailTime;
+
+  protected ActivityAddMaintenanceDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatTextView btAddBottom, AppCompatEditText etMaintenDetailModel, AppCompatEditText etMaintenDetailProject,
+      AppCompatEditText etMaintenDetailRemark, TextView etMaintenDetailTime) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btAddBottom = btAddBottom;
+    this.etMaintenDetailModel = etMaintenDetailModel;
+    this.etMaintenDetailProject = etMaintenDetailProject;
+    this.etMaintenDetailRemark = etMaintenDetailRemark;
+    this.etMaintenDetailTime = etMaintenDetailTime;
   }
 
   @NonNull

@@ -38,8 +38,8 @@ class MaintenanceFragment : BaseDbFragment<ULogViewModel, FragmentUlogBinding>()
      */
     var deviceToken = ""
     /**
-     * Shared by all rows. Index 1 is the enable/disable entry, and onBind rewrites it for each row
-     * it binds.
+     * Shared by all rows. Index 1 is the enable/disable entry, set from the tapped row's state
+     * when its menu opens.
      */
     val moreList = arrayListOf(
         getString2(R.string.edit),
@@ -170,8 +170,7 @@ class MaintenanceFragment : BaseDbFragment<ULogViewModel, FragmentUlogBinding>()
             }
             onClick(R.id.iv_mainte_more) {
                 val model = getModel<MaintenanceBean.MaintenanceDate>()
-                // The labels are copied when the dialog opens, so it shows index 1 as it stood at
-                // that moment.
+                moreList[1] = getString2(if (model.itemstatus.isEqualStr("0")) R.string.maintenance_item_turn else R.string.maintenance_item_disable)
                 val typeQListArray: Array<String> = moreList.toArray(arrayOf())
                 XPopup.Builder(context).asCenterList("", typeQListArray, object : com.lxj.xpopup.interfaces.OnSelectListener {
                     override fun onSelect(position: Int, item: String) {

@@ -9,6 +9,7 @@ import app.common.util.ViewClickUtil
 import app.common.util.finishActivity
 import app.common.util.getString2
 import app.common.util.initBack
+import app.common.util.startActivityWithBundle
 import app.common.util.textString
 import com.drake.brv.BindingAdapter
 import com.drake.brv.item.ItemExpand
@@ -23,8 +24,8 @@ import com.example.smartgencloud.ui.activity.maintenance.viewmodel.MaintenanceVi
 
 /**
  * A maintenance item's plan ("token", "itemid"): its cycles, each opening to its records; a long press edits a cycle in
- * the form or deletes it or a record. The form records that the item was done: what was done, on which day and at how
- * many running hours.
+ * the form, adds a record to it or edits a record (AddMaintenanceDetailActivity), or deletes either. The form records
+ * that the item was done: what was done, on which day and at how many running hours. The plan stays open and reloads.
  */
 class MaintenancePlanActivity : BaseActivity<MaintenanceViewModel, ActivityAddMaintenanceCycleBinding>() {
 
@@ -41,6 +42,8 @@ class MaintenancePlanActivity : BaseActivity<MaintenanceViewModel, ActivityAddMa
     private var opening: Cycle? = null
     /** The cycle the form edits; none while it adds one. */
     private var editing: MaintenanceBean.MaintenanceDate? = null
+    /** The cycle whose record screen is open; its records are asked for again on the way back. */
+    private var recording: Cycle? = null
     private var token = ""
     private var itemid = ""
 
@@ -64,14 +67,18 @@ class MaintenancePlanActivity : BaseActivity<MaintenanceViewModel, ActivityAddMa
                     }.show()
                 }
                 itemView.setOnLongClickListener {
-                    if (model is Cycle) XPopup.Builder(context).asCenterList("", arrayOf(getString2(R.string.edit), getString2(R.string.del))) { i, _ ->
-                        if (i == 0) {
+                    val entries = arrayOf(getString2(R.string.edit), getString2(R.string.del), getString2(R.string.ui_maint_record_add))
+                    XPopup.Builder(context).asCenterList("", if (model is Cycle) entries else entries.sliceArray(0..1)) { i, _ ->
+                        if (i == 1) delete()
+                        else if (model !is Cycle) record(cycles.first { c -> c.records.orEmpty().any { it === row } }, row)
+                        else if (i == 2) record(model, null)
+                        else {
                             editing = row
                             mDataBind.etMaintenPlan.setText(row.name)
                             mDataBind.etMaintenRecentDay.text = row.recentday
                             mDataBind.etMaintenRecentH.setText(row.recenthours)
-                        } else delete()
-                    }.show() else delete()
+                        }
+                    }.show()
                     true
                 }
             }
@@ -85,6 +92,7 @@ class MaintenancePlanActivity : BaseActivity<MaintenanceViewModel, ActivityAddMa
             }
         }
         viewModel.getMaintenanceCycle(token, itemid)
+        ViewClickUtil.setOnClick(mDataBind.etMaintenRecentDay) { pickDay(mDataBind.etMaintenRecentDay) }
         ViewClickUtil.setOnClick(mDataBind.btAddBottom) {
             val name = mDataBind.etMaintenPlan.textString().trim()
             val day = mDataBind.etMaintenRecentDay.textString().trim()
@@ -96,6 +104,36 @@ class MaintenancePlanActivity : BaseActivity<MaintenanceViewModel, ActivityAddMa
                     ?: viewModel.addMaintenanceCycle(token, itemid, name, day, hours)
             }
         }
+    }
+
+    /** Opens the record screen on [cycle]: adding a record to it, or editing [record]. */
+    private fun record(cycle: Cycle, record: MaintenanceBean.MaintenanceDate?) {
+        recording = cycle
+        val bundle = Bundle()
+        bundle.putString("token", token)
+        bundle.putString("cycleid", cycle.cycle.id)
+        record?.let {
+            bundle.putString("id", it.id)
+            bundle.putString("time", it.time)
+            bundle.putString("project", it.project)
+            bundle.putString("model", it.model)
+            bundle.putString("remark", it.remark)
+        }
+        startActivityWithBundle(AddMaintenanceDetailActivity::class.java, bundle)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        recording?.let { opening = it; recording = null; viewModel.getMaintenanceDetail(it.cycle.id) }
+    }
+
+    /** A save or delete keeps the plan open: the form is emptied for a new cycle and the cycles are asked for again. */
+    private fun saved() {
+        editing = null
+        mDataBind.etMaintenPlan.setText("")
+        mDataBind.etMaintenRecentDay.text = ""
+        mDataBind.etMaintenRecentH.setText("")
+        viewModel.getMaintenanceCycle(token, itemid)
     }
 
     override fun onRequestSuccess() {
@@ -112,11 +150,11 @@ class MaintenancePlanActivity : BaseActivity<MaintenanceViewModel, ActivityAddMa
         }
         viewModel.delMaintenanceData.observe(this) {
             finishActivity(it.info)
-            if (it.state == "ok") finish()
+            if (it.state == "ok") saved()
         }
         viewModel.editMaintenanceData.observe(this) {
             finishActivity(it.info)
-            if (it.state == "ok") finish()
+            if (it.state == "ok") saved()
         }
     }
 }

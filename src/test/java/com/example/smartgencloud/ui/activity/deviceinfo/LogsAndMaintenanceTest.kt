@@ -6,13 +6,14 @@ import com.example.smartgencloud.AppTest
 import com.example.smartgencloud.R
 import com.example.smartgencloud.ui.activity.device.DeviceInfoActivity
 import com.example.smartgencloud.ui.activity.maintenance.AddMaintenanceActivity
+import com.example.smartgencloud.ui.activity.maintenance.AddMaintenanceDetailActivity
 import com.example.smartgencloud.ui.activity.maintenance.MaintenancePlanActivity
-import com.lxj.xpopup.impl.CenterListPopupView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 class LogsAndMaintenanceTest : AppTest() {
 
@@ -37,6 +38,13 @@ class LogsAndMaintenanceTest : AppTest() {
 
     private fun maintenance() = server.device("GS1001")!!.getAsJsonArray("maintenance")
 
+    private fun plan(itemid: String) =
+        Robolectric.buildActivity(MaintenancePlanActivity::class.java, Intent().putExtra("token", "GS1001").putExtra("itemid", itemid)).setup()
+
+    /** The plan's row that shows [text]. */
+    private fun row(page: MaintenancePlanActivity, text: String) =
+        find<android.widget.TextView>(page.mDataBind.root) { it is android.widget.TextView && it.text == text }.parent as android.view.View
+
     @Test
     fun theUnitsLogAndItsDays() {
         val info = unit(5)
@@ -49,17 +57,11 @@ class LogsAndMaintenanceTest : AppTest() {
     }
 
     @Test
-    fun disableAMaintenanceItemFromItsMenu() {
-        val info = unit(7)
-        val items = info.pages[7] as MaintenanceFragment
-        waitFor { items.view != null && rows(items.mDataBind.recyUlogList) > 0 }
-        waitFor { items.mDataBind.recyUlogList.findViewHolderForAdapterPosition(0) != null }
-        val first = server.device("GS1001")!!.getAsJsonArray("maintenance")[0].asJsonObject
-        items.mDataBind.recyUlogList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.iv_mainte_more).performClick()
-        val popup = find<CenterListPopupView>(ShadowDialog.getLatestDialog().window!!.decorView) { it is CenterListPopupView }
-        val labels = listOf(info.getString(R.string.maintenance_item_turn), info.getString(R.string.maintenance_item_disable))
-        find<android.widget.TextView>(popup) { it is android.widget.TextView && it.text.toString() in labels }.performClick()
-        waitFor { server.device("GS1001")!!.getAsJsonArray("maintenance")[0].asJsonObject.get("itemstatus").asString != first.get("itemstatus").asString }
+    fun anItemsMenuNamesItsOwnStateAndDisablesIt() {
+        // the enabled first item is drawn before the disabled second one
+        val info = itemMenu(0)
+        tap(info.getString(R.string.maintenance_item_disable))
+        waitFor { maintenance()[0].asJsonObject.get("itemstatus").asString == "0" }
     }
 
     @Test
@@ -82,14 +84,17 @@ class LogsAndMaintenanceTest : AppTest() {
         val item = server.device("GS1001")!!.getAsJsonArray("maintenance")[before].asJsonObject
         assertEquals("Oil filter", item.get("itemname").asString)
 
-        val plan = Robolectric.buildActivity(MaintenancePlanActivity::class.java,
-            Intent().putExtra("token", "GS1001").putExtra("itemid", item.get("itemid").asString)).setup().get()
+        val plan = plan(item.get("itemid").asString).get()
         plan.mDataBind.etMaintenPlan.setText("Changed the filter")
-        plan.mDataBind.etMaintenRecentDay.setText("2025-06-01")
+        plan.mDataBind.etMaintenRecentDay.performClick()
+        tap(plan.getText(android.R.string.ok))
+        val today = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
+        assertEquals(today, plan.mDataBind.etMaintenRecentDay.text.toString())
         plan.mDataBind.etMaintenRecentH.setText("610")
         plan.mDataBind.btAddBottom.performClick()
-        waitFor { plan.isFinishing }
-        assertEquals("2025-06-01", server.device("GS1001")!!.getAsJsonArray("maintenance")[before].asJsonObject.get("recentday").asString)
+        waitFor { row(plan, "Changed the filter").isShown }
+        assertFalse(plan.isFinishing)
+        assertEquals(today, maintenance()[before].asJsonObject.get("recentday").asString)
     }
 
     @Test
@@ -117,28 +122,57 @@ class LogsAndMaintenanceTest : AppTest() {
     @Config(qualifiers = "w411dp-h891dp") // a phone's height, with room for the list under the form
     fun aPlansCyclesOpenToTheirRecordsAndAreEditedOrDeleted() {
         logInAs("13800000001")
-        val open = { Robolectric.buildActivity(MaintenancePlanActivity::class.java, Intent().putExtra("token", "GS1001").putExtra("itemid", "1")).setup().get() }
-        val row = { page: MaintenancePlanActivity, text: String ->
-            find<android.widget.TextView>(page.mDataBind.root) { it is android.widget.TextView && it.text == text }.parent as android.view.View }
-        var page = open()
+        val page = plan("1").get()
         waitFor { row(page, "January service").isShown }
         row(page, "January service").performClick()
         waitFor { row(page, "2025-01-10  Oil and filter").isShown }
         row(page, "2025-01-10  Oil and filter").performLongClick()
+        tap(page.getString(R.string.del))
         tap(page.getText(android.R.string.ok))
         waitFor { server.device("GS1001")!!.getAsJsonArray("maintenance")[0].asJsonObject.getAsJsonArray("cycles")[0].asJsonObject.getAsJsonArray("details").isEmpty }
-        page = open()
         waitFor { row(page, "January service").isShown }
         row(page, "January service").performLongClick()
         tap(page.getString(R.string.edit))
         page.mDataBind.etMaintenPlan.setText("Winter service")
         page.mDataBind.btAddBottom.performClick()
-        waitFor { page.isFinishing }
-        page = open()
         waitFor { row(page, "Winter service").isShown }
         row(page, "Winter service").performLongClick()
         tap(page.getString(R.string.del))
         tap(page.getText(android.R.string.ok))
         waitFor { server.device("GS1001")!!.getAsJsonArray("maintenance")[0].asJsonObject.getAsJsonArray("cycles").isEmpty }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp") // room for the cycle and its records under the form
+    fun aRecordIsAddedToACycleAndEditedFromThePlan() {
+        logInAs("13800000001")
+        val plan = plan("1")
+        val page = plan.get()
+        waitFor { row(page, "January service").isShown }
+        row(page, "January service").performLongClick()
+        tap(page.getString(R.string.ui_maint_record_add))
+        var record = next(page) as AddMaintenanceDetailActivity
+        record.mDataBind.btAddBottom.performClick()
+        assertEquals(page.getString(R.string.complete_mes), ShadowToast.getTextOfLatestToast())
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)) // past the tap guard
+        record.mDataBind.run {
+            etMaintenDetailTime.text = "2025-07-01"
+            etMaintenDetailProject.setText("Coolant")
+            etMaintenDetailModel.setText("G48")
+            etMaintenDetailRemark.setText("topped up")
+            btAddBottom.performClick()
+        }
+        waitFor { record.isFinishing }
+        plan.pause().resume()
+        waitFor { row(page, "2025-07-01  Coolant").isShown }
+        row(page, "2025-07-01  Coolant").performLongClick()
+        tap(page.getString(R.string.edit))
+        record = next(page) as AddMaintenanceDetailActivity
+        assertEquals("G48", record.mDataBind.etMaintenDetailModel.text.toString())
+        record.mDataBind.etMaintenDetailProject.setText("Coolant and hoses")
+        record.mDataBind.btAddBottom.performClick()
+        waitFor { record.isFinishing }
+        plan.pause().resume()
+        waitFor { row(page, "2025-07-01  Coolant and hoses").isShown }
     }
 }
