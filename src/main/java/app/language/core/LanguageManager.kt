@@ -20,14 +20,16 @@ object LanguageManager {
 
     fun setLanguage(context: Context, locale: Locale) {
         val old = getAppLanguage()
-        listeners.toList().forEach { it.onLanguageChanging(old, locale) }
+        if (old != locale) listeners.toList().forEach { it.onLanguageChanging(old, locale) }
         SpUtil.getMMKV().putString(KEY, locale.toLanguageTag())
         Locale.setDefault(locale)
         AppContext.context = attach(context.applicationContext)
-        listeners.toList().forEach { it.onLanguageChanged(old, locale) }
+        if (old != locale) listeners.toList().forEach { it.onLanguageChanged(old, locale) }
     }
 
+    /** The screen that listens last is the one open: one opened before is gone. */
     fun addListener(listener: LanguageChangeListener) {
+        listeners.clear()
         listeners.add(listener)
     }
 

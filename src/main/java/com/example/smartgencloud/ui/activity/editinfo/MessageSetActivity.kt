@@ -24,6 +24,8 @@ class MessageSetActivity : BaseActivity<EditInfoViewModel, ActivityMessageSetBin
 
     /** the flags chosen and not yet saved */
     private val flags = mutableMapOf<String, String>()
+    /** the flags a switch turned on, set once the notification permission is granted */
+    private var asked = listOf<String>()
 
     override fun initView(savedInstanceState: Bundle?) {
         toolbar.initBack(getString2(R.string.ui_message_set)) { finish() }
@@ -36,11 +38,13 @@ class MessageSetActivity : BaseActivity<EditInfoViewModel, ActivityMessageSetBin
                 messageUnitStatusSwitch to listOf("statusflag"), messageRemoteSwitch to listOf("actionflag")
             ).forEach { (switch, keys) ->
                 switch.setOnClickListener {
-                    keys.forEach { flags[it] = if ((switch as Switch).isChecked) "1" else "0" }
                     if ((switch as Switch).isChecked) {
+                        asked = keys
+                        showFlags()
                         XXPermissions.with(this@MessageSetActivity).permission(Manifest.permission.POST_NOTIFICATIONS)
                             .request(MessageSetCallback(this@MessageSetActivity, true))
                     } else {
+                        keys.forEach { flags[it] = "0" }
                         save()
                     }
                 }
@@ -78,6 +82,7 @@ class MessageSetActivity : BaseActivity<EditInfoViewModel, ActivityMessageSetBin
         @JvmStatic
         fun onPermissionResult(activity: MessageSetActivity, enabled: Boolean, list: List<*>, all: Boolean) {
             if (enabled && all) {
+                activity.asked.forEach { activity.flags[it] = "1" }
                 activity.save()
             } else {
                 SpUtil.getMMKV().run { listOf("alarmflag", "statusflag", "actionflag").forEach { activity.flags[it] = getString(it, "1") ?: "1" } }

@@ -1,6 +1,7 @@
 package com.example.smartgencloud.ui.activity.editinfo
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.os.Looper
 import android.widget.TextView
@@ -102,11 +103,27 @@ class SettingsTest : AppTest() {
     }
 
     @Test
-    fun changeTheLanguageAndStartAgain() {
-        val page = open<LanguageChangeActivity>()
+    fun refusedNotificationsLeaveUnitStatusOff() {
+        SpUtil.getMMKV().putString("statusflag", "0")
+        val page = open<MessageSetActivity>()
+        page.mDataBind.messageUnitStatusSwitch.performClick()
+        val asked = shadowOf(page).lastRequestedPermission
+        page.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertTrue(!page.mDataBind.messageUnitStatusSwitch.isChecked)
+        page.mDataBind.messageRemoteSwitch.performClick()
+        waitFor { SpUtil.getMMKV().getString("actionflag", "") == "0" }
+        assertEquals("0", server.user(li)!!.get("statusflag").asString)
+        assertEquals("0", SpUtil.getMMKV().getString("statusflag", ""))
+    }
+
+    @Test
+    fun changeTheLanguageAndStartAgainOnce() {
+        open<LanguageChangeActivity>().finish()
+        val page = Robolectric.buildActivity(LanguageChangeActivity::class.java).setup().get()
         page.mDataBind.rbLanguageCn.performClick()
         assertEquals("zh-cn", SpUtil.getMMKV().getString("language", ""))
-        assertEquals(SplashActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+        assertTrue(next(page) is SplashActivity)
+        assertEquals(null, shadowOf(page.application).nextStartedActivity)
     }
 
     @Test
