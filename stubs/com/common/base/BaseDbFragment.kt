@@ -41,7 +41,7 @@ abstract class BaseDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragme
             gravity = Gravity.CENTER
             visibility = View.GONE
             setOnClickListener {
-                showLoadingUi()
+                showSuccessUi()
                 onLoadRetry()
             }
         }

@@ -1,6 +1,9 @@
 package com.example.smartgencloud.ui.activity.main
 
+import android.net.Uri
 import android.view.KeyEvent
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -10,6 +13,7 @@ import com.example.smartgencloud.ui.activity.ADActivity
 import com.example.smartgencloud.ui.activity.login.LoginActivity
 import com.example.smartgencloud.ui.fragment.MeFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -74,6 +78,33 @@ class MainActivityTest : AppTest() {
         main.mDataBind.mainNavigation.selectedItemId = R.id.action_find
         waitFor { shadowOf(main.three.mWebView).lastLoadedUrl != null }
         assertEquals("http://www.vendor-intl.example/mobile/?lang=en#/", shadowOf(main.three.mWebView).lastLoadedUrl)
+    }
+
+    @Test
+    fun findPageShowsAgainAfterARetry() {
+        val main = start()
+        main.mDataBind.mainNavigation.selectedItemId = R.id.action_find
+        val web = main.three.mWebView
+        waitFor { shadowOf(web).lastLoadedUrl != null }
+        val request = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(shadowOf(web).lastLoadedUrl)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        shadowOf(web).webViewClient.onReceivedError(web, request, object : WebResourceError() {
+            override fun getErrorCode() = android.webkit.WebViewClient.ERROR_HOST_LOOKUP
+            override fun getDescription() = "offline"
+        })
+        assertFalse(web.isShown)
+        web.loadUrl("about:blank")
+        find<TextView>(main.three.requireView()) { it is TextView && it.isShown }.performClick()
+        assertEquals("http://www.vendor-intl.example/mobile/?lang=en#/", shadowOf(web).lastLoadedUrl)
+        main.mDataBind.mainNavigation.selectedItemId = R.id.action_own
+        main.mDataBind.mainNavigation.selectedItemId = R.id.action_find
+        waitFor { web.isShown }
     }
 
     @Test
