@@ -296,7 +296,9 @@ internal class CloudState(private val db: JsonObject, private val base: () -> St
     private fun deviceOut(d: JsonObject) = JsonObject().apply {
         addProperty("id", d.get("id")?.asInt ?: 0)
         for (k in listOf("token", "hostid", "gsname", "gsaddress", "status", "modulename", "seriesname", "template", "latitude",
-            "longitude", "cmmsw", "cmmnv", "card", "fenceradius", "fencestatus", "fencelatitude", "fencelongitude")) addProperty(k, d.s(k))
+            "longitude", "cmmsw", "cmmnv", "card", "fenceradius", "fencestatus")) addProperty(k, d.s(k))
+        // a unit without a fence answers its own position as the fence's
+        for (k in listOf("latitude", "longitude")) addProperty("fence$k", d.s("fence$k").ifEmpty { d.s(k) })
         addProperty("statustext", statusText[d.s("status")] ?: "Offline")
         addProperty("alarmnum", activeAlarms(d).size.toString())
         addProperty("updatemodem", d.s("updatemodem").toIntOrNull() ?: 0)

@@ -3,6 +3,9 @@ package app.common.core
 import android.app.Application
 import android.content.Context
 import app.language.core.LanguageManager
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
 
 /** The application: holds its context for the helpers that have none, and opens the key-value store. */
@@ -12,6 +15,9 @@ class AppContext : Application() {
         super.onCreate()
         MMKV.initialize(this)
         context = LanguageManager.attach(this)
+        // the lists' pull-to-refresh and load-more indicators
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { c, _ -> ClassicsHeader(c) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { c, _ -> ClassicsFooter(c) }
     }
 
     companion object {

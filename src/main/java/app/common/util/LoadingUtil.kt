@@ -13,7 +13,7 @@ object LoadingUtil {
     fun showLoading(owner: Any, msg: String) {
         val activity = activityOf(owner) ?: return
         if (activity.isFinishing) return
-        val dialog = dialogs.getOrPut(activity) { ProgressDialog(activity).apply { setCancelable(false) } }
+        val dialog = dialogs.getOrPut(activity) { ProgressDialog(activity) }
         dialog.setMessage(msg)
         if (!dialog.isShowing) dialog.show()
     }

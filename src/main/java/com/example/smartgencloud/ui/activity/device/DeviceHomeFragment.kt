@@ -19,7 +19,6 @@ import app.common.util.finishActivity
 import app.common.util.getString2
 import app.common.util.isEqualInt
 import app.common.util.isEqualStr
-import app.common.util.startActivityForResultWithBundle
 import app.common.util.startActivityWithBundle
 import app.common.util.startFragmentForResult
 import com.common.base.BaseDbFragment
@@ -106,8 +105,8 @@ class DeviceHomeFragment(tag: String) : BaseDbFragment<DeviceHomeViewModel, Frag
             bundle.putString("template",dataList[position].template)
             bundle.putString("latitude",dataList[position].latitude)
             bundle.putString("longitude",dataList[position].longitude)
-            startActivityForResultWithBundle(
-                requireActivity(),
+            startFragmentForResult(
+                this,
                 DeviceInfoActivity::class.java,
                 2,
                 bundle

@@ -4,6 +4,8 @@ import android.Manifest
 import android.content.Context
 import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -27,6 +29,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import java.time.Duration
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -54,7 +59,7 @@ class DeviceListTest : AppTest() {
     }
 
     @Test
-    fun tapOpensTheUnit() {
+    fun tapOpensTheUnitAndLeavingItReloadsTheList() {
         val (main, pages) = tabs()
         waitFor { pages[0].deviceAdapter.itemCount == 5 }
         waitFor { pages[0].mDataBind.homePagerList.findViewHolderForAdapterPosition(0) != null }
@@ -62,6 +67,42 @@ class DeviceListTest : AppTest() {
         val started = shadowOf(main).nextStartedActivityForResult
         assertEquals(DeviceInfoActivity::class.java.name, started.intent.component!!.className)
         assertEquals(pages[0].deviceAdapter.getItem(0).token, started.intent.getStringExtra("devicetoken"))
+        // a unit deleted meanwhile leaves the list when the unit's screen is left
+        post("gensetdeletejson", "token" to "GS1003")
+        val info = Robolectric.buildActivity(DeviceInfoActivity::class.java, started.intent).setup().get()
+        info.mDataBind.deviceInfoBack.performClick()
+        shadowOf(main).receiveResult(started.intent, shadowOf(info).resultCode, null)
+        waitFor { pages[0].deviceAdapter.itemCount == 4 }
+    }
+
+    /** Asks the server for [path] as another of the user's phones would. */
+    private fun post(path: String, vararg form: Pair<String, String>) = OkHttpClient().newCall(Request.Builder().url(server.baseUrl + path)
+        .post(FormBody.Builder().add("utoken", server.utokenOf("13800000001")!!).apply { form.forEach { add(it.first, it.second) } }.build())
+        .build()).execute().close()
+
+    /** A finger on [view] from ([x0], [y0]) to ([x1], [y1]), in the view's own coordinates, moved in steps a frame apart. */
+    private fun drag(view: View, x0: Float, y0: Float, x1: Float, y1: Float) {
+        val start = SystemClock.uptimeMillis()
+        for (i in 0..21) {
+            val f = minOf(i, 20) / 20f
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 21 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            view.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 16L, action, x0 + (x1 - x0) * f, y0 + (y1 - y0) * f, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+    }
+
+    @Test
+    fun pullingTheListDownReloadsItAndUpAtItsEndLoadsTheNextPage() {
+        val (_, pages) = tabs()
+        val page = pages[0].mDataBind
+        waitFor { pages[0].deviceAdapter.itemCount == 5 }
+        repeat(16) { post("gensetaddjson", "hostid" to "87000000000$it", "gsname" to "Spare $it") }
+        drag(page.homePagerRefresh, 100f, 50f, 100f, 400f)
+        waitFor { pages[0].deviceAdapter.itemCount == 20 }
+        page.homePagerList.scrollToPosition(19)
+        waitFor { page.homePagerList.findViewHolderForAdapterPosition(19) != null }
+        drag(page.homePagerRefresh, 100f, 400f, 100f, 50f)
+        waitFor { pages[0].deviceAdapter.itemCount == 21 }
     }
 
     @Test
@@ -143,6 +184,38 @@ class DeviceListTest : AppTest() {
         waitFor { fence.isFinishing }
         val saved = server.device("GS1001")!!
         assertEquals(listOf("31.25", "121.5", "500", "0"), listOf("fencelatitude", "fencelongitude", "fenceradius", "fencestatus").map { saved.get(it).asString })
+    }
+
+    @Test
+    fun aUnitWithoutAFenceIsFencedWhereItStands() {
+        val (main, pages) = tabs()
+        tapRow(pages[0], "GS1006", R.id.device_list_more)
+        tap(main.getString(R.string.device_electric))
+        val fence = next(main) as DeviceFenceActivity
+        waitFor { fence.mCircle.isVisible }
+        fence.mDataBind.tvSave.performClick()
+        waitFor { fence.isFinishing }
+        val saved = server.device("GS1006")!!
+        assertEquals(listOf("31.15", "121.3", "100", "1"), listOf("fencelatitude", "fencelongitude", "fenceradius", "fencestatus").map { saved.get(it).asString })
+    }
+
+    @Test
+    fun backClosesTheLoadingOfARefusedFence() {
+        val (main, pages) = tabs()
+        tapRow(pages[0], "GS1001", R.id.device_list_more)
+        tap(main.getString(R.string.device_electric))
+        val fence = next(main) as DeviceFenceActivity
+        waitFor { fence.mCircle.isVisible }
+        val seek = fence.mDataBind.seekFenceRadius
+        drag(seek, seek.width / 2f, seek.height / 2f, seek.paddingLeft + (seek.width - seek.paddingLeft - seek.paddingRight) * 17 / 5000f, seek.height / 2f)
+        fence.mDataBind.tvSave.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "The fence radius must be 100 to 10000 m" }
+        val loading = ShadowDialog.getLatestDialog()
+        assertTrue(loading.isShowing)
+        loading.onBackPressed()
+        assertFalse(loading.isShowing)
+        assertFalse(fence.isFinishing)
+        assertEquals("500", server.device("GS1001")!!.get("fenceradius").asString)
     }
 
     @Test

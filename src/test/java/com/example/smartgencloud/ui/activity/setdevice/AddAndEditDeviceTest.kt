@@ -57,6 +57,13 @@ class AddAndEditDeviceTest : AppTest() {
     }
 
     @Test
+    fun theScanScreenAsksForAUnitsCode() {
+        logInAs("13800000001")
+        val page = Robolectric.buildActivity(SaoDeviceActivity::class.java).setup().get()
+        assertEquals(page.getString(R.string.ui_scan_hint), page.mDataBind.tvSaoResult.text.toString())
+    }
+
+    @Test
     fun editAUnitAndPlaceIt() {
         logInAs("13800000001")
         val intent = Intent().putExtra("token", "GS1002")
