@@ -11,6 +11,8 @@ import java.io.DataOutputStream
 import java.lang.reflect.InvocationTargetException
 import java.net.InetAddress
 import java.net.URLDecoder
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 import java.util.zip.CRC32
 import java.util.zip.DeflaterOutputStream
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -33,9 +35,13 @@ class CloudServer(seedResource: String = "/cloud/server/seed.json") {
         throw e.targetException
     }
 
+    /** The seed's times "now-Nh" count back from here, so the unit's history, alarms and track are recent. */
+    private val now = LocalDateTime.now()
+
     private val state = CloudState(
         JsonParser.parseString(
             (CloudServer::class.java.getResourceAsStream(seedResource) ?: error("missing $seedResource")).use { it.readBytes().decodeToString() }
+                .replace(Regex("now-(\\d+)h")) { now.minusHours(it.groupValues[1].toLong()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")) }
         ).asJsonObject
     ) { baseUrl }
 

@@ -577,7 +577,7 @@ internal class CloudState(private val db: JsonObject, private val base: () -> St
             if (p["lockcode"] != d.s("lockcode")) fail("Wrong lock code")
             d.obj("values").addProperty(lockAdd, if (act == "lock") "1" else "0")
         } else {
-            if (value(d, lockAdd) != "0") fail("The device is locked")
+            if (act != "stop" && value(d, lockAdd) != "0") fail("The device is locked")
             val running = db.obj("monitorstate").obj("s100").s("add")
             when (act) {
                 "start", "start1", "start2" -> { d.addProperty("status", "3"); d.obj("values").addProperty(running, "1") }

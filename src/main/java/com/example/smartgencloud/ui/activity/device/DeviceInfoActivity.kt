@@ -1,5 +1,6 @@
 package com.example.smartgencloud.ui.activity.device
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
 import android.widget.TextView
@@ -9,7 +10,7 @@ import app.common.net.config.AppConfig
 import app.common.util.SpUtil
 import app.common.util.ViewClickUtil
 import app.common.util.getString2
-import app.common.util.startActivityWithBundle
+import app.common.util.startActivityForResultWithBundle
 import com.common.base.BaseDbFragment
 import com.example.smartgencloud.R
 import com.example.smartgencloud.base.BaseActivity
@@ -77,7 +78,7 @@ class DeviceInfoActivity : BaseActivity<DeviceInfoViewModel, ActivityDeviceInfoB
                     askState()
                 }
                 mDataBind.deviceInfoRight -> realTime.realData?.let { data ->
-                    startActivityWithBundle(CustomItemsActivity::class.java, Bundle().apply {
+                    startActivityForResultWithBundle(this, CustomItemsActivity::class.java, CUSTOM_ITEMS, Bundle().apply {
                         putSerializable("realcontent", data)
                         putString("realtitle", realTime.currentSection())
                         putString("token", token)
@@ -95,11 +96,21 @@ class DeviceInfoActivity : BaseActivity<DeviceInfoViewModel, ActivityDeviceInfoB
                 SpUtil.getMMKV().getString("language", "") + "\"}")
     }
 
+    /** The custom-items editor answers RESULT_OK once it saved: the live data is asked again, with the new names. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == CUSTOM_ITEMS && resultCode == RESULT_OK) realTime.lazyLoadData()
+    }
+
     override fun initObserver() {
         viewModel.socketMessage.observe(this) {
             SpUtil.getMMKV().putString("GenStutas", it)
             if (monitor.isAdded) monitor.currentStateSocket()
             if (realTime.isAdded) realTime.onSocketState()
         }
+    }
+
+    companion object {
+        const val CUSTOM_ITEMS = 1
     }
 }

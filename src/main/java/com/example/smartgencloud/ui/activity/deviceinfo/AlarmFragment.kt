@@ -140,6 +140,9 @@ class AlarmFragment : BaseDbFragment<DeviceInfoViewModel, FragmentAlarmBinding>(
         }
     }
 
+    /** The alarm items, which the chart-set icon opens, are asked when the page shows. */
+    override fun lazyLoadData() = viewModel.connectSocket(body)
+
     override fun onLoadRetry() {
         showLoadingUi()
         // After a failed chart-set result, a retry reconnects directly. Otherwise it goes through

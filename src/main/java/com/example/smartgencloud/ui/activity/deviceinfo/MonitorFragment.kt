@@ -389,6 +389,7 @@ class MonitorFragment : BaseDbFragment<MonitorViewModel, FragmentMonitorBinding>
     override fun lazyLoadData() {
         requestFetch()
         viewModel.getDevicePermission(token)
+        viewModel.getLockCode(token)
     }
 
     override fun onRequestSuccess() {

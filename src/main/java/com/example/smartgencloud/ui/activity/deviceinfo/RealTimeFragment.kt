@@ -21,7 +21,14 @@ class RealTimeFragment : BaseDbFragment<RealTimeViewModel, FragmentRealtimeBindi
     val sections = mutableListOf<String>()
     private val pages = mutableListOf<EngineFragment>()
 
+    /**
+     * The unit's page hands this same fragment back when its tab returns, and the sections are asked afresh; so it
+     * starts clean, pager included: a saved state would have the system rebuild the old EngineFragments, which it cannot.
+     */
+    override fun setInitialSavedState(state: SavedState?) = super.setInitialSavedState(null)
+
     override fun initView(savedInstanceState: Bundle?) {
+        mDataBind.realPager.isSaveEnabled = false
         mDataBind.realPager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = pages.size
             override fun createFragment(position: Int): Fragment = pages[position]

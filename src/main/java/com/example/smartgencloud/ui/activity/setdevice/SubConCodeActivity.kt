@@ -100,6 +100,7 @@ class SubConCodeActivity
         viewModel.updateSubConCodeData.observe(this@SubConCodeActivity) {
             LoadingUtil.hideLoading(this@SubConCodeActivity)
             if (it.state == "ok") {
+                SpUtil.getMMKV().putString("lockCode", mDataBind.edidLockCode.textString())
                 // The caller only learns that the save succeeded; the new codes are not put in the
                 // result Intent.
                 setResult(Activity.RESULT_OK, Intent())

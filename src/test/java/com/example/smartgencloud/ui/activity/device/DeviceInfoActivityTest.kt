@@ -2,6 +2,8 @@ package com.example.smartgencloud.ui.activity.device
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 class DeviceInfoActivityTest : AppTest() {
 
@@ -48,6 +51,17 @@ class DeviceInfoActivityTest : AppTest() {
         page.finish()
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(page).resultCode)
         assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun everyPageCanBeReturnedTo() {
+        val page = open()
+        val real = page.pages[1] as RealTimeFragment
+        for (tab in listOf(1, 5, 0, 1, 2, 3, 4, 5, 6, 7, 0, 1)) {
+            page.mDataBind.deviceInfoTab.setCurrentItem(tab)
+            waitFor { page.pages[tab].isResumed }
+        }
+        waitFor { real.childFragmentManager.fragments.filterIsInstance<EngineFragment>().any { it.isResumed } }
     }
 
     /** The monitor page of [page], once its points and the user's rights are in. */
@@ -80,18 +94,66 @@ class DeviceInfoActivityTest : AppTest() {
         assertEquals("1", server.device("GS1004")!!.get("status").asString)
     }
 
+    /** Taps [button] on the monitor of [page] and answers its lock-code question with [code]. */
+    private fun enterLockCode(page: DeviceInfoActivity, button: View, code: String) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // a second tap within half a second is ignored
+        button.performClick()
+        val input = { find<EditText>(ShadowDialog.getLatestDialog().window!!.decorView) { it is EditText } }
+        waitFor { input().isShown }
+        input().setText(code)
+        tap(page.getString(R.string.ui_confirm))
+    }
+
+    private fun locked(token: String) = server.device(token)!!.getAsJsonObject("values").get("2109")?.asString
+
     @Test
-    fun lockingWithNoLockCodeOffersTheCreatorToSetOne() {
+    fun theUnitsLockCodeLocksAndUnlocksItAndStopPassesTheLock() {
         val page = open()
+        val m = monitor(page)
+        waitFor { m.c10Container.isShown && SpUtil.getMMKV().getString("lockCode", "") == "9999" }
+        enterLockCode(page, m.c10Button, "1234")
+        waitFor { ShadowToast.showedToast(page.getString(R.string.lock_code_no)) }
+        assertEquals("0", locked("GS1001"))
+        enterLockCode(page, m.c10Button, "9999")
+        waitFor { locked("GS1001") == "1" }
+
+        page.mDataBind.deviceInfoRefresh.performClick()
+        waitFor { m.isLock }
+        m.c2Button.performClick()
+        tap(page.getString(R.string.ui_confirm))
+        waitFor { server.device("GS1001")!!.get("status").asString == "2" }
+        enterLockCode(page, m.c11Button, "9999")
+        waitFor { locked("GS1001") == "0" }
+    }
+
+    @Test
+    fun aUnitWithoutALockCodeOffersToSetOneThenAsksForIt() {
+        val page = open(token = "GS1002")
         val m = monitor(page)
         waitFor { m.c10Container.isShown }
         m.c11Button.performClick()
         assertTrue(ShadowToast.showedToast(page.getString(R.string.lock_isunlock)))
         m.c10Button.performClick()
         tap(page.getString(R.string.ui_confirm))
-        val next = shadowOf(page).nextStartedActivity
-        assertEquals(SubConCodeActivity::class.java.name, next.component!!.className)
-        assertEquals("GS1001", next.getStringExtra("token"))
+        val codes = next(page) as SubConCodeActivity
+        assertEquals("GS1002", codes.intent.getStringExtra("token"))
+        waitFor { codes.mDataBind.controlCode.text.isNotEmpty() }
+        codes.mDataBind.edidLockCode.setText("4321")
+        codes.mDataBind.subCodeEdit.performClick()
+        waitFor { codes.isFinishing }
+        enterLockCode(page, m.c10Button, "4321")
+        waitFor { locked("GS1002") == "1" }
+    }
+
+    @Test
+    fun theAlarmResetButtonEndsTheUnitsAlarms() {
+        val page = open()
+        val m = monitor(page)
+        waitFor { m.c21Container.isShown }
+        assertEquals("Alarm reset", m.c21Text.text.toString())
+        m.c21Button.performClick()
+        tap(page.getString(R.string.ui_confirm))
+        waitFor { server.device("GS1001")!!.getAsJsonArray("alarms").all { it.asJsonObject.get("endtime").asString.isNotEmpty() } }
     }
 
     @Test
@@ -144,8 +206,9 @@ class DeviceInfoActivityTest : AppTest() {
     }
 
     @Test
-    fun renamedItemsAndUnitsAreSaved() {
-        val editor = editor(open(), R.string.engine)
+    fun renamedItemsAndUnitsAreSavedAndShown() {
+        val page = open()
+        val editor = editor(page, R.string.engine)
         waitFor { editor.mDataBind.customItemContent.childCount > 2 }
         val row = editor.mDataBind.customItemContent.getChildAt(2)
         row.findViewById<EditText>(R.id.custom_item_name).setText("Coolant")
@@ -156,6 +219,9 @@ class DeviceInfoActivityTest : AppTest() {
         val saved = server.device("GS1001")!!.getAsJsonObject("custom").getAsJsonObject("1202")
         assertEquals("Coolant", saved.get("item").asString)
         assertEquals("°F", saved.get("unit").asString)
+        shadowOf(page).receiveResult(editor.intent, Activity.RESULT_OK, null)
+        val real = page.pages[1] as RealTimeFragment
+        waitFor { real.childFragmentManager.fragments.filterIsInstance<EngineFragment>().any { rowTexts(it.mDataBind.engineRecycler, R.id.real_data_first).contains("Coolant") } }
     }
 
     @Test

@@ -2,18 +2,25 @@ package com.example.smartgencloud.ui.activity.deviceinfo
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.CheckBox
+import android.widget.TextView
 import com.example.smartgencloud.AppTest
 import com.example.smartgencloud.R
 import com.example.smartgencloud.entity.AlarmSocketBean
 import com.example.smartgencloud.entity.chartSetBean
 import com.example.smartgencloud.ui.activity.device.DeviceInfoActivity
+import com.example.smartgencloud.ui.activity.deviceinfo.adapter.MoreLineAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 
 class ChartsAndAlarmsTest : AppTest() {
 
@@ -33,6 +40,41 @@ class ChartsAndAlarmsTest : AppTest() {
         val chosen = history.chartItems!!.data.flatMap { it.list.orEmpty() }.count { it.history == 1 }
         waitFor { history.mDataBind.historyFragmentRecycler.adapter!!.itemCount == chosen }
         assertTrue(chosen > 0)
+    }
+
+    /** Picks, in the calendar on screen, the days from two days ago to today (going a month back when need be). */
+    private fun pickTheLastThreeDays() {
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        val ymd = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        val day = { back: Int ->
+            val date = ymd.format(Calendar.getInstance().apply { add(Calendar.DATE, -back) }.time)
+            runCatching { find<View>(dialog) { (it.tag as? java.util.Date)?.let(ymd::format) == date } }.getOrNull()
+        }
+        val month = { arrow: String -> find<TextView>(dialog) { it is TextView && it.text == arrow }.performClick() }
+        val earlierMonth = day(2) == null
+        if (earlierMonth) month("<")
+        day(2)!!.performClick()
+        if (earlierMonth) month(">")
+        day(0)!!.performClick()
+        find<TextView>(dialog) { it is TextView && it.text == dialog.context.getText(android.R.string.ok) }.performClick()
+    }
+
+    @Test
+    fun theLastDaysShowTheUnitsCurvesAndTrack() {
+        val info = unit(2)
+        val history = info.pages[2] as HistoryFragment
+        waitFor { history.chartItems != null }
+        history.mDataBind.historyTime.performClick()
+        pickTheLastThreeDays()
+        val curves = history.mDataBind.historyFragmentRecycler.adapter as MoreLineAdapter
+        waitFor { curves.data.size == 2 && curves.data.all { it.point.size == 5 } }
+
+        info.mDataBind.deviceInfoTab.setCurrentItem(4)
+        val track = info.pages[4] as DeviceTrackFragment
+        waitFor { track.view != null && track.mDataBind.llSelectTime.isShown }
+        track.mDataBind.llSelectTime.performClick()
+        pickTheLastThreeDays()
+        waitFor { track.tarckList.size == server.device("GS1001")!!.getAsJsonArray("track").size() }
     }
 
     private fun chartSet(items: chartSetBean): ChartSetActivity {
@@ -65,6 +107,22 @@ class ChartsAndAlarmsTest : AppTest() {
         assertEquals("21", ShadowToast.getTextOfLatestToast())
         assertTrue(ShadowToast.shownToastCount() >= 2)
         assertTrue(!page.isFinishing)
+    }
+
+    @Test
+    fun theAlarmPagesIconOpensItsItemsAndASavedChoiceComesBack() {
+        val info = unit(3)
+        val alarms = info.pages[3] as AlarmFragment
+        waitFor { alarms.state == 1 && (alarms.mDataBind.alarmRecycler.adapter?.itemCount ?: 0) >= 3 }
+        info.mDataBind.chartAlarm.performClick()
+        val page = next(info) as ChartSetActivity
+        assertEquals("alarm", page.intent.getStringExtra("type"))
+        waitFor { page.mDataBind.recyDeviceChartContent.findViewHolderForAdapterPosition(0) != null }
+        (page.mDataBind.recyDeviceChartContent.findViewHolderForAdapterPosition(0)!!.itemView as CheckBox).performClick()
+        page.toolbar.textRight.performClick()
+        waitFor { page.isFinishing }
+        shadowOf(info).receiveResult(page.intent, Activity.RESULT_OK, null)
+        waitFor { alarms.state == 2 }
     }
 
     @Test
