@@ -121,6 +121,16 @@ class DeviceListTest : AppTest() {
     }
 
     /** Taps [id] on the row of the unit [token] in [page], after the list's guard against quick second taps has passed. */
+    /** The geo-fence screen of [token], opened from its row's menu. */
+    private fun fenceOf(token: String): DeviceFenceActivity {
+        val (main, pages) = tabs()
+        tapRow(pages[0], token, R.id.device_list_more)
+        tap(main.getString(R.string.device_electric))
+        val fence = next(main) as DeviceFenceActivity
+        waitFor { fence.mCircle.isVisible }
+        return fence
+    }
+
     private fun tapRow(page: DeviceHomeFragment, token: String, id: Int) {
         waitFor { page.deviceAdapter.data.any { it.token == token } }
         val position = page.deviceAdapter.data.indexOfFirst { it.token == token }
@@ -172,11 +182,7 @@ class DeviceListTest : AppTest() {
 
     @Test
     fun theFenceIsCentredWhereTheMapIsMovedAndSaved() {
-        val (main, pages) = tabs()
-        tapRow(pages[0], "GS1001", R.id.device_list_more)
-        tap(main.getString(R.string.device_electric))
-        val fence = next(main) as DeviceFenceActivity
-        waitFor { fence.mCircle.isVisible }
+        val fence = fenceOf("GS1001")
         fence.mMapView.map.setMapStatus(MapStatusUpdateFactory.newLatLng(LatLng(31.25, 121.5)))
         waitFor { fence.mCircle.center.latitude == 31.25 }
         fence.mDataBind.switchFenceSwitch.isChecked = false
@@ -188,11 +194,7 @@ class DeviceListTest : AppTest() {
 
     @Test
     fun aUnitWithoutAFenceIsFencedWhereItStands() {
-        val (main, pages) = tabs()
-        tapRow(pages[0], "GS1006", R.id.device_list_more)
-        tap(main.getString(R.string.device_electric))
-        val fence = next(main) as DeviceFenceActivity
-        waitFor { fence.mCircle.isVisible }
+        val fence = fenceOf("GS1006")
         fence.mDataBind.tvSave.performClick()
         waitFor { fence.isFinishing }
         val saved = server.device("GS1006")!!
@@ -201,11 +203,7 @@ class DeviceListTest : AppTest() {
 
     @Test
     fun backClosesTheLoadingOfARefusedFence() {
-        val (main, pages) = tabs()
-        tapRow(pages[0], "GS1001", R.id.device_list_more)
-        tap(main.getString(R.string.device_electric))
-        val fence = next(main) as DeviceFenceActivity
-        waitFor { fence.mCircle.isVisible }
+        val fence = fenceOf("GS1001")
         val seek = fence.mDataBind.seekFenceRadius
         drag(seek, seek.width / 2f, seek.height / 2f, seek.paddingLeft + (seek.width - seek.paddingLeft - seek.paddingRight) * 17 / 5000f, seek.height / 2f)
         fence.mDataBind.tvSave.performClick()
