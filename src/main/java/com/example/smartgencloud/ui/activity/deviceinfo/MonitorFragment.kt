@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
 import com.common.base.BaseDbFragment
 import com.common.ext.getDrawableExt
 import com.common.ext.isNumeric
@@ -18,6 +19,7 @@ import com.example.smartgencloud.entity.StateSocketBean
 import com.example.smartgencloud.listener.OnInputListener
 import com.example.smartgencloud.ui.activity.deviceinfo.viewmodel.MonitorViewModel
 import com.example.smartgencloud.ui.activity.setdevice.SubConCodeActivity
+import com.example.smartgencloud.ui.activity.setdevice.viewmodel.AddDeviceViewModel
 import com.example.smartgencloud.view.DashBord
 import com.example.smartgencloud.view.HorizontalHistogram
 import com.example.smartgencloud.view.PopupDevicePayView
@@ -200,6 +202,8 @@ class MonitorFragment : BaseDbFragment<MonitorViewModel, FragmentMonitorBinding>
      */
     val stateSocketLive = MutableLiveData<StateSocketBean>()
     var token: String = ""
+    /** The unit's access codes, asked as the access-codes screen asks them. */
+    private val codes by lazy { ViewModelProvider(this)[AddDeviceViewModel::class.java] }
 
     /**
      * The arguments are read here because initView uses moduleName for the title and icon set, so
@@ -389,10 +393,12 @@ class MonitorFragment : BaseDbFragment<MonitorViewModel, FragmentMonitorBinding>
     override fun lazyLoadData() {
         requestFetch()
         viewModel.getDevicePermission(token)
-        viewModel.getLockCode(token)
+        // the unit's codes, as the access-codes screen asks for them: the lock and unlock buttons check its lock code
+        codes.getSubConCode("?utoken=" + SpUtil.getMMKV().getString("userToken", "") + "&token=" + token)
     }
 
     override fun onRequestSuccess() {
+        codes.subConCodeData.observe(this) { SpUtil.getMMKV().putString("lockCode", it.data?.lockcode ?: "") }
         viewModel.messageResult.observe(this) {
             LoadingUtil.hideLoading(this)
             finishActivity(it.info)

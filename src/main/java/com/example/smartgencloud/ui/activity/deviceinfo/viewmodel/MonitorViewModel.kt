@@ -6,12 +6,11 @@ import com.common.base.BaseViewModel
 import com.common.ext.rxHttpRequest
 import com.example.smartgencloud.entity.DevicePermissionBean
 import com.example.smartgencloud.entity.MonitorStateBean
-import com.example.smartgencloud.entity.SubscribeConCodeBean
 import okhttp3.RequestBody
 import rxhttp.toClass
 import rxhttp.wrapper.param.RxHttp
 
-/** A unit's monitor page: its points, the user's rights on it, its lock code and the commands sent to it. */
+/** A unit's monitor page: its points, the user's rights on it and the commands sent to it. */
 class MonitorViewModel : BaseViewModel() {
     val monitorStateResult = MutableLiveData<MonitorStateBean>()
     val permissionResult = MutableLiveData<DevicePermissionBean>()
@@ -36,18 +35,6 @@ class MonitorViewModel : BaseViewModel() {
                     RxHttp.get("gensetuserallauthjson?token=$token&utoken=${SpUtil.getMMKV().getString("userToken", "")}")
                         .addHeader("Cookie", "think_language=${SpUtil.getMMKV().getString("language", "")}")
                         .toClass<DevicePermissionBean>().await()
-            }
-        }
-    }
-
-    /** Keeps the unit's lock code as "lockCode", which the lock and unlock buttons check; none when its codes are not mine. */
-    fun getLockCode(token: String) {
-        rxHttpRequest {
-            onRequest = {
-                val codes = RxHttp.get("codeeditjson?utoken=${SpUtil.getMMKV().getString("userToken", "")}&token=$token")
-                    .addHeader("Cookie", "think_language=${SpUtil.getMMKV().getString("language", "")}")
-                    .toClass<SubscribeConCodeBean>().await()
-                SpUtil.getMMKV().putString("lockCode", codes.data?.lockcode ?: "")
             }
         }
     }
