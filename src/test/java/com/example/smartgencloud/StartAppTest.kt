@@ -10,12 +10,14 @@ import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import com.example.smartgencloud.ui.activity.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
@@ -42,6 +44,10 @@ class StartAppTest : AppTest() {
         waitFor { main.findViewById<View>(R.id.main_navigation).isShown }
         assertEquals(MainActivity::class.java, main.javaClass)
         save(main, "start")
+        // The SDKs started on Agree report a missing part with a toast a few seconds later.
+        val settled = System.currentTimeMillis() + 5000
+        waitFor { System.currentTimeMillis() > settled }
+        assertNull(ShadowToast.getTextOfLatestToast())
     }
 
     private fun save(activity: Activity, name: String) {
