@@ -440,8 +440,9 @@ internal class CloudState(private val db: JsonObject, private val base: () -> St
 
     private fun codeEdit(p: Params): JsonObject {
         val d = dev(p)
-        need(d, me(p), "created", "manage")
+        need(d, me(p), "created", "manage", "control")
         if (p.map.keys.any { it in listOf("subcode", "concode", "lockcode") }) {
+            need(d, me(p), "created", "manage")
             for (k in listOf("subcode", "concode")) if (p.map.containsKey(k)) {
                 if (p[k].length < 4) fail("Codes need at least 4 characters")
                 d.addProperty(k, p[k])

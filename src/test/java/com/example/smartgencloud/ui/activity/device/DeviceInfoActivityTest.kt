@@ -11,6 +11,7 @@ import app.common.util.SpUtil
 import com.example.smartgencloud.AppTest
 import com.example.smartgencloud.R
 import com.example.smartgencloud.ui.activity.deviceinfo.CustomItemsActivity
+import com.example.smartgencloud.ui.activity.main.MainActivity
 import com.example.smartgencloud.ui.activity.deviceinfo.EngineFragment
 import com.example.smartgencloud.ui.activity.deviceinfo.MonitorFragment
 import com.example.smartgencloud.ui.activity.deviceinfo.RealTimeFragment
@@ -106,9 +107,21 @@ class DeviceInfoActivityTest : AppTest() {
 
     private fun locked(token: String) = server.device(token)!!.getAsJsonObject("values").get("2109")?.asString
 
+    /** [token]'s screen as [account] opens it from the row on the Devices tab. */
+    private fun fromDevicesTab(account: String, token: String): DeviceInfoActivity {
+        logInAs(account)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.mDataBind.mainNavigation.selectedItemId = R.id.action_control
+        val list = { main.two.fragments[0] as DeviceHomeFragment }
+        val row = { list().deviceAdapter.data.indexOfFirst { it.token == token }.let { list().mDataBind.homePagerList.findViewHolderForAdapterPosition(it)!!.itemView } }
+        waitFor { row().isShown }
+        row().performClick()
+        return Robolectric.buildActivity(DeviceInfoActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
+    }
+
     @Test
     fun theUnitsLockCodeLocksAndUnlocksItAndStopPassesTheLock() {
-        val page = open()
+        val page = fromDevicesTab("ops@example.com", "GS1001")
         val m = monitor(page)
         waitFor { m.c10Container.isShown && SpUtil.getMMKV().getString("lockCode", "") == "9999" }
         enterLockCode(page, m.c10Button, "1234")
