@@ -11,10 +11,10 @@ import app.common.util.SpUtil
 import com.example.smartgencloud.AppTest
 import com.example.smartgencloud.R
 import com.example.smartgencloud.ui.activity.deviceinfo.CustomItemsActivity
-import com.example.smartgencloud.ui.activity.main.MainActivity
 import com.example.smartgencloud.ui.activity.deviceinfo.EngineFragment
 import com.example.smartgencloud.ui.activity.deviceinfo.MonitorFragment
 import com.example.smartgencloud.ui.activity.deviceinfo.RealTimeFragment
+import com.example.smartgencloud.ui.activity.main.MainActivity
 import com.example.smartgencloud.ui.activity.setdevice.SubConCodeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
