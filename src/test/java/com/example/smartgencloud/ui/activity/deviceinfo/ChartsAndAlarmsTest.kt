@@ -63,10 +63,11 @@ class ChartsAndAlarmsTest : AppTest() {
     fun theLastDaysShowTheUnitsCurvesAndTrack() {
         val info = unit(2)
         val history = info.pages[2] as HistoryFragment
-        waitFor { history.chartItems != null }
+        // today's curves first, so that their answer cannot come after the range's
+        waitFor { (history.mDataBind.historyFragmentRecycler.adapter as MoreLineAdapter).data.size == 2 }
+        val curves = history.mDataBind.historyFragmentRecycler.adapter as MoreLineAdapter
         history.mDataBind.historyTime.performClick()
         pickTheLastThreeDays()
-        val curves = history.mDataBind.historyFragmentRecycler.adapter as MoreLineAdapter
         waitFor { curves.data.size == 2 && curves.data.all { it.point.size == 5 } }
 
         info.mDataBind.deviceInfoTab.setCurrentItem(4)
