@@ -4,7 +4,7 @@ import app.common.util.SpUtil
 import app.common.util.toJson2
 import com.example.smartgencloud.ui.activity.login.entity.UserRegisterBean
 
-/** Keeps the server's last reply to a registration. */
+/** Keeps the server's reply to the last successful registration. */
 class UserInfoCache private constructor() {
 
     fun save(bean: UserRegisterBean) {

@@ -33,6 +33,10 @@ object LanguageManager {
         listeners.add(listener)
     }
 
+    fun removeListener(listener: LanguageChangeListener) {
+        listeners.remove(listener)
+    }
+
     /** The context a screen, or the application's helpers, work in: in the app's language. */
     fun attach(base: Context): Context {
         val config = Configuration(base.resources.configuration)

@@ -10,13 +10,13 @@ import app.common.util.SpUtil
 object AppConfig {
     private val china = SpUtil.getMMKV().getBoolean("isChina", true)
 
-    var baseUrl: String = if (china) "http://www.main-server.example/" else "http://www.alt-server.example/"
+    var baseUrl: String = if (china) "https://www.main-server.example/" else "https://www.alt-server.example/"
         get() = redirect(field)
 
-    var webSocketUrl: String = if (china) "ws://www.main-server.example:8080/ws" else "ws://www.alt-server.example:8080/ws"
+    var webSocketUrl: String = if (china) "wss://www.main-server.example:8080/ws" else "wss://www.alt-server.example:8080/ws"
         get() = redirect(field)
 
-    var serviceUrl: String = if (china) "http://www.main-server.example:8080/" else "http://www.alt-server.example:8080/"
+    var serviceUrl: String = if (china) "https://www.main-server.example:8080/" else "https://www.alt-server.example:8080/"
         get() = redirect(field)
 
     /** The address on the host that the setting names, keeping its path. */

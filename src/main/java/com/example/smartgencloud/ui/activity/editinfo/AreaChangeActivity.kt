@@ -37,16 +37,16 @@ class AreaChangeActivity : BaseActivity<EditInfoViewModel, ActivityAreaChangeBin
         mDataBind.rgArea.setOnCheckedChangeListener { group, checkedId ->
             when (checkedId) {
                 R.id.rb_area_cn -> {
-                    AppConfig.baseUrl = "http://www.main-server.example/"
-                    AppConfig.webSocketUrl = "ws://www.main-server.example:8080/ws"
-                    AppConfig.serviceUrl = "http://www.main-server.example:8080/"
+                    AppConfig.baseUrl = "https://www.main-server.example/"
+                    AppConfig.webSocketUrl = "wss://www.main-server.example:8080/ws"
+                    AppConfig.serviceUrl = "https://www.main-server.example:8080/"
                     SpUtil.getMMKV().putBoolean("isChina", true)
                     request()
                 }
                 R.id.rb_area_en -> {
-                    AppConfig.baseUrl = "http://www.alt-server.example/"
-                    AppConfig.webSocketUrl = "ws://www.alt-server.example:8080/ws"
-                    AppConfig.serviceUrl = "http://www.alt-server.example:8080/"
+                    AppConfig.baseUrl = "https://www.alt-server.example/"
+                    AppConfig.webSocketUrl = "wss://www.alt-server.example:8080/ws"
+                    AppConfig.serviceUrl = "https://www.alt-server.example:8080/"
                     SpUtil.getMMKV().putBoolean("isChina", false)
                     request()
                 }

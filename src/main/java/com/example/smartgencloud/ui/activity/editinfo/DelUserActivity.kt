@@ -58,6 +58,7 @@ class DelUserActivity : BaseActivity<DelUserViewModel, ActivityDelUserBinding>()
                         LoadingUtil.showLoading(this, getString2(R.string.state_load))
                     } else {
                         mDataBind.modifyEditAccount.error = resources.getString(R.string.account_err)
+                        return@setOnClick
                     }
                     viewModel.sendCode(mDataBind.modifyEditAccount.textString())
                 }
@@ -107,6 +108,13 @@ class DelUserActivity : BaseActivity<DelUserViewModel, ActivityDelUserBinding>()
             // deleted account.
             finish()
             startActivityByClass(LoginActivity::class.java)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (this::timer.isInitialized) {
+            timer.cancel()
         }
     }
 

@@ -18,6 +18,7 @@ import app.common.util.initBack
 class LanguageChangeActivity : BaseActivity<BaseViewModel, ActivityLanguageChangeBinding>() {
 
     lateinit var flag: Locale
+    private lateinit var languageListener: LanguageChangeListener
 
     override fun initView(savedInstanceState: Bundle?) {
         toolbar.initBack(getString2(R.string.sett_lan)) {
@@ -43,8 +44,8 @@ class LanguageChangeActivity : BaseActivity<BaseViewModel, ActivityLanguageChang
             }
         })
 
-        // The listener is added on every initView call, and nothing here removes it.
-        LanguageManager.addListener(object : LanguageChangeListener {
+        // The listener is added on every initView call and removed when the screen is destroyed.
+        languageListener = object : LanguageChangeListener {
             override fun onLanguageChanged(oldLocale: Locale, newLocale: Locale) {
                 changeLanguage(newLocale)
             }
@@ -52,7 +53,13 @@ class LanguageChangeActivity : BaseActivity<BaseViewModel, ActivityLanguageChang
             override fun onLanguageChanging(oldLocale: Locale, newLocale: Locale) {
 
             }
-        })
+        }
+        LanguageManager.addListener(languageListener)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        LanguageManager.removeListener(languageListener)
     }
 
     /**

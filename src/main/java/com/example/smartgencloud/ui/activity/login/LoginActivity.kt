@@ -65,18 +65,18 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
             when (id) {
                 // 切换地区到中国
                 R.id.rb_change_china -> {
-                    AppConfig.baseUrl = "http://www.region-a.example/"
-                    AppConfig.webSocketUrl = "ws://www.region-a.example:8080/ws"
-                    AppConfig.serviceUrl = "http://www.region-a.example:8080/"
+                    AppConfig.baseUrl = "https://www.region-a.example/"
+                    AppConfig.webSocketUrl = "wss://www.region-a.example:8080/ws"
+                    AppConfig.serviceUrl = "https://www.region-a.example:8080/"
                     SpUtil.getMMKV().putBoolean("isChina", true)
                     SpUtil.getMMKV().putString("language", "zh-cn")
                     LanguageManager.setLanguage(this, Locale.CHINA)
                 }
                 // 切换地区到其它地区
                 R.id.rb_change_other -> {
-                    AppConfig.baseUrl = "http://www.region-b.example/"
-                    AppConfig.webSocketUrl = "ws://www.region-b.example:8080/ws"
-                    AppConfig.serviceUrl = "http://www.region-b.example:8080/"
+                    AppConfig.baseUrl = "https://www.region-b.example/"
+                    AppConfig.webSocketUrl = "wss://www.region-b.example:8080/ws"
+                    AppConfig.serviceUrl = "https://www.region-b.example:8080/"
                     SpUtil.getMMKV().putBoolean("isChina", false)
                     SpUtil.getMMKV().putString("language", "en-us")
                     LanguageManager.setLanguage(this, Locale.US)

@@ -90,9 +90,9 @@ class UserRegisterActivity : BaseActivity<LoginViewModel, ActivityUserRegisterBi
 
         viewModel.registerData.observe(this) {
             LoadingUtil.hideLoading(this)
-            //保存到缓存
-            UserInfoCache.instance.save(it)
             if (it.state == "ok") {
+                //保存到缓存
+                UserInfoCache.instance.save(it)
                 //注册成功页面界面消失
                 finishActivity(it.info)
                 finish()

@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.os.Looper
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import app.common.net.config.AppConfig
 import app.common.util.SpUtil
 import com.example.smartgencloud.AppTest
 import com.example.smartgencloud.R
@@ -127,11 +128,26 @@ class SettingsTest : AppTest() {
     }
 
     @Test
+    fun aClosedLanguageScreenNoLongerListens() {
+        val closed = Robolectric.buildActivity(LanguageChangeActivity::class.java).setup()
+        closed.pause().stop().destroy()
+        SpUtil.getMMKV().putBoolean("isChina", false)
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.mDataBind.rbChangeChina.performClick()
+        assertEquals(java.util.Locale.CHINA, app.language.core.LanguageManager.getAppLanguage())
+        // the log-in screen starts the app again once; the closed screen does not
+        assertEquals(SplashActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+        assertEquals(null, shadowOf(login).nextStartedActivity)
+    }
+
+    @Test
     fun changeTheRegionSyncsTheAccount() {
         val page = open<AreaChangeActivity>()
         page.mDataBind.rbAreaEn.performClick()
         waitFor { shadowOf(page.application).peekNextStartedActivity() != null }
         assertEquals(server.utokenOf(li), SpUtil.getMMKV().getString("userToken", ""))
+        System.clearProperty("smartgen.server")
+        assertEquals(listOf("https", "https", "wss"), listOf(AppConfig.baseUrl, AppConfig.serviceUrl, AppConfig.webSocketUrl).map { it.substringBefore("://") })
     }
 
     @Test

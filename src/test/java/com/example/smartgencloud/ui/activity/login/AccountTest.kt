@@ -1,5 +1,6 @@
 package com.example.smartgencloud.ui.activity.login
 
+import app.common.net.config.AppConfig
 import app.common.util.SpUtil
 import com.example.smartgencloud.AppTest
 import com.example.smartgencloud.R
@@ -62,5 +63,8 @@ class AccountTest : AppTest() {
         assertFalse(SpUtil.getMMKV().getBoolean("isChina", true))
         assertEquals("en-us", SpUtil.getMMKV().getString("language", ""))
         assertEquals(SplashActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+        // the region's own addresses, without the setting that points them at the stand-in, are encrypted ones
+        System.clearProperty("smartgen.server")
+        assertEquals(listOf("https", "https", "wss"), listOf(AppConfig.baseUrl, AppConfig.serviceUrl, AppConfig.webSocketUrl).map { it.substringBefore("://") })
     }
 }

@@ -1,5 +1,6 @@
 package com.example.smartgencloud.ui.activity.editinfo.viewmodel
 
+import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import com.common.base.BaseViewModel
 import app.common.util.SpUtil
@@ -37,9 +38,8 @@ class EditInfoViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 val str = SpUtil.getMMKV().getString("language", "")
-                // The account is placed into the query string as given, with no encoding done
-                // here.
-                checkIsData.value = RxHttp.get("registercapjson?userid=$account")
+                // The account is URL-encoded into the query string.
+                checkIsData.value = RxHttp.get("registercapjson?userid=${Uri.encode(account)}")
                     .addHeader("Cookie", "think_language=${str}")
                     .toClass<TransferDeviceBean>().await()
             }

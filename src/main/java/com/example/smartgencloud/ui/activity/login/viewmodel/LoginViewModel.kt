@@ -1,5 +1,6 @@
 package com.example.smartgencloud.ui.activity.login.viewmodel
 
+import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import com.common.base.BaseViewModel
 import com.common.core.databinding.StringObservableField
@@ -36,9 +37,9 @@ class LoginViewModel : BaseViewModel() {
     fun checkIsContains() {
         rxHttpRequest {
             onRequest = {
-                // registerName is put into the query string as is, with no URL encoding and no
-                // trim; sendCode trims it, so the two requests can carry different user ids.
-                checkIsData.value = RxHttp.get("findpasswordcapjson?userid=${registerName.get()}")
+                // registerName is trimmed, as in the other requests, and URL-encoded into the query
+                // string.
+                checkIsData.value = RxHttp.get("findpasswordcapjson?userid=${Uri.encode(registerName.get().trim())}")
                     .addHeader("Cookie", "think_language=" + SpUtil.getMMKV().getString("language", ""))
                     .toClass<TransferDeviceBean>()
                     .await()
@@ -74,7 +75,7 @@ class LoginViewModel : BaseViewModel() {
         // The form fields are read when this method is called, so edits made after the call do not
         // reach the request.
         val body = FormBody.Builder()
-            .add("userid", registerName.get())
+            .add("userid", registerName.get().trim())
             .add("code", registercode.get())
             .add("name", registerNickName.get())
             .add("password", registerword.get())
@@ -95,7 +96,7 @@ class LoginViewModel : BaseViewModel() {
      */
     fun resetPassWord() {
         val body = FormBody.Builder()
-            .add("userid", registerName.get())
+            .add("userid", registerName.get().trim())
             .add("code", registercode.get())
             .add("password", registerword.get())
             .build()
@@ -120,8 +121,8 @@ class LoginViewModel : BaseViewModel() {
      * 发送验证码
      */
     fun sendCode(act: String) {
-        // Only the user id is trimmed here; register and reset send registerName untrimmed, so
-        // stray spaces can make the code target differ from the account.
+        // The user id is trimmed here as in register and reset, so the code goes to the account
+        // they name.
         val body: RequestBody = FormBody.Builder()
             .add("userid", registerName.get().trim())
             .add("act", act)
