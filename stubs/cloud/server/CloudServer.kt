@@ -71,6 +71,9 @@ class CloudServer(seedResource: String = "/cloud/server/seed.json") {
     /** A copy of the stored transfer [id] (token, cuserid, ruserid, status, result, ...). */
     fun transfer(id: String): JsonObject? = synchronized(state) { state.transfer(id)?.deepCopy() }
 
+    /** Sets the welcome page's image path ("" for none). */
+    fun welcomeImage(path: String) = state.welcomeImage(path)
+
     /** The session token of [account] ("" after log-out). */
     fun utokenOf(account: String): String? = user(account)?.s("utoken")
 

@@ -155,7 +155,10 @@ internal class CloudState(private val db: JsonObject, private val base: () -> St
 
     // ---- account ----------------------------------------------------------------------------------
 
-    private fun welcome(p: Params) = db.obj("welcome").let { ok(jo("image" to url(it.s("image")), "title" to it.s("title"), "url" to url(it.s("url")))) }
+    private fun welcome(p: Params) = db.obj("welcome").let { ok(jo("image" to it.s("image").let { i -> if (i.isEmpty()) i else url(i) }, "title" to it.s("title"), "url" to url(it.s("url")))) }
+
+    /** Sets the welcome page's image path; with none ("") the server offers no image. */
+    fun welcomeImage(path: String) = synchronized(this) { db.obj("welcome").addProperty("image", path) }
 
     private fun login(p: Params): JsonObject {
         val u = account(p["userid"].trim()) ?: fail("The account is not registered")

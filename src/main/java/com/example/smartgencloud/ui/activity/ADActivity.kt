@@ -38,8 +38,8 @@ class ADActivity : BaseActivity<BaseViewModel, ActivityADBinding>() {
         webSettings!!.javaScriptEnabled = true
         mDataBind.adWv.webViewClient = object : WebViewClient() {
             // Returning false with http or https lets the WebView load it; any other scheme goes
-            // to an app via ACTION_VIEW. If no app takes it, the exception is swallowed and false
-            // is returned.
+            // to an app via ACTION_VIEW. If no app takes it, the exception is swallowed and true is
+            // returned, so the WebView does not try to load the scheme itself.
             override fun shouldOverrideUrlLoading(view: WebView?, s: String?): Boolean { //重写此方法可以让webview处理https请求
                 try {
                     if (s!!.startsWith("http:") || s.startsWith("https:")) {
@@ -54,7 +54,7 @@ class ADActivity : BaseActivity<BaseViewModel, ActivityADBinding>() {
                     }
                 } catch (e: Exception) {
                 }
-                return false
+                return true
             }
         }
     }
@@ -81,19 +81,22 @@ class ADActivity : BaseActivity<BaseViewModel, ActivityADBinding>() {
 
     inner class LoginClickProxy {
         fun back() {
-            // Steps back one page but still calls exitToMain, so the activity always finishes.
+            // Steps back one page, or exits once there is no history.
             if (mDataBind.adWv.canGoBack()) {
                 mDataBind.adWv.goBack()
+            } else {
+                exitToMain()
             }
-            exitToMain()
         }
     }
 
     /**
-     * Consumes every key, not only Back: each press goes back one page, or exits once there is no
-     * history.
+     * Back goes back one page, or exits once there is no history; other keys are handled as usual.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event)
+        }
         if (mDataBind.adWv.canGoBack()) {
             mDataBind.adWv.goBack()
         } else {

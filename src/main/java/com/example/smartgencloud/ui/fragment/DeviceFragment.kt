@@ -61,6 +61,7 @@ class DeviceFragment : BaseDbFragment<DeviceViewModel, FragmentDeviceBinding>() 
     val fragments: MutableList<Fragment> = mutableListOf()
 
     lateinit var roundView: TextView
+    private var tabMediator: TabLayoutMediator? = null
 
     lateinit var startProductList: MutableList<IndexDataBean.DataBean.Xinpin>
     lateinit var startProductListAdapter: StartProductListAdapter
@@ -112,9 +113,11 @@ class DeviceFragment : BaseDbFragment<DeviceViewModel, FragmentDeviceBinding>() 
                 }
             }
         }
-        TabLayoutMediator(mDataBind.homeIndicator, mDataBind.homePager) { tab, position ->
+        // The mediator of the adapter built on an earlier resume is detached before a new one attaches.
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(mDataBind.homeIndicator, mDataBind.homePager) { tab, position ->
             tab.customView = makeTabView(position)
-        }.attach()
+        }.apply { attach() }
         // Tab 1 is the alarm tab, and its count badge is handed to DeviceHomeFragment. This must
         // run after attach(), because the mediator creates the tabs and their custom views only
         // then; with fewer than two tabs the !! throws.

@@ -39,7 +39,7 @@ class FindFragment : BaseDbFragment<BaseViewModel, FragmentFindBinding>() {
                         true
                     }
                 } catch (e: Exception) {
-                    false
+                    true
                 }
             }
 
@@ -82,7 +82,7 @@ class FindFragment : BaseDbFragment<BaseViewModel, FragmentFindBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (mWebView.childCount != 0) {
+        if (mWebView.parent != null) {
 
             mWebView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
             mWebView.stopLoading();

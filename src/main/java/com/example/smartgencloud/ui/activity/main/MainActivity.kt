@@ -38,8 +38,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
      * 3.
      */
     private var itemIds = listOf(
-        R.id.action_device,
         R.id.action_control,
+        R.id.action_device,
         R.id.action_find,
         R.id.action_own
     ).toMutableList()
@@ -111,10 +111,10 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     private fun selectPageForMenuItem(activity: MainActivity, item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.action_device -> { // 设备
-                activity.mDataBind.mainViewPager.setCurrentItem(0, false)
+                activity.mDataBind.mainViewPager.setCurrentItem(1, false)
             }
             R.id.action_control -> { // 控制
-                activity.mDataBind.mainViewPager.setCurrentItem(1, false)
+                activity.mDataBind.mainViewPager.setCurrentItem(0, false)
             }
             R.id.action_find ->  { // 发现
                 activity.mDataBind.mainViewPager.setCurrentItem(2, false)

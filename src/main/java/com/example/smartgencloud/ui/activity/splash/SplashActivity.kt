@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -166,6 +167,10 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
                         val bitmapDrawable = BitmapDrawable(resources, resource)
                         mDataBind.splashRl.background = bitmapDrawable
                     }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        mDataBind.splashRl.background = errorDrawable
+                    }
                 })
 
             mDownTimer = object : CountDownTimer(3000, 1000) {
@@ -198,6 +203,8 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
                     })
                 finish() // 结束当前页面
             }
+        } else {
+            toNextActivity()
         }
     }
 

@@ -111,7 +111,7 @@ class DeviceInfoActivityTest : AppTest() {
     private fun fromDevicesTab(account: String, token: String): DeviceInfoActivity {
         logInAs(account)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.mDataBind.mainNavigation.selectedItemId = R.id.action_control
+        main.mDataBind.mainNavigation.selectedItemId = R.id.action_device
         val list = { main.two.fragments[0] as DeviceHomeFragment }
         val row = { list().deviceAdapter.data.indexOfFirst { it.token == token }.let { list().mDataBind.homePagerList.findViewHolderForAdapterPosition(it)!!.itemView } }
         waitFor { row().isShown }

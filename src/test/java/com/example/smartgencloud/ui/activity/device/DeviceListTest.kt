@@ -43,7 +43,7 @@ class DeviceListTest : AppTest() {
     private fun tabs(): Pair<MainActivity, List<DeviceHomeFragment>> {
         logInAs("13800000001")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.mDataBind.mainNavigation.selectedItemId = R.id.action_control
+        main.mDataBind.mainNavigation.selectedItemId = R.id.action_device
         waitFor { main.two.fragments.size == 3 && main.two.fragments.all { it.isAdded } }
         return main to main.two.fragments.map { it as DeviceHomeFragment }
     }

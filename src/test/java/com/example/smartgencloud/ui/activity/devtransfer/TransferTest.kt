@@ -58,7 +58,7 @@ class TransferTest : AppTest() {
     fun transferAUnitFromItsMenu() {
         logInAs("13800000001")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.mDataBind.mainNavigation.selectedItemId = R.id.action_control
+        main.mDataBind.mainNavigation.selectedItemId = R.id.action_device
         waitFor { main.two.fragments.size == 3 && main.two.fragments.all { it.isAdded } }
         val all = main.two.fragments[0] as DeviceHomeFragment
         waitFor { all.deviceAdapter.itemCount == 5 }

@@ -32,6 +32,11 @@ class MainActivityTest : AppTest() {
         assertEquals(3, main.mDataBind.mainViewPager.currentItem)
         main.mDataBind.mainNavigation.selectedItemId = R.id.action_find
         assertEquals(2, main.mDataBind.mainViewPager.currentItem)
+        // page 1 holds the device page (two), page 0 the control page (one)
+        main.mDataBind.mainNavigation.selectedItemId = R.id.action_device
+        assertEquals(1, main.mDataBind.mainViewPager.currentItem)
+        main.mDataBind.mainNavigation.selectedItemId = R.id.action_control
+        assertEquals(0, main.mDataBind.mainViewPager.currentItem)
     }
 
     @Test
@@ -66,7 +71,7 @@ class MainActivityTest : AppTest() {
     @Test
     fun loggedOutDevicePageShowsProductsAndLogIn() {
         val main = start()
-        main.mDataBind.mainNavigation.selectedItemId = R.id.action_control
+        main.mDataBind.mainNavigation.selectedItemId = R.id.action_device
         waitFor { main.two.mDataBind.ilNoLogin.findViewById<RecyclerView>(R.id.device_logout_list).adapter!!.itemCount > 0 }
         main.two.mDataBind.ilNoLogin.findViewById<TextView>(R.id.device_logout_start).performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
@@ -128,20 +133,23 @@ class MainActivityTest : AppTest() {
     @Test
     fun loggedOutDevicePageOpensANewProduct() {
         val main = start()
-        main.mDataBind.mainNavigation.selectedItemId = R.id.action_control
+        main.mDataBind.mainNavigation.selectedItemId = R.id.action_device
         val products = main.two.mDataBind.ilNoLogin.findViewById<RecyclerView>(R.id.device_logout_list)
         waitFor { products.findViewHolderForAdapterPosition(1) != null }
         products.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val page = next(main) as ADActivity
         assertEquals("Cloud modem", page.toolbar.titleView.text.toString())
         assertEquals(server.baseUrl + "chanpin/xiangqing/xiangqing?id=102", shadowOf(page.mDataBind.adWv).lastLoadedUrl)
+        // a key other than Back is the system's (the volume here), and leaves the page open
+        assertFalse(page.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN)))
+        assertFalse(page.isFinishing)
     }
 
     @Test
     fun theHelpGuideOpensFromTheAddMenu() {
         logInAs("13800000001")
         val main = start()
-        main.mDataBind.mainNavigation.selectedItemId = R.id.action_control
+        main.mDataBind.mainNavigation.selectedItemId = R.id.action_device
         waitFor { main.two.mDataBind.deviceHeadAdd.isShown }
         main.two.mDataBind.deviceHeadAdd.performClick()
         tap(main.getString(R.string.guide))

@@ -30,7 +30,7 @@ class MapSearchAndPermissionTest : AppTest() {
     fun refusedLocationKeepsTheMapClosed() {
         logInAs("13800000001")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.mDataBind.mainNavigation.selectedItemId = R.id.action_control
+        main.mDataBind.mainNavigation.selectedItemId = R.id.action_device
         waitFor { main.two.mDataBind.deviceMapContainer.isShown }
         main.two.mDataBind.deviceMapContainer.performClick()
         val asked = shadowOf(main).lastRequestedPermission

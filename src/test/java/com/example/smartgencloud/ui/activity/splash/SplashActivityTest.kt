@@ -39,6 +39,9 @@ class SplashActivityTest : AppTest() {
         val text = agreement().findViewById<TextView>(R.id.user_pro_ab_con)!!
         val spans = (text.text as Spanned).getSpans(0, text.text.length, ClickableSpan::class.java)
         assertEquals(2, spans.size)
+        // the links sit on their words in the language of the text (English here)
+        val shown = text.text as Spanned
+        assertEquals(listOf("User Agreement", "Privacy Policy"), spans.map { shown.subSequence(shown.getSpanStart(it), shown.getSpanEnd(it)).trim().toString() })
         spans[0].onClick(text)
         val page = next(splash) as AgreementActivity
         assertTrue(page.intent.getStringExtra("agUrl")!!.endsWith("Public/cloud/agreement.html"))
@@ -54,6 +57,15 @@ class SplashActivityTest : AppTest() {
         assertTrue(ad.intent.getBooleanExtra("toMain", false))
         ad.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         assertEquals(MainActivity::class.java.name, shadowOf(ad).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun withoutAWelcomeImageTheMainScreenFollows() {
+        SpUtil.getMMKV().putBoolean("app_is_first_open", false)
+        server.welcomeImage("")
+        val splash = start()
+        waitFor { shadowOf(splash).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
     }
 
     @Test
