@@ -43,9 +43,12 @@ import com.lxj.xpopup.interfaces.OnConfirmListener
 import com.lxj.xpopup.util.SmartGlideImageLoader
 import okhttp3.FormBody
 
-class DeviceHomeFragment(tag: String) : BaseDbFragment<DeviceHomeViewModel, FragmentMessageTransferBinding>() {
+class DeviceHomeFragment() : BaseDbFragment<DeviceHomeViewModel, FragmentMessageTransferBinding>() {
 
-    var listType = tag
+    // The list type is kept in the arguments, so the page the system makes again lists the same units.
+    constructor(tag: String) : this() { arguments = Bundle().apply { putString("tag", tag) } }
+
+    val listType get() = arguments?.getString("tag").orEmpty()
     var mapType = ""
     var menuItems = arrayListOf<String>()
     private var currentPage = 1
@@ -157,7 +160,9 @@ class DeviceHomeFragment(tag: String) : BaseDbFragment<DeviceHomeViewModel, Frag
         countDownTimer = object : CountDownTimer(refreshInterval, 2 * 60 * 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 if (hasTimerTriggered) {
-                    // Call loadDeviceList only on ticks after the first one
+                    // Call loadDeviceList only on ticks after the first one; it reloads from page 1,
+                    // so rows gone from or moved between the server's pages do not stay or repeat.
+                    currentPage = 1
                     loadDeviceList()
                 }
                 hasTimerTriggered = true
@@ -306,14 +311,16 @@ class DeviceHomeFragment(tag: String) : BaseDbFragment<DeviceHomeViewModel, Frag
             showOperationMenu()
         }
         // After any delete, unsubscribe or similar operation, success or failure, the list reloads
-        // so it matches the server.
+        // from page 1 so it matches the server.
         viewModel.operationSuccessResult.observe(this){
             finishActivity(it.info)
+            currentPage = 1
             loadDeviceList()
         }
         viewModel.operationFailureResult.observe(this){
             LoadingUtil.hideLoading(this)
             finishActivity(it.info)
+            currentPage = 1
             loadDeviceList()
         }
         viewModel.trafficResult.observe(this){
@@ -540,8 +547,9 @@ class DeviceHomeFragment(tag: String) : BaseDbFragment<DeviceHomeViewModel, Frag
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 2 is used for the device details and edit screens; a successful return from
-        // either reloads the list.
+        // either reloads the list from page 1.
         if (resultCode == Activity.RESULT_OK && requestCode == 2){
+            currentPage = 1
             loadDeviceList()
         }
     }

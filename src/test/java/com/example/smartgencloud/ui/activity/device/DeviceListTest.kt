@@ -106,6 +106,33 @@ class DeviceListTest : AppTest() {
     }
 
     @Test
+    fun aUnitDeletedWhileTheNextPageIsShownLeavesTheList() {
+        repeat(16) { post("gensetaddjson", "hostid" to "87000000000$it", "gsname" to "Spare $it") }
+        val (main, pages) = tabs()
+        val page = pages[0].mDataBind
+        waitFor { pages[0].deviceAdapter.itemCount == 20 }
+        page.homePagerList.scrollToPosition(19)
+        waitFor { page.homePagerList.findViewHolderForAdapterPosition(19) != null }
+        drag(page.homePagerRefresh, 100f, 400f, 100f, 50f)
+        waitFor { pages[0].deviceAdapter.itemCount == 21 }
+        tapRow(pages[0], "GS1003", R.id.device_list_more)
+        tap(main.getString(R.string.del))
+        tap(main.getText(android.R.string.ok))
+        waitFor { pages[0].deviceAdapter.itemCount == 20 && pages[0].deviceAdapter.data.none { it.token == "GS1003" } }
+    }
+
+    @Test
+    fun thePagesComeBackWhenTheSystemMakesTheScreenAgain() {
+        logInAs("13800000001")
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        screen.get().mDataBind.mainNavigation.selectedItemId = R.id.action_control
+        waitFor { screen.get().two.fragments.all { it.isAdded } }
+        screen.recreate()
+        val pages = screen.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<DeviceHomeFragment>()
+        assertEquals(listOf("all", "alarm", "3"), pages.map { it.listType })
+    }
+
+    @Test
     fun unsubscribeFromTheMenu() {
         val (main, pages) = tabs()
         waitFor { pages[0].deviceAdapter.itemCount == 5 }
