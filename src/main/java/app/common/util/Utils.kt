@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import app.common.core.AppContext
 import app.common.helper.gson.GsonProvider
 import com.common.widget.CustomToolBar
+import java.math.BigInteger
 
 /** A string in the app's language; needs no context, so it may run in property initialisers. */
 fun getString2(resId: Int): String = AppContext.context.getString(resId)
@@ -26,6 +27,17 @@ fun finishActivity(msg: String?) {
 fun String?.isEqualStr(other: String?): Boolean = this == other
 
 fun Int?.isEqualInt(other: Int): Boolean = this == other
+
+/** Whether this version is after [other], number by number: "V1.10" is after "V1.9", and "V1.3" is not after "V1.3". */
+fun String.isNewerVersion(other: String): Boolean {
+    val numbers = { version: String -> Regex("\\d+").findAll(version).map { it.value.toBigInteger() }.toList() }
+    val (mine, theirs) = numbers(this) to numbers(other)
+    for (i in 0 until maxOf(mine.size, theirs.size)) {
+        val order = (mine.getOrNull(i) ?: BigInteger.ZERO).compareTo(theirs.getOrNull(i) ?: BigInteger.ZERO)
+        if (order != 0) return order > 0
+    }
+    return false
+}
 
 fun Any?.toJson2(): String = GsonProvider.getGson().toJson(this)
 

@@ -19,6 +19,7 @@ import app.common.util.finishActivity
 import app.common.util.getString2
 import app.common.util.isEqualInt
 import app.common.util.isEqualStr
+import app.common.util.isNewerVersion
 import app.common.util.startActivityWithBundle
 import app.common.util.startFragmentForResult
 import com.common.base.BaseDbFragment
@@ -498,10 +499,9 @@ class DeviceHomeFragment() : BaseDbFragment<DeviceHomeViewModel, FragmentMessage
                             "",
                             getString2(R.string.upgrade),
                             {
-                                // The versions are compared as plain strings, character by
-                                // character, so the upgrade is requested only when cmmnv sorts
-                                // after cmmsw.
-                                if (currentDataBean.cmmnv.compareTo(currentDataBean.cmmsw) > 0){
+                                // The versions are compared number by number, so the upgrade is
+                                // requested only when cmmnv is after cmmsw ("V1.10" is after "V1.9").
+                                if (currentDataBean.cmmnv.isNewerVersion(currentDataBean.cmmsw)){
                                     val updateBody = FormBody.Builder()
                                         .add("token", currentDataBean.token)
                                         .add("utoken",SpUtil.getMMKV().getString("userToken","").toString())

@@ -18,6 +18,7 @@ import app.common.util.getString2
 import app.common.util.hideKeyboardForActivity
 import app.common.util.isEqualInt
 import app.common.util.isEqualStr
+import app.common.util.isNewerVersion
 import app.common.util.startActivityForResultWithBundle
 import app.common.util.startActivityWithBundle
 import com.example.smartgencloud.R
@@ -357,10 +358,8 @@ class SearchActivity : BaseActivity<DeviceHomeViewModel, ActivitySearchBinding>(
                             .asConfirm(getString2(R.string.cloud_upgrade),
                                 getString2(R.string.current_version) + ":" + currentDataBean.cmmsw+"\n\n"+getString2(R.string.up_to_version) + ":" + currentDataBean.cmmnv,
                                 "", getString2(R.string.upgrade), {
-                                    // String comparison, not numeric: for example "10" compares
-                                    // below "9", so a higher version written with more digits can
-                                    // be reported as not newer.
-                                    if (currentDataBean.cmmnv.compareTo(currentDataBean.cmmsw)>0){
+                                    // Compared number by number, so "V1.10" is newer than "V1.9".
+                                    if (currentDataBean.cmmnv.isNewerVersion(currentDataBean.cmmsw)){
                                         val body = FormBody.Builder()
                                             .add("token", currentDataBean.token)
                                             .add("utoken", SpUtil.getMMKV().getString("userToken", "").toString())

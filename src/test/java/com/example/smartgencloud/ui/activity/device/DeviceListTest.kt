@@ -199,7 +199,7 @@ class DeviceListTest : AppTest() {
         tapRow(pages[0], "GS1001", R.id.device_list_more)
         tap(main.getString(R.string.cloud_upgrade))
         tap(main.getString(R.string.upgrade))
-        waitFor { server.device("GS1001")!!.get("cmmsw").asString == "V1.3" }
+        waitFor { server.device("GS1001")!!.get("cmmsw").asString == "V1.10" }
         tapRow(pages[0], "GS1003", R.id.device_list_more)
         tap(main.getString(R.string.del))
         tap(main.getText(android.R.string.ok))
@@ -274,6 +274,18 @@ class DeviceListTest : AppTest() {
         assertFalse(search.isFinishing)
         search.mDataBind.startSearchCancel.performClick()
         assertTrue(search.isFinishing)
+    }
+
+    @Test
+    fun aFoundUnitsModemIsUpgradedToATwoDigitVersion() {
+        logInAs("13800000001")
+        val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        search.mDataBind.startSearchContent.setText("Genset 1")
+        waitFor { search.deviceAdapter.itemCount == 1 && search.mDataBind.startSearchList.findViewHolderForAdapterPosition(0) != null }
+        search.mDataBind.startSearchList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.device_list_more).performClick()
+        tap(search.getString(R.string.cloud_upgrade))
+        tap(search.getString(R.string.upgrade))
+        waitFor { server.device("GS1001")!!.get("cmmsw").asString == "V1.10" }
     }
 
     @Test
