@@ -562,10 +562,16 @@ class DeviceHomeFragment() : BaseDbFragment<DeviceHomeViewModel, FragmentMessage
         }
     }
 
-    /**
-     * Cancelling here stops background reloads while the fragment is not visible. Nothing in this
-     * class restarts the timer afterwards.
-     */
+    /** The reloads stopped in onStop start again; the timer restarts, so only one countdown runs. */
+    override fun onStart() {
+        super.onStart()
+        if (this::countDownTimer.isInitialized) {
+            countDownTimer.cancel()
+            countDownTimer.start()
+        }
+    }
+
+    /** Cancelling here stops background reloads while the fragment is not visible; onStart restarts them. */
     override fun onStop() {
         super.onStop()
         if (this::countDownTimer.isInitialized) {
