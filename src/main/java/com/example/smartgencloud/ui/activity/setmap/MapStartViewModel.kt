@@ -1,5 +1,6 @@
 package com.example.smartgencloud.ui.activity.setmap
 
+import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import com.common.base.BaseViewModel
 import app.common.util.SpUtil
@@ -52,7 +53,7 @@ class MapStartViewModel : BaseViewModel() {
     }
 
     /**
-     * gsName goes into the query unencoded, and token and map type come from stored preferences,
+     * gsName goes into the query encoded, and token and map type come from stored preferences,
      * falling back to empty strings when unset. No requestCode is set here.
      */
     fun getSearch(gsName:String){
@@ -61,7 +62,7 @@ class MapStartViewModel : BaseViewModel() {
                 mapSearchData.value = RxHttp.get(
                     "gensetmapsearchjson?utoken=${SpUtil.getMMKV().getString(
                         "userToken", "")}&tag=all&maptype=${SpUtil.getMMKV().getString(
-                        "maptype", "")}&keyword=$gsName"
+                        "maptype", "")}&keyword=${Uri.encode(gsName)}"
                 ).addHeader(
                     "Cookie",
                     "think_language=" + SpUtil.getMMKV()
