@@ -117,6 +117,8 @@ class DeviceFenceActivity : BaseActivity<DeviceFenceViewModel, ActivityDeviceFen
     override fun onBindViewClick() {
         super.onBindViewClick()
         ViewClickUtil.setOnClick(mDataBind.tvSave) {
+            // The fence centre is known only once the map has loaded, so save waits for that.
+            if (!this::fenceLocation.isInitialized) return@setOnClick
             val body = FormBody.Builder()
                 .add("token", deviceInfo.token)
                 .add("maptype", "inland")
