@@ -10,7 +10,8 @@ import android.util.Log
  * The device has no positioning hardware here, so the position is a setting: the system property
  * `smartgen.location`, as "latitude,longitude" with an optional ",radius" in metres and
  * ",direction" in degrees. [start] delivers that one fix to the registered listeners on the main
- * thread; with the property unset or unreadable no fix arrives at all, as on a device without one.
+ * thread, unless [stop] comes first; with the property unset or unreadable no fix arrives at all,
+ * as on a device without one.
  */
 class LocationClient @Throws(Exception::class) constructor(context: Context) {
     var locOption: LocationClientOption = LocationClientOption()
@@ -38,6 +39,13 @@ class LocationClient @Throws(Exception::class) constructor(context: Context) {
             if (started) listeners.toList().forEach { it.onReceiveLocation(fix) }
         }
     }
+
+    /** Ends the fixes; one not yet delivered is dropped. */
+    fun stop() {
+        started = false
+    }
+
+    fun isStarted(): Boolean = started
 
     private fun readFix(): BDLocation? {
         val setting = System.getProperty(LOCATION_PROPERTY)?.trim().orEmpty()

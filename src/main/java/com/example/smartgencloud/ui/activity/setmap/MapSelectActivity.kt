@@ -70,13 +70,14 @@ class MapSelectActivity : BaseActivity<BaseViewModel, ActivityMapSelectBinding>(
                 val ar = mDataBind.mapSelectedAddress
                 it.putExtra("googleadd", ar.textString())
                 if (currentMapType.isEqualStr("outland")) {
-                    // googleLat is a lateinit that is set only in the camera-idle callback. If
-                    // send is tapped before the Google map first goes idle, reading it throws.
+                    // googleLat is set only in the camera-idle callback, so send waits until the
+                    // Google map first goes idle.
+                    if (!this::googleLat.isInitialized) return@initToolbar
                     it.putExtra("googlelatitude", googleLat.latitude.toString())
                     it.putExtra("googlelongtude", googleLat.longitude.toString())
                 } else {
-                    // baiDuLat is set only when the first Baidu fix arrives. Sending on the Baidu
-                    // map before any fix throws.
+                    // baiDuLat is set only when the first Baidu fix arrives, so send waits for it.
+                    if (!this::baiDuLat.isInitialized) return@initToolbar
                     it.putExtra("googlelatitude", baiDuLat.latitude.toString())
                     it.putExtra("googlelongtude", baiDuLat.longitude.toString())
                 }
@@ -228,8 +229,8 @@ class MapSelectActivity : BaseActivity<BaseViewModel, ActivityMapSelectBinding>(
 
     // Baidu 定位
     private fun initClient() {
-        // If client setup fails, the exception is swallowed silently. No fix then ever arrives,
-        // and baiDuLat stays unset.
+        // If client setup fails, the failure is shown. No fix then ever arrives, and baiDuLat
+        // stays unset.
         try {
             mLocationClient = LocationClient(this)
 
@@ -246,6 +247,7 @@ class MapSelectActivity : BaseActivity<BaseViewModel, ActivityMapSelectBinding>(
             mLocationClient.registerLocationListener(listener)
             mLocationClient.start()
         } catch (e: Exception) {
+            finishActivity(e.toString())
         }
     }
 
@@ -399,6 +401,11 @@ class MapSelectActivity : BaseActivity<BaseViewModel, ActivityMapSelectBinding>(
 
         if (this::googleMapView.isInitialized) {
             googleMapView.onDestroy()
+        }
+
+        // The Baidu fixes stop with the screen.
+        if (this::mLocationClient.isInitialized) {
+            mLocationClient.stop()
         }
     }
 

@@ -10,6 +10,7 @@ import com.example.smartgencloud.AppTest
 import com.example.smartgencloud.ui.activity.setdevice.AddDeviceActivity
 import com.example.smartgencloud.ui.activity.splash.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -31,13 +32,29 @@ class MapSelectActivityTest : AppTest() {
             val add = Robolectric.buildActivity(AddDeviceActivity::class.java).setup().get()
             add.mDataBind.addDeviceLocation.performClick()
             val pick = shadowOf(add).nextStartedActivityForResult
-            val page = Robolectric.buildActivity(MapSelectActivity::class.java, pick.intent).setup().get()
+            val screen = Robolectric.buildActivity(MapSelectActivity::class.java, pick.intent).setup()
+            val page = screen.get()
             waitFor { runCatching { page.baiDuLat }.isSuccess }
             page.toolbar.textRight.performClick()
             assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
             assertEquals("31.23", shadowOf(page).resultIntent.getStringExtra("googlelatitude")!!.take(5))
+            screen.destroy()
+            assertFalse(page.mLocationClient.isStarted())
         } finally {
             System.clearProperty("smartgen.location")
         }
+    }
+
+    @Test
+    fun sendWaitsForAPlaceOnEitherMap() {
+        logInAs("13800000001")
+        SpUtil.getMMKV().putString("maptype", "outland")
+        val add = Robolectric.buildActivity(AddDeviceActivity::class.java).setup().get()
+        add.mDataBind.addDeviceLocation.performClick()
+        val page = Robolectric.buildActivity(MapSelectActivity::class.java, shadowOf(add).nextStartedActivityForResult.intent).setup().get()
+        page.toolbar.textRight.performClick()
+        page.mDataBind.mapSelectType.performClick()
+        page.toolbar.textRight.performClick()
+        assertFalse(page.isFinishing)
     }
 }
