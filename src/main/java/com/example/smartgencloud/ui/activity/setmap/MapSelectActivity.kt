@@ -32,6 +32,11 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.GoogleMapOptions
 import com.google.android.gms.maps.model.LatLng
 import java.util.Locale
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.common.util.ViewVisibilityUtil
 import app.common.util.finishActivity
 import app.common.util.textString
@@ -104,20 +109,18 @@ class MapSelectActivity : BaseActivity<BaseViewModel, ActivityMapSelectBinding>(
         initMap()
     }
 
-    fun updateWithGoogleNewLocation(latLng: LatLng) {
+    fun updateWithGoogleNewLocation(latLng: LatLng) = lifecycleScope.launch {
         var address = "no address \n"
 
         val lat = latLng.latitude
-        // 0.009 is added to longitude for the lookup only, so 116.404 is geocoded as 116.413.
-        // googleLat and the value sent back are not shifted.
-        val lon = (latLng.longitude + 0.009)
+        val lon = latLng.longitude
 
-        val  g = Geocoder(this, Locale.getDefault())
+        val  g = Geocoder(this@MapSelectActivity, Locale.getDefault())
         try {
-            // getFromLocation blocks and runs on the calling thread, here the map callback thread.
-            // Any failure keeps the placeholder. The Google path only logs it, while the Baidu
-            // path shows a toast.
-            val addresses = g.getFromLocation(lat, lon, 1)
+            // getFromLocation blocks on the network, so it runs off the main thread. Any failure
+            // keeps the placeholder. The Google path only logs it, while the Baidu path shows a
+            // toast.
+            val addresses = withContext(Dispatchers.IO) { g.getFromLocation(lat, lon, 1) }
             val addressBuilder = StringBuilder()
 
             if (addresses.size > 0) {
@@ -141,10 +144,11 @@ class MapSelectActivity : BaseActivity<BaseViewModel, ActivityMapSelectBinding>(
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        mDataBind.mapSelectedAddress.text = address.trim()
+        // An answer for a point the map has since left is dropped.
+        if (latLng == googleLat) mDataBind.mapSelectedAddress.text = address.trim()
     }
 
-    fun updateWithNewLocation(latLng: com.baidu.mapapi.model.LatLng) {
+    fun updateWithNewLocation(latLng: com.baidu.mapapi.model.LatLng) = lifecycleScope.launch {
         var address = "no address \n"
 
         // Before geocoding, fixed offsets are subtracted from the Baidu point: 0.005 from latitude
@@ -153,9 +157,9 @@ class MapSelectActivity : BaseActivity<BaseViewModel, ActivityMapSelectBinding>(
         val lat = latLng.latitude - 0.005
         val lon = latLng.longitude - 0.013
 
-        val  g = Geocoder(this, Locale.getDefault())
+        val  g = Geocoder(this@MapSelectActivity, Locale.getDefault())
         try {
-            val addresses = g.getFromLocation(lat, lon, 1)
+            val addresses = withContext(Dispatchers.IO) { g.getFromLocation(lat, lon, 1) }
             val addressBuilder = StringBuilder()
 
             if (addresses.size > 0) {
@@ -175,10 +179,12 @@ class MapSelectActivity : BaseActivity<BaseViewModel, ActivityMapSelectBinding>(
                     address += add.getAddressLine(1)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             finishActivity(e.toString())
         }
-        mDataBind.mapSelectedAddress.text = address.trim()
+        if (latLng == baiDuLat) mDataBind.mapSelectedAddress.text = address.trim()
     }
 
     override fun onBindViewClick() {
