@@ -562,7 +562,7 @@ class DeviceHomeFragment() : BaseDbFragment<DeviceHomeViewModel, FragmentMessage
         }
     }
 
-    /** The reloads stopped in onStop start again; the timer restarts, so only one countdown runs. */
+    /** The reloads stopped in onStop start again, the first at once; cancelling first keeps one countdown running. */
     override fun onStart() {
         super.onStart()
         if (this::countDownTimer.isInitialized) {
