@@ -32,6 +32,11 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.GoogleMapOptions
 import com.google.android.gms.maps.model.LatLng
 import java.util.Locale
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.common.util.ViewVisibilityUtil
 import app.common.util.finishActivity
 import app.common.util.textString
@@ -70,13 +75,14 @@ class MapSelectActivity : BaseActivity<BaseViewModel, ActivityMapSelectBinding>(
                 val ar = mDataBind.mapSelectedAddress
                 it.putExtra("googleadd", ar.textString())
                 if (currentMapType.isEqualStr("outland")) {
-                    // googleLat is a lateinit that is set only in the camera-idle callback. If
-                    // send is tapped before the Google map first goes idle, reading it throws.
+                    // googleLat is set only in the camera-idle callback, so send waits until the
+                    // Google map first goes idle.
+                    if (!this::googleLat.isInitialized) return@initToolbar
                     it.putExtra("googlelatitude", googleLat.latitude.toString())
                     it.putExtra("googlelongtude", googleLat.longitude.toString())
                 } else {
-                    // baiDuLat is set only when the first Baidu fix arrives. Sending on the Baidu
-                    // map before any fix throws.
+                    // baiDuLat is set only when the first Baidu fix arrives, so send waits for it.
+                    if (!this::baiDuLat.isInitialized) return@initToolbar
                     it.putExtra("googlelatitude", baiDuLat.latitude.toString())
                     it.putExtra("googlelongtude", baiDuLat.longitude.toString())
                 }
@@ -103,20 +109,18 @@ class MapSelectActivity : BaseActivity<BaseViewModel, ActivityMapSelectBinding>(
         initMap()
     }
 
-    fun updateWithGoogleNewLocation(latLng: LatLng) {
+    fun updateWithGoogleNewLocation(latLng: LatLng) = lifecycleScope.launch {
         var address = "no address \n"
 
         val lat = latLng.latitude
-        // 0.009 is added to longitude for the lookup only, so 116.404 is geocoded as 116.413.
-        // googleLat and the value sent back are not shifted.
-        val lon = (latLng.longitude + 0.009)
+        val lon = latLng.longitude
 
-        val  g = Geocoder(this, Locale.getDefault())
+        val  g = Geocoder(this@MapSelectActivity, Locale.getDefault())
         try {
-            // getFromLocation blocks and runs on the calling thread, here the map callback thread.
-            // Any failure keeps the placeholder. The Google path only logs it, while the Baidu
-            // path shows a toast.
-            val addresses = g.getFromLocation(lat, lon, 1)
+            // getFromLocation blocks on the network, so it runs off the main thread. Any failure
+            // keeps the placeholder. The Google path only logs it, while the Baidu path shows a
+            // toast.
+            val addresses = withContext(Dispatchers.IO) { g.getFromLocation(lat, lon, 1) }
             val addressBuilder = StringBuilder()
 
             if (addresses.size > 0) {
@@ -140,10 +144,11 @@ class MapSelectActivity : BaseActivity<BaseViewModel, ActivityMapSelectBinding>(
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        mDataBind.mapSelectedAddress.text = address.trim()
+        // An answer for a point the map has since left is dropped.
+        if (latLng == googleLat) mDataBind.mapSelectedAddress.text = address.trim()
     }
 
-    fun updateWithNewLocation(latLng: com.baidu.mapapi.model.LatLng) {
+    fun updateWithNewLocation(latLng: com.baidu.mapapi.model.LatLng) = lifecycleScope.launch {
         var address = "no address \n"
 
         // Before geocoding, fixed offsets are subtracted from the Baidu point: 0.005 from latitude
@@ -152,9 +157,9 @@ class MapSelectActivity : BaseActivity<BaseViewModel, ActivityMapSelectBinding>(
         val lat = latLng.latitude - 0.005
         val lon = latLng.longitude - 0.013
 
-        val  g = Geocoder(this, Locale.getDefault())
+        val  g = Geocoder(this@MapSelectActivity, Locale.getDefault())
         try {
-            val addresses = g.getFromLocation(lat, lon, 1)
+            val addresses = withContext(Dispatchers.IO) { g.getFromLocation(lat, lon, 1) }
             val addressBuilder = StringBuilder()
 
             if (addresses.size > 0) {
@@ -174,10 +179,12 @@ class MapSelectActivity : BaseActivity<BaseViewModel, ActivityMapSelectBinding>(
                     address += add.getAddressLine(1)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             finishActivity(e.toString())
         }
-        mDataBind.mapSelectedAddress.text = address.trim()
+        if (latLng == baiDuLat) mDataBind.mapSelectedAddress.text = address.trim()
     }
 
     override fun onBindViewClick() {
@@ -228,8 +235,8 @@ class MapSelectActivity : BaseActivity<BaseViewModel, ActivityMapSelectBinding>(
 
     // Baidu 定位
     private fun initClient() {
-        // If client setup fails, the exception is swallowed silently. No fix then ever arrives,
-        // and baiDuLat stays unset.
+        // If client setup fails, the failure is shown. No fix then ever arrives, and baiDuLat
+        // stays unset.
         try {
             mLocationClient = LocationClient(this)
 
@@ -246,6 +253,7 @@ class MapSelectActivity : BaseActivity<BaseViewModel, ActivityMapSelectBinding>(
             mLocationClient.registerLocationListener(listener)
             mLocationClient.start()
         } catch (e: Exception) {
+            finishActivity(e.toString())
         }
     }
 
@@ -399,6 +407,11 @@ class MapSelectActivity : BaseActivity<BaseViewModel, ActivityMapSelectBinding>(
 
         if (this::googleMapView.isInitialized) {
             googleMapView.onDestroy()
+        }
+
+        // The Baidu fixes stop with the screen.
+        if (this::mLocationClient.isInitialized) {
+            mLocationClient.stop()
         }
     }
 
