@@ -125,7 +125,7 @@ class DeviceListTest : AppTest() {
     fun thePagesComeBackWhenTheSystemMakesTheScreenAgain() {
         logInAs("13800000001")
         val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
-        screen.get().mDataBind.mainNavigation.selectedItemId = R.id.action_control
+        screen.get().mDataBind.mainNavigation.selectedItemId = R.id.action_device
         waitFor { screen.get().two.fragments.all { it.isAdded } }
         screen.recreate()
         val pages = screen.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<DeviceHomeFragment>()
