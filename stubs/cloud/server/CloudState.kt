@@ -568,12 +568,16 @@ internal class CloudState(private val db: JsonObject, private val base: () -> St
         }, p)
     }
 
+    /** The unit's other commands (endpoints.md M2), each flipping the register at the button's address. */
+    private val commands = setOf("test", "auto", "manual", "open", "close", "gensetcloseopen", "maincloseopen", "speedupX1", "speeddownX1",
+        "speedupX10", "speeddownX10", "onunload", "busbarcloseopen", "lightoff", "alllightoff", "lighton", "alllighton")
+
     private fun control(p: Params): JsonObject {
         val u = me(p)
         val d = dev(p)
         need(d, u, "created", "control")
         if (!online(d)) fail("The device is offline")
-        val act = p["act"].trim().ifEmpty { fail("No command") }
+        val act = p["act"].ifEmpty { fail("No command") }
         val lockAdd = db.obj("monitorstate").obj("s109").s("add")
         if (act == "lock" || act == "unlock") {
             if (d.s("lockcode").isEmpty()) fail("No lock code is set")
@@ -586,6 +590,7 @@ internal class CloudState(private val db: JsonObject, private val base: () -> St
                 "start", "start1", "start2" -> { d.addProperty("status", "3"); d.obj("values").addProperty(running, "1") }
                 "stop" -> { d.addProperty("status", "2"); d.obj("values").addProperty(running, "0") }
                 "alarmreset" -> activeAlarms(d).forEach { it.addProperty("endtime", now()) }
+                !in commands -> fail("Unknown command: $act")
                 else -> if (p["address"].isNotEmpty()) d.obj("values").addProperty(p["address"], if (value(d, p["address"]) == "1") "0" else "1")
             }
         }

@@ -867,8 +867,8 @@ class MonitorFragment : BaseDbFragment<MonitorViewModel, FragmentMonitorBinding>
             when (it.id) {
                 R.id.bt_device_close_light -> buttonSendAction(mBtCloselight.tag.toString(), "lightoff")
                 R.id.bt_device_close_lightall -> buttonSendAction(mBtCloselightall.tag.toString(), "alllightoff")
-                R.id.bt_device_open_light -> buttonSendAction(mBtOpenlight.tag.toString(), " lighton")
-                R.id.bt_device_open_lightall -> buttonSendAction(mBtOpenlightall.tag.toString(), " alllighton")
+                R.id.bt_device_open_light -> buttonSendAction(mBtOpenlight.tag.toString(), "lighton")
+                R.id.bt_device_open_lightall -> buttonSendAction(mBtOpenlightall.tag.toString(), "alllighton")
                 R.id.monitor_modem_resatrt -> {
                     // Restart requires control rights.
                     if (permission) {

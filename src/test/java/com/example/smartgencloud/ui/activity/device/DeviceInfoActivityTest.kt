@@ -95,6 +95,16 @@ class DeviceInfoActivityTest : AppTest() {
         assertEquals("1", server.device("GS1004")!!.get("status").asString)
     }
 
+    @Test
+    fun theLightGoesOnWhenAsked() {
+        val page = open()
+        val m = monitor(page)
+        waitFor { m.mBtOpenlight.isShown }
+        m.mBtOpenlight.performClick()
+        tap(page.getString(R.string.ui_confirm))
+        waitFor { server.device("GS1001")!!.getAsJsonObject("values").get("2017")?.asString == "1" }
+    }
+
     /** Taps [button] on the monitor of [page] and answers its lock-code question with [code]. */
     private fun enterLockCode(page: DeviceInfoActivity, button: View, code: String) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // a second tap within half a second is ignored
