@@ -145,11 +145,11 @@ class CustomItemsActivity : BaseActivity<EngineViewModel, ActivityCustomItemsBin
                         viewModel.sendCustomData(s, "deviceitems/reset")
                     }
                     R.id.custom_item_submit -> {//提交
-                        // With no pending edits the page closes, but execution still falls through
-                        // and the empty list is posted to the edit endpoint.
+                        // With no pending edits the page closes without a request.
                         if (data.isEmpty()) {
                             finishActivity(getString2(R.string.edit_success))
                             finish()
+                            return@setOnClick
                         }
                         // Any pending entry with an empty name stops the submit before the request
                         // is sent.

@@ -248,6 +248,22 @@ class DeviceInfoActivityTest : AppTest() {
     }
 
     @Test
+    fun submittingNoEditsClosesTheEditorWithoutARequest() {
+        val page = open()
+        val editor = editor(page, R.string.engine)
+        waitFor { editor.mDataBind.customItemContent.childCount > 2 }
+        editor.mDataBind.customItemSubmit.performClick()
+        assertTrue(editor.isFinishing)
+        // live data asked after the tap comes back after any request the tap sent
+        val real = page.pages[1] as RealTimeFragment
+        val shown = real.realData
+        page.mDataBind.deviceInfoRefresh.performClick()
+        waitFor { real.realData !== shown }
+        assertEquals(null, editor.viewModel.resetData.value)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(editor).resultCode)
+    }
+
+    @Test
     fun restoringASectionDropsItsCustomNames() {
         val editor = editor(open(), R.string.mians_supply)
         waitFor { rowTexts(editor.mDataBind.customItemContent, R.id.custom_item_name).contains("Grid voltage") }
