@@ -134,9 +134,8 @@ class ChartSetActivity : BaseActivity<ChartSetViewModel, ActivityChartSetBinding
 
             chartTitleAdapter.setList(dataList)
 
-            // Throws if no group had a non-empty list, since the first title is read without a
-            // size check.
-            val s = dataList[0]
+            // With no group to show, the content list stays empty.
+            val s = dataList.getOrElse(0) { "" }
 
             val utilBean = dataBean[s]
             chartContentAdapter.setType(type)

@@ -111,6 +111,12 @@ class ChartsAndAlarmsTest : AppTest() {
     }
 
     @Test
+    fun chartItemsWithNoGroupOpenEmpty() {
+        val page = chartSet(chartSetBean("ok", listOf(chartSetBean.DataBean("All", emptyList()))))
+        assertEquals(0, page.mDataBind.recyDeviceChartContent.adapter!!.itemCount)
+    }
+
+    @Test
     fun theAlarmPagesIconOpensItsItemsAndASavedChoiceComesBack() {
         val info = unit(3)
         val alarms = info.pages[3] as AlarmFragment
