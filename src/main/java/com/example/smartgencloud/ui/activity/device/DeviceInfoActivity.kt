@@ -31,25 +31,24 @@ import com.example.smartgencloud.ui.activity.deviceinfo.ULogFragment
  * running time and maintenance pages under a tab bar. Its socket asks for the unit's live state, kept as
  * "GenStutas" for the pages that show it. Leaving answers RESULT_OK, so the list reloads.
  */
-class DeviceInfoActivity : BaseActivity<DeviceInfoViewModel, ActivityDeviceInfoBinding>() {
+class DeviceInfoActivity : BaseActivity<DeviceInfoViewModel, ActivityDeviceInfoBinding>(), AlarmFragment.onAlarmSize {
 
     private val token by lazy { intent.getStringExtra("devicetoken") ?: "" }
-    private val monitor by lazy { MonitorFragment().getInstance(token, intent.getStringExtra("modulename") ?: "") }
-    private val realTime by lazy { RealTimeFragment.getInstance(token) }
-    private val history by lazy { HistoryFragment.getInstance(token) }
+    private val monitor by lazy { restored(0) ?: MonitorFragment().getInstance(token, intent.getStringExtra("modulename") ?: "") }
+    private val realTime by lazy { restored(1) ?: RealTimeFragment.getInstance(token) }
+    private val history by lazy { restored(2) ?: HistoryFragment.getInstance(token) }
     val pages: List<Fragment> by lazy {
         listOf(
             monitor, realTime, history,
-            AlarmFragment().getInstance(token, mDataBind.chartAlarm).setAlarmListener(object : AlarmFragment.onAlarmSize {
-                override fun onAlarmSize(size: Int) {
-                    (mDataBind.deviceInfoTab.getChildAt(3) as TextView).text =
-                        getString2(R.string.ui_tab_alarm) + if (size > 0) " ($size)" else ""
-                }
-            }),
-            DeviceTrackFragment().getInstance(token), ULogFragment().getInstance(token),
-            TimeAndEnergyFragment().getInstance(token), MaintenanceFragment().getInstance(token)
+            restored(3) ?: AlarmFragment().getInstance(token, mDataBind.chartAlarm).setAlarmListener(this),
+            restored(4) ?: DeviceTrackFragment().getInstance(token), restored(5) ?: ULogFragment().getInstance(token),
+            restored(6) ?: TimeAndEnergyFragment().getInstance(token), restored(7) ?: MaintenanceFragment().getInstance(token)
         )
     }
+
+    /** The page at [position] that the system made again with a recreated screen (the pager tags it "f" + position). */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Fragment> restored(position: Int): T? = supportFragmentManager.findFragmentByTag("f$position") as T?
 
     override fun showToolBar(): Boolean = false
 
@@ -88,6 +87,12 @@ class DeviceInfoActivity : BaseActivity<DeviceInfoViewModel, ActivityDeviceInfoB
             }
         }
         askState()
+    }
+
+    /** The alarm page's count of current alarms shows on its tab. */
+    override fun onAlarmSize(size: Int) {
+        (mDataBind.deviceInfoTab.getChildAt(3) as TextView).text =
+            getString2(R.string.ui_tab_alarm) + if (size > 0) " ($size)" else ""
     }
 
     /** Asks the unit's live state over the socket; the answer comes as a socket message. */

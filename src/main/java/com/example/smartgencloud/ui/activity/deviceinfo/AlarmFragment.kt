@@ -30,14 +30,14 @@ import app.common.helper.gson.GsonProvider
 import app.common.util.LoadingUtil
 
 /**
- * Alarm tab for one device. The token comes from arguments, and the chart-set icon and size
- * listener are injected after construction.
+ * Alarm tab for one device. The token and the id of the host's chart-set icon come from arguments; the size
+ * listener is set after construction, or is the host itself when the system makes the page again.
  */
 class AlarmFragment : BaseDbFragment<DeviceInfoViewModel, FragmentAlarmBinding>() {
 
     var token: String = ""
     var state: Int = -1
-    lateinit var chartSet: ImageView
+    val chartSet: ImageView get() = requireActivity().findViewById(requireArguments().getInt("chartSet"))
     private lateinit var mOnAlarmListener: onAlarmSize
     val socketInfo = MutableLiveData<AlarmSocketBean>()
     var dataBean: chartSetBean? = null
@@ -71,7 +71,8 @@ class AlarmFragment : BaseDbFragment<DeviceInfoViewModel, FragmentAlarmBinding>(
             data.add(bean)
         }
         mDataBind.alarmRecycler.models = data
-        // This throws if setAlarmListener was never called, because mOnAlarmListener is lateinit.
+        // This throws if setAlarmListener was never called and the host is no listener, because
+        // mOnAlarmListener is lateinit.
         mOnAlarmListener.onAlarmSize(info.alarm.size)
     }
 
@@ -205,22 +206,24 @@ class AlarmFragment : BaseDbFragment<DeviceInfoViewModel, FragmentAlarmBinding>(
         startActivityWithBundle(AlarmHistoryActivity::class.java, bundle)
     }
 
-    /**
-     * This is called on an existing instance but returns a new fragment. chartSet is set directly
-     * rather than through arguments, so it is lost if the fragment is recreated from saved state.
-     */
+    /** This is called on an existing instance but returns a new fragment. */
     fun getInstance(token: String, Set: ImageView): AlarmFragment {
         val fragment = AlarmFragment()
         val bundle = Bundle()
         bundle.putString("token", token)
         fragment.arguments = bundle
-        fragment.chartSet = Set
+        bundle.putInt("chartSet", Set.id)
         return fragment
     }
 
     fun setAlarmListener(mListener: onAlarmSize): AlarmFragment {
         this.mOnAlarmListener = mListener
         return this
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!this::mOnAlarmListener.isInitialized && context is onAlarmSize) mOnAlarmListener = context
     }
 
     interface onAlarmSize {

@@ -19,19 +19,21 @@ import app.common.util.getString2
 /**
  * 引擎模块fragment
  */
-class EngineFragment(
-    arg1: String,
-    dataBean: RealDataBean
-) : BaseDbFragment<EngineViewModel, FragmentEnginerBinding>() {
+class EngineFragment() : BaseDbFragment<EngineViewModel, FragmentEnginerBinding>() {
+
+    /** The module's name and data are kept in the arguments, so that the system can make the page again. */
+    constructor(arg1: String, dataBean: RealDataBean) : this() {
+        arguments = Bundle().apply { putString("data", arg1); putSerializable("dataBean", dataBean) }
+    }
 
     //模块名称
-    var data: String = arg1
+    val data: String get() = requireArguments().getString("data")!!
 
     var listBean: MutableList<RealDataBean.BeanUtil>? = null
     var currentKey = ""
 
     //当前模块数据
-    var currentBean: RealDataBean = dataBean
+    val currentBean: RealDataBean get() = requireArguments().getSerializable("dataBean") as RealDataBean
     lateinit var readDataAdapter: RealDataAdapter
 
     /**

@@ -23,7 +23,7 @@ class RealTimeFragment : BaseDbFragment<RealTimeViewModel, FragmentRealtimeBindi
 
     /**
      * The unit's page hands this same fragment back when its tab returns, and the sections are asked afresh; so it
-     * starts clean, pager included: a saved state would have the system rebuild the old EngineFragments, which it cannot.
+     * starts clean, pager included: a saved state would have the system rebuild the old EngineFragments beside the new ones.
      */
     override fun setInitialSavedState(state: SavedState?) = super.setInitialSavedState(null)
 

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.util.SpUtil
 import com.example.smartgencloud.AppTest
 import com.example.smartgencloud.R
+import com.example.smartgencloud.ui.activity.deviceinfo.AlarmFragment
+import com.example.smartgencloud.ui.activity.deviceinfo.ChartSetActivity
 import com.example.smartgencloud.ui.activity.deviceinfo.CustomItemsActivity
 import com.example.smartgencloud.ui.activity.deviceinfo.EngineFragment
 import com.example.smartgencloud.ui.activity.deviceinfo.MonitorFragment
@@ -63,6 +65,23 @@ class DeviceInfoActivityTest : AppTest() {
             waitFor { page.pages[tab].isResumed }
         }
         waitFor { real.childFragmentManager.fragments.filterIsInstance<EngineFragment>().any { it.isResumed } }
+    }
+
+    @Test
+    fun thePagesComeBackWhenTheSystemMakesTheScreenAgain() {
+        logInAs("13800000001")
+        val screen = Robolectric.buildActivity(DeviceInfoActivity::class.java, Intent().putExtra("devicetoken", "GS1001").putExtra("gsname", "Plant A Genset 1")).setup()
+        screen.get().mDataBind.deviceInfoTab.setCurrentItem(1)
+        waitFor { (screen.get().pages[1] as RealTimeFragment).childFragmentManager.fragments.any { it is EngineFragment } }
+        screen.get().mDataBind.deviceInfoTab.setCurrentItem(3)
+        waitFor { (screen.get().pages[3] as AlarmFragment).state == 1 }
+        val page = screen.recreate().get()
+        waitFor { (page.mDataBind.deviceInfoTab.getChildAt(3) as TextView).text.endsWith("(1)") && (page.pages[3] as AlarmFragment).state == 1 }
+        page.mDataBind.chartAlarm.performClick()
+        assertEquals("alarm", (next(page) as ChartSetActivity).intent.getStringExtra("type"))
+        page.mDataBind.deviceInfoTab.setCurrentItem(1)
+        page.mDataBind.deviceInfoRefresh.performClick()
+        waitFor { (page.pages[1] as RealTimeFragment).sections.isNotEmpty() }
     }
 
     /** The monitor page of [page], once its points and the user's rights are in. */
