@@ -242,10 +242,11 @@ class MaintenanceFragment : BaseDbFragment<ULogViewModel, FragmentUlogBinding>()
     }
 
     /**
-     * A failed request leaves the empty view showing and stops the loading indicator.
+     * A failed request leaves the empty view showing and stops the loading and refresh indicators.
      */
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         LoadingUtil.hideLoading(this@MaintenanceFragment)
+        mDataBind.smartUlogRegresh.finishRefresh()
         ViewVisibilityUtil.show(mDataBind.llShowEmpty)
     }
 

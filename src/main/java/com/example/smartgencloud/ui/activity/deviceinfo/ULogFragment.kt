@@ -65,8 +65,8 @@ class ULogFragment : BaseDbFragment<ULogViewModel, FragmentUlogBinding>() {
                     it.count.toDouble() / perPage
                 ).toInt()
                 // Past the last page nothing is added and the counter steps back, so the next
-                // load-more asks for the same page again.
-                if (currentPage > totalPage) currentPage--
+                // load-more asks for the same page again; page 1 always replaces the list.
+                if (currentPage > 1 && currentPage > totalPage) currentPage--
                 else {
                     // Page 1 replaces the list; later pages append to it.
                     if (currentPage == 1) {

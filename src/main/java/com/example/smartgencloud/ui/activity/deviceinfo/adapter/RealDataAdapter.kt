@@ -46,7 +46,7 @@ class RealDataAdapter(val args: String) : BaseQuickAdapter<RealDataBean.BeanUtil
                         }
                     }
                     // Actions 301 and 302 map value "1" to closed and anything else, including
-                    // null, to open; other actions leave the image unchanged.
+                    // null, to open; other actions show no image.
                     301 -> {
                         if (item.value != null && item.value.isEqualStr("1"))
                             holder.setBackgroundResource(R.id.read_data_img, R.drawable.ot_close)
@@ -59,6 +59,7 @@ class RealDataAdapter(val args: String) : BaseQuickAdapter<RealDataBean.BeanUtil
                         else
                             holder.setBackgroundResource(R.id.read_data_img, R.drawable.it_open)
                     }
+                    else -> holder.setBackgroundResource(R.id.read_data_img, 0)
                 }
             } else {
                 holder.setText(R.id.real_data_first, item.item) //读取名称
