@@ -36,9 +36,8 @@ class MaintenanceViewModel : BaseViewModel() {
      */
     fun getMaintenanceCycle(token: String, itemid: String) {
         rxHttpRequest {
-            // requestCode is set only after await returns, so a failed or thrown request leaves
-            // the previous code in place; it is assigned after the LiveData value, so it still
-            // holds the earlier request's code when that value is posted.
+            // requestCode belongs to this request alone and is read only when it fails; set after
+            // await returns, it is then still empty, and the failure names the same endpoint.
             onRequest = {
                 maintenanceCycleData.value = RxHttp.postForm(
                     "getmaintaincyclejson"
