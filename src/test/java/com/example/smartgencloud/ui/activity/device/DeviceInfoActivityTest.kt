@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.util.SpUtil
 import com.example.smartgencloud.AppTest
 import com.example.smartgencloud.R
+import com.example.smartgencloud.ui.activity.deviceinfo.AlarmFragment
+import com.example.smartgencloud.ui.activity.deviceinfo.ChartSetActivity
 import com.example.smartgencloud.ui.activity.deviceinfo.CustomItemsActivity
 import com.example.smartgencloud.ui.activity.deviceinfo.EngineFragment
 import com.example.smartgencloud.ui.activity.deviceinfo.MonitorFragment
@@ -65,6 +67,23 @@ class DeviceInfoActivityTest : AppTest() {
         waitFor { real.childFragmentManager.fragments.filterIsInstance<EngineFragment>().any { it.isResumed } }
     }
 
+    @Test
+    fun thePagesComeBackWhenTheSystemMakesTheScreenAgain() {
+        logInAs("13800000001")
+        val screen = Robolectric.buildActivity(DeviceInfoActivity::class.java, Intent().putExtra("devicetoken", "GS1001").putExtra("gsname", "Plant A Genset 1")).setup()
+        screen.get().mDataBind.deviceInfoTab.setCurrentItem(1)
+        waitFor { (screen.get().pages[1] as RealTimeFragment).childFragmentManager.fragments.any { it is EngineFragment } }
+        screen.get().mDataBind.deviceInfoTab.setCurrentItem(3)
+        waitFor { (screen.get().pages[3] as AlarmFragment).state == 1 }
+        val page = screen.recreate().get()
+        waitFor { (page.mDataBind.deviceInfoTab.getChildAt(3) as TextView).text.endsWith("(1)") && (page.pages[3] as AlarmFragment).state == 1 }
+        page.mDataBind.chartAlarm.performClick()
+        assertEquals("alarm", (next(page) as ChartSetActivity).intent.getStringExtra("type"))
+        page.mDataBind.deviceInfoTab.setCurrentItem(1)
+        page.mDataBind.deviceInfoRefresh.performClick()
+        waitFor { (page.pages[1] as RealTimeFragment).sections.isNotEmpty() }
+    }
+
     /** The monitor page of [page], once its points and the user's rights are in. */
     private fun monitor(page: DeviceInfoActivity): MonitorFragment = (page.pages[0] as MonitorFragment).also { m ->
         waitFor { m.c2Container.isShown && m.viewModel.permissionResult.value != null }
@@ -93,6 +112,16 @@ class DeviceInfoActivityTest : AppTest() {
         onlyWatching.c1Button.performClick()
         assertTrue(ShadowToast.showedToast(page.getString(R.string.no_permission)))
         assertEquals("1", server.device("GS1004")!!.get("status").asString)
+    }
+
+    @Test
+    fun theLightGoesOnWhenAsked() {
+        val page = open()
+        val m = monitor(page)
+        waitFor { m.mBtOpenlight.isShown }
+        m.mBtOpenlight.performClick()
+        tap(page.getString(R.string.ui_confirm))
+        waitFor { server.device("GS1001")!!.getAsJsonObject("values").get("2017")?.asString == "1" }
     }
 
     /** Taps [button] on the monitor of [page] and answers its lock-code question with [code]. */
@@ -235,6 +264,22 @@ class DeviceInfoActivityTest : AppTest() {
         shadowOf(page).receiveResult(editor.intent, Activity.RESULT_OK, null)
         val real = page.pages[1] as RealTimeFragment
         waitFor { real.childFragmentManager.fragments.filterIsInstance<EngineFragment>().any { rowTexts(it.mDataBind.engineRecycler, R.id.real_data_first).contains("Coolant") } }
+    }
+
+    @Test
+    fun submittingNoEditsClosesTheEditorWithoutARequest() {
+        val page = open()
+        val editor = editor(page, R.string.engine)
+        waitFor { editor.mDataBind.customItemContent.childCount > 2 }
+        editor.mDataBind.customItemSubmit.performClick()
+        assertTrue(editor.isFinishing)
+        // live data asked after the tap comes back after any request the tap sent
+        val real = page.pages[1] as RealTimeFragment
+        val shown = real.realData
+        page.mDataBind.deviceInfoRefresh.performClick()
+        waitFor { real.realData !== shown }
+        assertEquals(null, editor.viewModel.resetData.value)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(editor).resultCode)
     }
 
     @Test
