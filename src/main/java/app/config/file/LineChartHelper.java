@@ -275,14 +275,12 @@ public class LineChartHelper {
      * @param count 点的个数
      */
     public void setYAxisRange(float min, float max, int count) {
-        // Note the argument order: setAxisMaximum gets min and setAxisMinimum gets max here, which is the reverse of
-        // setXAxisRange.
-        leftAxis.setAxisMaximum(min);
-        leftAxis.setAxisMinimum(max);
+        leftAxis.setAxisMinimum(min);
+        leftAxis.setAxisMaximum(max);
         leftAxis.setLabelCount(count, false);
 
-        rightAxis.setAxisMaximum(min);
-        rightAxis.setAxisMinimum(max);
+        rightAxis.setAxisMinimum(min);
+        rightAxis.setAxisMaximum(max);
         rightAxis.setLabelCount(count, false);
         chart.invalidate();
     }
@@ -330,8 +328,9 @@ public class LineChartHelper {
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
-                // Maps the axis value back to a point's date and wraps by modulo. An empty list
-                // throws.
+                // Maps the axis value back to a point's date and wraps by modulo. An item without
+                // points in the range has no dates.
+                if (data.getPoint().isEmpty()) return "";
                 DeviceHistoryBean.DataBean.PointBean bean = data.getPoint().get(((int) (value) % data.getPoint().size()));
                 return bean.getDate();
             }
@@ -382,9 +381,8 @@ public class LineChartHelper {
         for (int i = 0; i < dataList.size(); i++) {
             ArrayList<Entry> yVals = new ArrayList<>();
             for (int j = 0; j < dataList.get(i).size(); j++) {
-                // Each value is used as both X and Y. Points therefore lie on the diagonal and are
-                // ordered by value, not by index.
-                Entry entry = new Entry(dataList.get(i).get(j), dataList.get(i).get(j));
+                // X is the value's index and Y the value.
+                Entry entry = new Entry((float) j, dataList.get(i).get(j));
                 yVals.add(entry);
             }
 
@@ -410,8 +408,8 @@ public class LineChartHelper {
         ArrayList<Entry> yVals = new ArrayList<>();
 
         for (int j = 0; j < dataList.size(); j++) {
-            // As in setMultiLineData, each value is used as both X and Y.
-            Entry entry = new Entry(dataList.get(j), dataList.get(j));
+            // As in setMultiLineData, X is the value's index and Y the value.
+            Entry entry = new Entry((float) j, dataList.get(j));
             yVals.add(entry);
         }
 

@@ -21,6 +21,8 @@ import app.common.util.DisplayUtil;
 import app.common.util.UtilsKt;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Long bar with a title on the left, a track starting at 63dp and a value label. It animates
@@ -70,6 +72,7 @@ public class HorizontalHistogram extends View {
         images = BitmapFactory.decodeResource(getResources(),
                 typedArray.getResourceId(4, 0));
         unit = typedArray.getString(1);
+        if (unit != null) savedUnit = unit;
         textColor = typedArray.getColor(0,
                 getResources().getColor(R.color.colorGray));
         barColor = typedArray.getColor(3,
@@ -119,7 +122,7 @@ public class HorizontalHistogram extends View {
         // For a 700px view at density 1 that is 627px, so f is 6.27 per unit when maxValue is 100.
         int width = getWidth() - DisplayUtil.dp2px(63) - DisplayUtil.dp2px(10);
 
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         float f = 0f;
         try {
             f = Float.parseFloat(df.format((float) width / (float) maxValue));
@@ -158,25 +161,24 @@ public class HorizontalHistogram extends View {
         barPaint.setColor(currentColor);
         barPaint.setTextSize(40);
 
-        // Titles longer than 6 characters break after the seventh. The eighth character is left
-        // out of both lines; Math.min keeps an 7-character title from going out of range.
+        // Titles longer than 6 characters break after the seventh.
         if (textContent != null && textContent.length() > 6) {
             TextPaint textPaintNew = new TextPaint();
             textPaintNew.setColor(currentColor);
             textPaintNew.setTextSize(40);
             textPaintNew.setAntiAlias(true);
             //前面内容拼接"\n"实现换行
-            StaticLayout staticLayout = new StaticLayout(textContent.substring(0, 7) + "\n" + textContent.substring(Math.min(8, textContent.length())),
+            StaticLayout staticLayout = new StaticLayout(textContent.substring(0, 7) + "\n" + textContent.substring(7),
                     textPaintNew, getWidth(), Layout.Alignment.ALIGN_NORMAL, 1.0f, 0, true);
             canvas.save();
             canvas.translate(DisplayUtil.dp2px(10), y);
 
             staticLayout.draw(canvas);
             canvas.restore();
-        } else {
+        } else if (textContent != null) {
             double f1 = 2.8;
-            // Short titles are drawn on one line at 2.8 quarters of the height. A null textContent
-            // reaches this branch.
+            // Short titles are drawn on one line at 2.8 quarters of the height; without a title
+            // none is drawn.
             canvas.drawText(textContent, DisplayUtil.dp2px(10), (float) (y * f1), barPaint);
         }
 

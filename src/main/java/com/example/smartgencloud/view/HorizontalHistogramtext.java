@@ -19,6 +19,8 @@ import app.common.util.DisplayUtil;
 import app.common.util.UtilsKt;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Horizontal bar with a value label. Each onDraw moves displayedValue one step toward dataNum and
@@ -62,6 +64,7 @@ public class HorizontalHistogramtext extends View {
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 R.styleable.HistogramView);
         unit = typedArray.getString(1);
+        if (unit != null) savedUnit = unit;
         textColor = typedArray.getColor(0,
                 getResources().getColor(R.color.colorGray));
         barColor = typedArray.getColor(3,
@@ -85,8 +88,8 @@ public class HorizontalHistogramtext extends View {
 
 
     /**
-     * Unit reapplied by setDataNum; only setUnitAndMax sets it, so setContentUnit's unit lasts
-     * until the next setDataNum.
+     * Unit reapplied by setDataNum; only the layout's unit and setUnitAndMax set it, so
+     * setContentUnit's unit lasts until the next setDataNum.
      */
     public String savedUnit = "";
 
@@ -112,12 +115,12 @@ public class HorizontalHistogramtext extends View {
         barPaint.setColor(currentColor);
         int width = getWidth() - DisplayUtil.dp2px(0) - DisplayUtil.dp2px(30);
 
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         float f = 0f;
         try {
             // Pixels per unit of value, rounded to two decimals. With width 600 and maxValue 100
-            // this gives 6.00; if formatting cannot be parsed back, f stays 0 and the bar has no
-            // width.
+            // this gives 6.00; if formatting cannot be parsed back (maxValue 0), f stays 0 and the
+            // bar has no width.
             f = Float.parseFloat(df.format((float) width / (float) maxValue));
         } catch (NumberFormatException e) {
         }
@@ -136,10 +139,9 @@ public class HorizontalHistogramtext extends View {
             canvas.drawRoundRect(rect2, DisplayUtil.dp2px(cornerRadius), DisplayUtil.dp2px(cornerRadius), barPaint);
 
         } else {
-            // At or above maxValue the fill uses a 30dp start offset plus the full scaled width.
-            // Below it, the fill starts at 0.
+            // At or above maxValue the fill takes the full scaled width.
             if (Float.parseFloat(dataNum) >= maxValue) {
-                RectF rect2 = new RectF(DisplayUtil.dp2px(0), y - DisplayUtil.dp2px(3), DisplayUtil.dp2px(30) + f * maxValue, y + DisplayUtil.dp2px(7));
+                RectF rect2 = new RectF(DisplayUtil.dp2px(0), y - DisplayUtil.dp2px(3), DisplayUtil.dp2px(0) + f * maxValue, y + DisplayUtil.dp2px(7));
                 canvas.drawRoundRect(rect2, DisplayUtil.dp2px(cornerRadius), DisplayUtil.dp2px(cornerRadius), barPaint);
 
             } else {

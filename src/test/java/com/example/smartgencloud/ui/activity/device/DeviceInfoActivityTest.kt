@@ -2,11 +2,14 @@ package com.example.smartgencloud.ui.activity.device
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.common.util.DisplayUtil
 import app.common.util.SpUtil
 import com.example.smartgencloud.AppTest
 import com.example.smartgencloud.R
@@ -22,6 +25,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -78,6 +83,19 @@ class DeviceInfoActivityTest : AppTest() {
         val controller = monitor(open("ops@example.com"))
         assertTrue(controller.permission && controller.control && !controller.created)
         assertFalse(SpUtil.getMMKV().decodeBool("isCreate"))
+    }
+
+    @Test
+    @Config(qualifiers = "de-rDE") // a phone whose numbers take a decimal comma
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aBarWithoutATitleDrawsItsLiveValue() {
+        val bar = monitor(open()).G201Chart
+        waitFor { bar.isShown && bar.dataNum == "350" }
+        val picture = Bitmap.createBitmap(bar.width, bar.height, Bitmap.Config.ARGB_8888)
+        bar.draw(Canvas(picture))
+        // 350 of 1000 kPa: the fill covers the first tenth of the track, which starts 63dp in
+        val x = DisplayUtil.dp2px(63f) + (bar.width - DisplayUtil.dp2px(73f)) / 10
+        assertEquals(bar.barColor, picture.getPixel(x, bar.height / 4 + DisplayUtil.dp2px(16f)))
     }
 
     @Test

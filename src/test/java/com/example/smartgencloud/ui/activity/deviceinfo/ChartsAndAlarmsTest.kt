@@ -2,20 +2,27 @@ package com.example.smartgencloud.ui.activity.deviceinfo
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
+import app.config.file.LineChartHelper
 import com.example.smartgencloud.AppTest
 import com.example.smartgencloud.R
 import com.example.smartgencloud.entity.AlarmSocketBean
 import com.example.smartgencloud.entity.chartSetBean
 import com.example.smartgencloud.ui.activity.device.DeviceInfoActivity
 import com.example.smartgencloud.ui.activity.deviceinfo.adapter.MoreLineAdapter
+import com.github.mikephil.charting.charts.LineChart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
@@ -40,6 +47,25 @@ class ChartsAndAlarmsTest : AppTest() {
         val chosen = history.chartItems!!.data.flatMap { it.list.orEmpty() }.count { it.history == 1 }
         waitFor { history.mDataBind.historyFragmentRecycler.adapter!!.itemCount == chosen }
         assertTrue(chosen > 0)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aChosenItemWithoutRecordsDrawsAnEmptyCurve() {
+        val info = unit(2)
+        val history = info.pages[2] as HistoryFragment
+        waitFor { history.chartItems != null }
+        history.openChartSetting()
+        val page = next(info) as ChartSetActivity
+        val genFrequency = { page.mDataBind.recyDeviceChartContent.findViewHolderForAdapterPosition(1)!!.itemView }
+        waitFor { genFrequency().isShown }
+        genFrequency().performClick()
+        page.toolbar.textRight.performClick()
+        waitFor { page.isFinishing }
+        shadowOf(info).receiveResult(page.intent, Activity.RESULT_OK, null)
+        val row = { history.mDataBind.historyFragmentRecycler.findViewHolderForAdapterPosition(1)!!.itemView }
+        waitFor { (history.mDataBind.historyFragmentRecycler.adapter as MoreLineAdapter).data[1].point.isEmpty() && row().isShown }
+        row().draw(Canvas(Bitmap.createBitmap(row().width, row().height, Bitmap.Config.ARGB_8888)))
     }
 
     /** Picks, in the calendar on screen, the days from two days ago to today (going a month back when need be). */
@@ -76,6 +102,20 @@ class ChartsAndAlarmsTest : AppTest() {
         track.mDataBind.llSelectTime.performClick()
         pickTheLastThreeDays()
         waitFor { track.tarckList.size == server.device("GS1001")!!.getAsJsonArray("track").size() }
+    }
+
+    /** The chart helper's setters no screen calls yet: a fixed Y range, and curves plotted over their values' order. */
+    @Test
+    fun theChartHelperKeepsTheRangeAndPlotsByIndex() {
+        val chart = LineChart(RuntimeEnvironment.getApplication())
+        val helper = LineChartHelper(chart)
+        helper.setYAxisRange(0f, 100f, 5)
+        assertEquals(listOf(0f, 100f), listOf(chart.axisLeft.getAxisMinimum(), chart.axisLeft.getAxisMaximum()))
+        val xs = { (0 until chart.data!!.getDataSetByIndex(0)!!.getEntryCount()).map { chart.data!!.getDataSetByIndex(0)!!.getEntryForIndex(it).x } }
+        helper.setSingleLineData(listOf(30f, 10f, 20f), "Oil pressure", Color.BLUE)
+        assertEquals(listOf(0f, 1f, 2f), xs())
+        helper.setMultiLineData(listOf(listOf(30f, 10f)), listOf("Oil pressure"), listOf(Color.BLUE))
+        assertEquals(listOf(0f, 1f), xs())
     }
 
     private fun chartSet(items: chartSetBean): ChartSetActivity {
