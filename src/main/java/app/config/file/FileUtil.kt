@@ -40,7 +40,7 @@ class FileUtil {
                         // Opens a block; child tags after this are addressed relative to this
                         // start address until the matching end tag resets it.
                         offset = xmlPullParser.name.substringAfter("Config_").toInt()
-                    } else if (offset > 1) {
+                    } else if (offset > 0) {
                         // 地址 = 节点序号 + 起始地址 - 1
                         val add = xmlPullParser.name.substringAfter("N").toInt() + offset - 1
                         val attr = xmlPullParser.getAttributeValue(null, "Value")
@@ -147,8 +147,8 @@ class FileUtil {
 
     fun readConfig(path: String): Map<String, Int> {
         val inputStream = FileInputStream(path)
-        val parseConfigXml = readParseConfig(inputStream)
-        inputStream.close()
+        // use closes the stream also when the file does not parse.
+        val parseConfigXml = inputStream.use { readParseConfig(it) }
         return parseConfigXml
     }
 

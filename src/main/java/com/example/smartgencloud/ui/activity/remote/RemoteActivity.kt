@@ -155,8 +155,8 @@ class RemoteActivity :BaseActivity<RemoteViewModel, ActivityRemoteBinding>() {
     override fun initObserver() {
         viewModel.remoteListResult.observe(this, Observer {
             mDataBind.recyWhiteList.setDifferModels(it)
-            // The first module becomes the current one; an empty list would throw here.
-            moduleid = it[0].moduleid
+            // The first module becomes the current one; a unit without modules has none.
+            moduleid = it.firstOrNull()?.moduleid ?: ""
         })
 
         //设备链接获取参数保存到手机返回的结果
@@ -252,7 +252,7 @@ class RemoteActivity :BaseActivity<RemoteViewModel, ActivityRemoteBinding>() {
         val date = sdf.format(Date())
         val defaultName = deviceInfo.modulename + "_" + date
         // The generated name is stored before the dialog is shown, so a later "save to current
-        // file" finds a non-empty name even if this dialog is dismissed.
+        // file" finds a non-empty name even if this dialog is dismissed; a confirmed name replaces it.
         SpUtil.getMMKV().encode("deviceFileName", defaultName)
 
         XPopup.Builder(this)
@@ -263,6 +263,7 @@ class RemoteActivity :BaseActivity<RemoteViewModel, ActivityRemoteBinding>() {
                 "", defaultName, ""
             ) { input ->
                 LoadingUtil.showLoading(this, getString2(R.string.state_load))
+                SpUtil.getMMKV().encode("deviceFileName", input)
                 // The write runs when the dialog is confirmed, before the coroutine starts, so
                 // succ is already final when it is read after the delay.
                 succ = FileUtil().writeConfigFile(deviceInfo.seriesname, input, cmap, list)
@@ -300,6 +301,7 @@ class RemoteActivity :BaseActivity<RemoteViewModel, ActivityRemoteBinding>() {
                     getString2(R.string.remote_module_nine),
                     "", defaultName, ""
                 ) { input ->
+                    SpUtil.getMMKV().encode("deviceFileName", input)
                     succ = FileUtil().writeConfigFile(deviceInfo.seriesname, input, cmap, list)
                     LoadingUtil.showLoading(this, getString2(R.string.state_load))
                     lifecycleScope.launch {

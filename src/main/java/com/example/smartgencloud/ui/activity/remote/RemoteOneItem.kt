@@ -54,12 +54,14 @@ class RemoteOneItem : DslAdapterItem() {
             }
             setItemView()
         }
-        // These repository observers are added on every bind, and their updates can arrive before
+        // These repository observers replace the last bind's, and their updates can arrive before
         // setItemView has built the children.
+        DeviceRepository.showTimeState().removeObservers(this)
         DeviceRepository.showTimeState().observe(this){
             setIsShowTime(it)
         }
 
+        DeviceRepository.eightShowState().removeObservers(this)
         DeviceRepository.eightShowState().observe(this){
             setEightShow(it)
         }
@@ -161,8 +163,8 @@ class RemoteOneItem : DslAdapterItem() {
             }
         }
 
-        // Each bind adds another observer on deviceTwoData, so updates reach this item once per
-        // observer registered.
+        // Each bind replaces the last bind's observer on deviceTwoData.
+        deviceTwoData.removeObservers(this)
         deviceTwoData.observe(this) { deviceMsg ->
           if (deviceTwoData.value!!.isNotEmpty()){
                 // Values arrive as Number and are truncated with toInt(), e.g. 12.7 becomes 12.

@@ -14,6 +14,7 @@ import com.lxj.xpopup.impl.InputConfirmPopupView
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -106,6 +107,16 @@ class RemoteTest : AppTest() {
         tap("HGM9510_1.hgm")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals(null, SpUtil.getMMKV().decodeString("deviceThreeData"))
+    }
+
+    @Test
+    fun aUnitWithoutParameterMenusShowsAnEmptyList() {
+        logInAs("13800000001")
+        val unit = DeviceListBean.DeiviceBean(token = "GS1006", gsname = "Warehouse Genset", modulename = "HGM6120")
+        val page = Robolectric.buildActivity(RemoteActivity::class.java, Intent().putExtra("device", unit)).setup().get()
+        waitFor { page.viewModel.remoteListResult.value != null }
+        assertEquals(0, page.mDataBind.recyWhiteList.adapter!!.itemCount)
+        assertFalse(ShadowToast.showedToast(page.getString(R.string.net_err_retry)))
     }
 
     @Test
