@@ -98,7 +98,8 @@ class ChartsAndAlarmsTest : AppTest() {
 
         info.mDataBind.deviceInfoTab.setCurrentItem(4)
         val track = info.pages[4] as DeviceTrackFragment
-        waitFor { track.view != null && track.mDataBind.llSelectTime.isShown }
+        // today's track first, so that its answer cannot come after the range's
+        waitFor { track.view != null && track.mDataBind.llSelectTime.isShown && track.viewModel.trackData.value != null }
         track.mDataBind.llSelectTime.performClick()
         pickTheLastThreeDays()
         waitFor { track.tarckList.size == server.device("GS1001")!!.getAsJsonArray("track").size() }
