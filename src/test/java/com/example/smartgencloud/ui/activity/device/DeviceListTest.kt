@@ -276,13 +276,19 @@ class DeviceListTest : AppTest() {
         assertTrue(search.isFinishing)
     }
 
-    @Test
-    fun aFoundUnitsModemIsUpgradedToATwoDigitVersion() {
+    /** The search screen with [text] searched, the menu of the one unit it finds open. */
+    private fun searchMenu(text: String): SearchActivity {
         logInAs("13800000001")
         val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
-        search.mDataBind.startSearchContent.setText("Genset 1")
+        search.mDataBind.startSearchContent.setText(text)
         waitFor { search.deviceAdapter.itemCount == 1 && search.mDataBind.startSearchList.findViewHolderForAdapterPosition(0) != null }
         search.mDataBind.startSearchList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.device_list_more).performClick()
+        return search
+    }
+
+    @Test
+    fun aFoundUnitsModemIsUpgradedToATwoDigitVersion() {
+        val search = searchMenu("Genset 1")
         tap(search.getString(R.string.cloud_upgrade))
         tap(search.getString(R.string.upgrade))
         waitFor { server.device("GS1001")!!.get("cmmsw").asString == "V1.10" }
@@ -290,11 +296,7 @@ class DeviceListTest : AppTest() {
 
     @Test
     fun aFoundUnitIsDeletedFromItsMenu() {
-        logInAs("13800000001")
-        val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
-        search.mDataBind.startSearchContent.setText("Hospital")
-        waitFor { search.deviceAdapter.itemCount == 1 && search.mDataBind.startSearchList.findViewHolderForAdapterPosition(0) != null }
-        search.mDataBind.startSearchList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.device_list_more).performClick()
+        val search = searchMenu("Hospital")
         tap(search.getString(R.string.del))
         tap(search.getText(android.R.string.ok))
         waitFor { search.deviceAdapter.itemCount == 0 }
