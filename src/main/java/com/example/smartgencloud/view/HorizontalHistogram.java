@@ -143,12 +143,12 @@ public class HorizontalHistogram extends View {
         } else {
             // The fill is capped at the full width only when strictly above maxValue. A value
             // equal to maxValue takes the other branch and gives the same width.
-            if (Float.parseFloat(dataNum) > maxValue) {
+            if (displayedValue > maxValue) {
                 RectF rect2 = new RectF(DisplayUtil.dp2px(63), y + DisplayUtil.dp2px(15), DisplayUtil.dp2px(63) + f * maxValue, y * 3);
                 canvas.drawRoundRect(rect2, DisplayUtil.dp2px(cornerRadius), DisplayUtil.dp2px(cornerRadius), barPaint);
 
             } else {
-                RectF rect2 = new RectF(DisplayUtil.dp2px(63), y + DisplayUtil.dp2px(15), DisplayUtil.dp2px(63) + f * Float.parseFloat(dataNum), y * 3);
+                RectF rect2 = new RectF(DisplayUtil.dp2px(63), y + DisplayUtil.dp2px(15), DisplayUtil.dp2px(63) + f * (float) displayedValue, y * 3);
                 canvas.drawRoundRect(rect2, DisplayUtil.dp2px(cornerRadius), DisplayUtil.dp2px(cornerRadius), barPaint);
 
             }

@@ -140,12 +140,12 @@ public class HorizontalHistogramtext extends View {
 
         } else {
             // At or above maxValue the fill takes the full scaled width.
-            if (Float.parseFloat(dataNum) >= maxValue) {
+            if (displayedValue >= maxValue) {
                 RectF rect2 = new RectF(DisplayUtil.dp2px(0), y - DisplayUtil.dp2px(3), DisplayUtil.dp2px(0) + f * maxValue, y + DisplayUtil.dp2px(7));
                 canvas.drawRoundRect(rect2, DisplayUtil.dp2px(cornerRadius), DisplayUtil.dp2px(cornerRadius), barPaint);
 
             } else {
-                RectF rect2 = new RectF(DisplayUtil.dp2px(0), y - DisplayUtil.dp2px(3), DisplayUtil.dp2px(0) + f * Float.parseFloat(dataNum), y + DisplayUtil.dp2px(7));
+                RectF rect2 = new RectF(DisplayUtil.dp2px(0), y - DisplayUtil.dp2px(3), DisplayUtil.dp2px(0) + f * (float) displayedValue, y + DisplayUtil.dp2px(7));
                 canvas.drawRoundRect(rect2, DisplayUtil.dp2px(cornerRadius), DisplayUtil.dp2px(cornerRadius), barPaint);
 
             }

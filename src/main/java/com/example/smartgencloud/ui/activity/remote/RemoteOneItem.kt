@@ -91,14 +91,13 @@ class RemoteOneItem : DslAdapterItem() {
                                 }
                             } else if (it1.valaction == "4") {
                                 if (it1.address.isEqualStr(mutableEntry.key)) {
-                                    // Each matched action "4" value is appended to the stored
-                                    // "selectone" list, so rebinding appends the same values
-                                    // again; the list is never cleared here.
+                                    // Each matched action "4" value is added to the stored
+                                    // "selectone" list once, so rebinding adds no duplicates.
                                     val data = SpUtil.getMMKV().decodeString("selectone","")
                                     val selectone = arrayListOf<String>()
                                     if (data?.isNotEmpty()==true){
                                         val selectones = GsonProvider.getGson().fromJson(data, ArrayList<String>().javaClass)
-                                        selectones.add(mutableEntry.value)
+                                        if (!selectones.contains(mutableEntry.value)) selectones.add(mutableEntry.value)
                                         SpUtil.getMMKV().encode("selectone",selectones.toJson2())
                                      }else{
                                         selectone.add(mutableEntry.value)

@@ -111,7 +111,8 @@ class DeviceInfoActivityTest : AppTest() {
         val bar = monitor(open()).G201Chart
         waitFor { bar.isShown && bar.dataNum == "350" }
         val picture = Bitmap.createBitmap(bar.width, bar.height, Bitmap.Config.ARGB_8888)
-        bar.draw(Canvas(picture))
+        val canvas = Canvas(picture)
+        do bar.draw(canvas) while (bar.displayedValue != 350.0) // the fill grows a step a draw
         // 350 of 1000 kPa: the fill covers the first tenth of the track, which starts 63dp in
         val x = DisplayUtil.dp2px(63f) + (bar.width - DisplayUtil.dp2px(73f)) / 10
         assertEquals(bar.barColor, picture.getPixel(x, bar.height / 4 + DisplayUtil.dp2px(16f)))
