@@ -41,14 +41,14 @@ object DecorationUtil {
             this.orientation = orientation
         }
 
-        private val vertical get() = orientation != DividerOrientation.VERTICAL
+        private val betweenRows get() = orientation != DividerOrientation.VERTICAL
 
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
             val position = parent.getChildAdapterPosition(view)
             val count = parent.adapter?.itemCount ?: 0
             val before = if (position == 0 && showFirst) thickness else 0
             val after = if (position < count - 1 || showLast) thickness else 0
-            if (vertical) outRect.set(0, before, 0, after) else outRect.set(before, 0, after, 0)
+            if (betweenRows) outRect.set(0, before, 0, after) else outRect.set(before, 0, after, 0)
         }
 
         override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
@@ -56,7 +56,7 @@ object DecorationUtil {
                 val child = parent.getChildAt(i)
                 val rect = Rect()
                 getItemOffsets(rect, child, parent, state)
-                if (vertical) {
+                if (betweenRows) {
                     if (rect.top > 0) canvas.drawRect(child.left.toFloat(), (child.top - rect.top).toFloat(), child.right.toFloat(), child.top.toFloat(), paint)
                     if (rect.bottom > 0) canvas.drawRect(child.left.toFloat(), child.bottom.toFloat(), child.right.toFloat(), (child.bottom + rect.bottom).toFloat(), paint)
                 } else {

@@ -19,8 +19,8 @@ fun getString2(resId: Int): String = AppContext.context.getString(resId)
 
 fun getColor(id: Int): Int = ContextCompat.getColor(AppContext.context, id)
 
-/** Shows the message as a toast; the screen stays open (callers finish it themselves). */
-fun finishActivity(msg: String?) {
+/** Shows the message as a toast. */
+fun showToast(msg: String?) {
     if (!msg.isNullOrEmpty()) Toast.makeText(AppContext.context, msg, Toast.LENGTH_SHORT).show()
 }
 

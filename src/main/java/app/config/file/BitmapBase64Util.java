@@ -17,8 +17,7 @@ public class BitmapBase64Util {
 	public static Bitmap decodeBitmap(String imgString) {
 		// The string is read with NO_WRAP. If decoding fails, decodeByteArray returns null.
 		byte[] encodeByte = Base64.decode(imgString, Base64.NO_WRAP);
-		Bitmap bitmap = BitmapFactory.decodeByteArray(encodeByte, 0, encodeByte.length);
-		return bitmap;
+		return BitmapFactory.decodeByteArray(encodeByte, 0, encodeByte.length);
 	}
 	//图片转成base64字符串
 	public static String encodeBitmap(Bitmap bitmap) {

@@ -8,7 +8,7 @@ import com.xuexiang.xupdate.listener.IUpdateParseCallback
 import com.xuexiang.xupdate.proxy.IUpdateParser
 import com.xuexiang.xupdate.utils.UpdateUtils
 import app.common.helper.gson.GsonProvider
-import app.common.util.finishActivity
+import app.common.util.showToast
 import app.common.util.getString2
 
 class CustomUpdateParser(context: Context, val type: Int) : IUpdateParser {
@@ -27,7 +27,7 @@ class CustomUpdateParser(context: Context, val type: Int) : IUpdateParser {
             // current.
             if (version > UpdateUtils.getVersionCode(mContext)) {
                 val updateEntity = UpdateEntity().setHasUpdate(true)
-                    .setVersionCode(checkVersion.data.version.toInt())
+                    .setVersionCode(version)
                     .setDownloadUrl(checkVersion.data.address)
                     .setVersionName("智云平台最新.apk")
                 // Literal backslash-n pairs in the text become real line breaks for display.
@@ -35,7 +35,7 @@ class CustomUpdateParser(context: Context, val type: Int) : IUpdateParser {
             } else {
                 // Only type 1 shows the no-new-version message; other types return null silently.
                 if (type == 1) {
-                    finishActivity(getString2(R.string.no_new_version))
+                    showToast(getString2(R.string.no_new_version))
                 }
             }
         }

@@ -134,10 +134,10 @@ class FileUtil {
         return null
     }
 
-    fun getUri(context: Context, authorites: String, file: File): Uri {
+    fun getUri(context: Context, authority: String, file: File): Uri {
         return when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.N -> {
-                FileProvider.getUriForFile(context, authorites, file)
+                FileProvider.getUriForFile(context, authority, file)
             }
             else -> {
                 Uri.fromFile(file)
@@ -148,8 +148,7 @@ class FileUtil {
     fun readConfig(path: String): Map<String, Int> {
         val inputStream = FileInputStream(path)
         // use closes the stream also when the file does not parse.
-        val parseConfigXml = inputStream.use { readParseConfig(it) }
-        return parseConfigXml
+        return inputStream.use { readParseConfig(it) }
     }
 
     //写入xml

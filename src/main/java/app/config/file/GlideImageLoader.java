@@ -12,15 +12,22 @@ import androidx.annotation.Nullable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.luck.picture.lib.tools.MediaUtils;
+import com.luck.picture.lib.widget.longimage.ImageSource;
 import com.luck.picture.lib.widget.longimage.ImageViewState;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.ImageViewTarget;
 
 /**
  * 类描述：图片加载器
  */
-public class GlideImageLoader implements com.luck.picture.lib.engine.ImageEngine {
+public class GlideImageLoader implements ImageEngine {
 
     /**
      * Lazily created singleton. Only getInstance creates it.
@@ -52,7 +59,7 @@ public class GlideImageLoader implements com.luck.picture.lib.engine.ImageEngine
      */
     @Override
     public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        com.bumptech.glide.Glide.with(context).asGif().load(url).into(imageView);
+        Glide.with(context).asGif().load(url).into(imageView);
     }
 
     /**
@@ -66,14 +73,14 @@ public class GlideImageLoader implements com.luck.picture.lib.engine.ImageEngine
     public void loadFolderImage(@NonNull final Context context, @NonNull String url, @NonNull final ImageView imageView) {
         // Loads a 180x180 thumbnail with a placeholder. The loaded bitmap is then shown with its
         // corners rounded to 8.
-        com.bumptech.glide.Glide.with(context)
+        Glide.with(context)
                 .asBitmap()
                 .load(url)
                 .override(180, 180)
                 .centerCrop()
                 .sizeMultiplier(0.5f)
-                .apply(new com.bumptech.glide.request.RequestOptions().placeholder(com.common.R.drawable.picture_image_placeholder))
-                .into(new com.bumptech.glide.request.target.BitmapImageViewTarget(imageView) {
+                .apply(new RequestOptions().placeholder(com.common.R.drawable.picture_image_placeholder))
+                .into(new BitmapImageViewTarget(imageView) {
                     @Override
                     public void setResource(Bitmap resource) {
                         RoundedBitmapDrawable circularBitmapDrawable =
@@ -93,7 +100,7 @@ public class GlideImageLoader implements com.luck.picture.lib.engine.ImageEngine
      */
     @Override
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        com.bumptech.glide.Glide.with(context).load(url).into(imageView);
+        Glide.with(context).load(url).into(imageView);
     }
 
 
@@ -106,9 +113,9 @@ public class GlideImageLoader implements com.luck.picture.lib.engine.ImageEngine
      * @param longImageView 长图载体
      */
     @Override
-    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull final ImageView imageView, final SubsamplingScaleImageView longImageView, final com.luck.picture.lib.listener.OnImageCompleteCallback listener) {
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull final ImageView imageView, final SubsamplingScaleImageView longImageView, final OnImageCompleteCallback listener) {
         // The listener is optional. onShowLoading() runs on start and on success, and onHideLoading() runs on failure.
-        com.bumptech.glide.Glide
+        Glide
                 .with(context)
                 .asBitmap()
                 .load(url)
@@ -137,7 +144,7 @@ public class GlideImageLoader implements com.luck.picture.lib.engine.ImageEngine
                         if (resource != null) {
                             // Long images go to the subsampling view and others to the ImageView.
                             // Only one of the two views is left visible.
-                            boolean isLongImage = com.luck.picture.lib.tools.MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
+                            boolean isLongImage = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
                             longImageView.setVisibility(isLongImage ? View.VISIBLE : View.GONE);
                             imageView.setVisibility(isLongImage ? View.GONE : View.VISIBLE);
                             if (isLongImage) {
@@ -145,11 +152,11 @@ public class GlideImageLoader implements com.luck.picture.lib.engine.ImageEngine
                                 longImageView.setQuickScaleEnabled(true);
                                 longImageView.setZoomEnabled(true);
                                 longImageView.setDoubleTapZoomDuration(100);
-                                longImageView.setMinimumScaleType(2);
+                                longImageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP);
                                 longImageView.setDoubleTapZoomDpi(2);
                                 // Starts unzoomed at the top-left corner.
                                 longImageView.setImage(
-                                        com.luck.picture.lib.widget.longimage.ImageSource.cachedBitmap(resource),
+                                        ImageSource.cachedBitmap(resource),
                                         new ImageViewState(0, new PointF(0, 0), 0));
                             } else {
                                 // 普通图片
@@ -172,7 +179,7 @@ public class GlideImageLoader implements com.luck.picture.lib.engine.ImageEngine
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull final ImageView imageView, final SubsamplingScaleImageView longImageView
     ) {
         // Same as the loadImage with a listener, but with no progress listener.
-        com.bumptech.glide.Glide.with(context)
+        Glide.with(context)
                 .asBitmap()
                 .load(url)
                 .into(new ImageViewTarget<Bitmap>(imageView) {
@@ -181,7 +188,7 @@ public class GlideImageLoader implements com.luck.picture.lib.engine.ImageEngine
                     @Override
                     public void setResource(@Nullable Bitmap resource) {
                         if (resource != null) {
-                            boolean isLongImage = com.luck.picture.lib.tools.MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
+                            boolean isLongImage = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
                             longImageView.setVisibility(isLongImage ? View.VISIBLE : View.GONE);
                             imageView.setVisibility(isLongImage ? View.GONE : View.VISIBLE);
                             if (isLongImage) {
@@ -189,10 +196,10 @@ public class GlideImageLoader implements com.luck.picture.lib.engine.ImageEngine
                                 longImageView.setQuickScaleEnabled(true);
                                 longImageView.setZoomEnabled(true);
                                 longImageView.setDoubleTapZoomDuration(100);
-                                longImageView.setMinimumScaleType(2);
+                                longImageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP);
                                 longImageView.setDoubleTapZoomDpi(2);
                                 longImageView.setImage(
-                                        com.luck.picture.lib.widget.longimage.ImageSource.cachedBitmap(resource),
+                                        ImageSource.cachedBitmap(resource),
                                         new ImageViewState(0, new PointF(0, 0), 0));
                             } else {
                                 // 普通图片
@@ -211,6 +218,6 @@ public class GlideImageLoader implements com.luck.picture.lib.engine.ImageEngine
     @Override
     public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // A 200x200 thumbnail with a placeholder, loaded straight into the view.
-        com.bumptech.glide.Glide.with(context).load(url).override(200, 200).centerCrop().apply(new com.bumptech.glide.request.RequestOptions().placeholder(com.common.R.drawable.picture_image_placeholder)).into(imageView);
+        Glide.with(context).load(url).override(200, 200).centerCrop().apply(new RequestOptions().placeholder(com.common.R.drawable.picture_image_placeholder)).into(imageView);
     }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.ColorInt;
 import com.example.smartgencloud.entity.DeviceHistoryBean;
 import com.example.smartgencloud.view.LineChartMarkView;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.components.MarkerView;
@@ -19,6 +20,8 @@ import com.github.mikephil.charting.data.LineDataSet;
 
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +39,6 @@ public class LineChartHelper {
     private YAxis rightAxis;
     private XAxis xAxis;
     private Legend legend;
-    private LimitLine limitLine;
 
     public LineChartHelper(LineChart chart) {
     //初始化曲线
@@ -66,7 +68,7 @@ public class LineChartHelper {
         //设置以双击手势与否缩放图表
         chart.setDoubleTapToZoomEnabled(false);
 
-        com.github.mikephil.charting.components.Description description = new com.github.mikephil.charting.components.Description();
+        Description description = new Description();
         description.setEnabled(false);
         chart.setDescription(description);
         xAxis.setDrawGridLines(false);
@@ -162,7 +164,7 @@ public class LineChartHelper {
      * @param label 描述文字
      */
     public void setDescription(String label) {
-        com.github.mikephil.charting.components.Description description = new com.github.mikephil.charting.components.Description();
+        Description description = new Description();
         description.setText(label);
         chart.setDescription(description);
         chart.invalidate();
@@ -355,7 +357,7 @@ public class LineChartHelper {
 
         set1.setValueFormatter(new ValueFormatter() {
             @Override
-            public String getFormattedValue(float value, Entry entry, int dataSetIndex, com.github.mikephil.charting.utils.ViewPortHandler viewPortHandler) {
+            public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
                 //点击显示的值
                 return value + entry.getData().toString();
             }
@@ -376,7 +378,7 @@ public class LineChartHelper {
     public void setMultiLineData(List<List<Float>> dataList, List<String> labels, List<Integer> lineColor) {
          // Labels and colors are read by the same index as dataList, so all three lists must be at
          // least as long.
-         ArrayList<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> dataSets = new ArrayList<>();
+         ArrayList<ILineDataSet> dataSets = new ArrayList<>();
 
         for (int i = 0; i < dataList.size(); i++) {
             ArrayList<Entry> yVals = new ArrayList<>();

@@ -30,7 +30,7 @@ public final class WheelScrollTask extends TimerTask {
         }
         // For example, a remaining offset of 37 gives a step of 3. A remaining offset of 5 gives
         // 0, which is bumped to 1 so the scroll always ends.
-        realOffset = (int) ((float) realTotalOffset * 0.1F);
+        realOffset = (int) (realTotalOffset * 0.1F);
         if (realOffset == 0) {
             if (realTotalOffset < 0) {
                 realOffset = -1;
@@ -48,8 +48,8 @@ public final class WheelScrollTask extends TimerTask {
             // and last items, measured relative to initPosition.
             if (!wheelView.isLoop()) {
                 float itemHeight = wheelView.getItemHeight();
-                float top = (float) (-wheelView.getInitPosition()) * itemHeight;
-                float bottom = (float) (wheelView.getItemsCount() - 1 - wheelView.getInitPosition()) * itemHeight;
+                float top = -wheelView.getInitPosition() * itemHeight;
+                float bottom = (wheelView.getItemsCount() - 1 - wheelView.getInitPosition()) * itemHeight;
                 if (wheelView.getTotalScrollY() <= top || wheelView.getTotalScrollY() >= bottom) {
                     // Undo the step that crossed a bound before stopping.
                     wheelView.setTotalScrollY(wheelView.getTotalScrollY() - realOffset);

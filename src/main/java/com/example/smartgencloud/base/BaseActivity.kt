@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.common.util.LoadingUtil
-import app.common.util.finishActivity
+import app.common.util.showToast
 import app.language.core.LanguageManager
 import com.common.base.BaseViewModel
 import com.common.base.typeArguments
@@ -72,7 +72,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
 
     /** a request failed; by default its message shows */
     open fun onRequestError(loadStatus: LoadStatusEntity) {
-        finishActivity(loadStatus.errorMessage)
+        showToast(loadStatus.errorMessage)
     }
 
     open fun onLoadRetry() {}

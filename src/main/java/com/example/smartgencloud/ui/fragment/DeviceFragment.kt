@@ -42,7 +42,7 @@ import app.common.util.RecyclerUtil
 import app.common.util.SpUtil
 import app.common.util.ViewClickUtil
 import app.common.util.ViewVisibilityUtil
-import app.common.util.finishActivity
+import app.common.util.showToast
 import app.common.util.getString2
 import app.common.util.startActivityByClass
 import com.bumptech.glide.Glide
@@ -137,13 +137,13 @@ class DeviceFragment : BaseDbFragment<DeviceViewModel, FragmentDeviceBinding>() 
     private fun requestPositioning() {
         XXPermissions.with(this).permission(Manifest.permission.ACCESS_FINE_LOCATION).request(object : OnPermissionCallback {
             override fun onDenied(deniedList: MutableList<String>?, anDs: Boolean) {
-                // Both branches report the refusal and finish. Only when anDs is false does it
+                // Both branches report the refusal. Only when anDs is false does it
                 // also open the app's settings page.
                 if (anDs) {
-                    finishActivity(getString2(R.string.refuse_location))
+                    showToast(getString2(R.string.refuse_location))
                     return
                 } else {
-                    finishActivity(getString2(R.string.refuse_location))
+                    showToast(getString2(R.string.refuse_location))
                     XXPermissions.startPermissionActivity(this@DeviceFragment, deniedList)
                 }
             }
@@ -165,7 +165,7 @@ class DeviceFragment : BaseDbFragment<DeviceViewModel, FragmentDeviceBinding>() 
                     }
                 } else {
                     XXPermissions.startPermissionActivity(this@DeviceFragment, grantedList)
-                    finishActivity(getString2(R.string.refuse_location))
+                    showToast(getString2(R.string.refuse_location))
                 }
             }
 
@@ -360,10 +360,10 @@ class DeviceFragment : BaseDbFragment<DeviceViewModel, FragmentDeviceBinding>() 
     }
 
     /**
-     * Any failed request closes the host activity with the failure message.
+     * Any failed request shows the failure message.
      */
     override fun onRequestError(loadStatus: LoadStatusEntity) {
-        finishActivity(getString2(R.string.request_failed))
+        showToast(getString2(R.string.request_failed))
     }
 
     companion object {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.common.util.SpUtil
 import app.common.util.ViewClickUtil
 import app.common.util.ViewVisibilityUtil
-import app.common.util.finishActivity
+import app.common.util.showToast
 import app.common.util.getString2
 import app.common.util.startActivityByClass
 import com.bumptech.glide.Glide
@@ -75,6 +75,6 @@ class MeFragment : BaseDbFragment<MeViewModel, FragmentMeBinding>() {
     }
 
     override fun onRequestError(loadStatus: LoadStatusEntity) {
-        finishActivity(loadStatus.errorMessage)
+        showToast(loadStatus.errorMessage)
     }
 }

@@ -8,7 +8,7 @@ import app.common.util.LoadingUtil
 import app.common.util.SpUtil
 import app.common.util.ToolbarHelper
 import app.common.util.ViewClickUtil
-import app.common.util.finishActivity
+import app.common.util.showToast
 import app.common.util.getString2
 import app.common.util.isEqualStr
 import com.baidu.mapapi.map.BaiduMap
@@ -54,7 +54,7 @@ class DeviceFenceActivity : BaseActivity<DeviceFenceViewModel, ActivityDeviceFen
         // initView and the save handler both read deviceInfo, so it has to be assigned before
         // either runs; a missing "devicelist" extra throws here.
         deviceInfo = intent.extras!!.getSerializable("devicelist") as DeviceListBean.DeiviceBean
-        finishActivity(deviceInfo.toString())
+        showToast(deviceInfo.toString())
         toolbar.initBack(deviceInfo.gsname) { finish() }
     }
 
@@ -304,12 +304,12 @@ class DeviceFenceActivity : BaseActivity<DeviceFenceViewModel, ActivityDeviceFen
     override fun onRequestSuccess() {
         super.onRequestSuccess()
         viewModel.fenceData.observe(this) {
-            // Only state "ok" closes the screen quietly. Any other state closes it through
-            // finishActivity with the server's info message.
+            // Only state "ok" closes the screen quietly. Any other state keeps it open and shows
+            // the server's info message.
             if (it.state == "ok") {
                 finish()
             } else {
-                finishActivity(it.info)
+                showToast(it.info)
             }
         }
     }

@@ -15,7 +15,7 @@ import app.common.util.LoadingUtil
 import app.common.util.RefreshUtil
 import app.common.util.SpUtil
 import app.common.util.ViewVisibilityUtil
-import app.common.util.finishActivity
+import app.common.util.showToast
 import app.common.util.getString2
 import app.common.util.isEqualInt
 import app.common.util.isEqualStr
@@ -78,7 +78,7 @@ class DeviceHomeFragment() : BaseDbFragment<DeviceHomeViewModel, FragmentMessage
                                 startActivityWithBundle(RemoteActivity::class.java, bundle)
                             } else {
                                 XXPermissions.startPermissionActivity(fragment, permission)
-                                finishActivity(getString2(R.string.permission_dis))
+                                showToast(getString2(R.string.permission_dis))
                             }
         }
     }
@@ -314,13 +314,13 @@ class DeviceHomeFragment() : BaseDbFragment<DeviceHomeViewModel, FragmentMessage
         // After any delete, unsubscribe or similar operation, success or failure, the list reloads
         // from page 1 so it matches the server.
         viewModel.operationSuccessResult.observe(this){
-            finishActivity(it.info)
+            showToast(it.info)
             currentPage = 1
             loadDeviceList()
         }
         viewModel.operationFailureResult.observe(this){
             LoadingUtil.hideLoading(this)
-            finishActivity(it.info)
+            showToast(it.info)
             currentPage = 1
             loadDeviceList()
         }
@@ -339,13 +339,13 @@ class DeviceHomeFragment() : BaseDbFragment<DeviceHomeViewModel, FragmentMessage
                     true
                 ).show()
             }else{
-                finishActivity(it.info)
+                showToast(it.info)
             }
         }
         viewModel.upgradeResult.observe(this){
             LoadingUtil.hideLoading(this)
             if (it.state == "ok"){
-                finishActivity(it.info)
+                showToast(it.info)
             }else{
                 XPopup.Builder(context).isDestroyOnDismiss(true).asConfirm(
                     getString2(R.string.cloud_upgrade),
@@ -426,9 +426,9 @@ class DeviceHomeFragment() : BaseDbFragment<DeviceHomeViewModel, FragmentMessage
                                 // was not permanently denied, startPermissionActivity is also called with the denied
                                 // permissions.
                                 if (never) {
-                                    finishActivity(getString2(R.string.refuse_location))
+                                    showToast(getString2(R.string.refuse_location))
                                 } else {
-                                    finishActivity(getString2(R.string.refuse_location))
+                                    showToast(getString2(R.string.refuse_location))
                                     XXPermissions.startPermissionActivity(this@DeviceHomeFragment, permissions)
                                 }
                             }
@@ -456,7 +456,7 @@ class DeviceHomeFragment() : BaseDbFragment<DeviceHomeViewModel, FragmentMessage
                                     }
                                 } else {
                                     XXPermissions.startPermissionActivity(this@DeviceHomeFragment, permissions)
-                                    finishActivity(getString2(R.string.refuse_location))
+                                    showToast(getString2(R.string.refuse_location))
                                 }
                             }
                         })
@@ -475,7 +475,7 @@ class DeviceHomeFragment() : BaseDbFragment<DeviceHomeViewModel, FragmentMessage
                     ) {
                         // Empty or blank account input is rejected before any request is sent.
                         if (it.trim().toString().isEmpty()) {
-                            finishActivity(getString2(R.string.transfer_acc_input))
+                            showToast(getString2(R.string.transfer_acc_input))
                             return@asInputConfirm
                         }
                         val body = FormBody.Builder()
@@ -509,7 +509,7 @@ class DeviceHomeFragment() : BaseDbFragment<DeviceHomeViewModel, FragmentMessage
                                         .build()
                                     viewModel.requestUpgrade(updateBody)
                                 }else{
-                                    finishActivity(getString2(R.string.up_to_not))
+                                    showToast(getString2(R.string.up_to_not))
                                 }
                             },
                             null,
@@ -528,7 +528,7 @@ class DeviceHomeFragment() : BaseDbFragment<DeviceHomeViewModel, FragmentMessage
                             .add("language",SpUtil.getMMKV().getString("language","").toString())
                             .build()
                         viewModel.loadTraffic(trafficBody)
-                    }else finishActivity(getString2(R.string.traffic_error))
+                    }else showToast(getString2(R.string.traffic_error))
                 }
                 text == getString2(R.string.device_electric) -> {
                     val bundle = Bundle()

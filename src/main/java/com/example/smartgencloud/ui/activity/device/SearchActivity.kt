@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.util.LoadingUtil
 import app.common.util.SpUtil
 import app.common.util.ViewClickUtil
-import app.common.util.finishActivity
+import app.common.util.showToast
 import app.common.util.getString2
 import app.common.util.hideKeyboardForActivity
 import app.common.util.isEqualInt
@@ -94,7 +94,7 @@ class SearchActivity : BaseActivity<DeviceHomeViewModel, ActivitySearchBinding>(
         // A successful upgrade shows only the server's info text. A failure shows that text in a
         // dialog so the user can read it fully.
         if (it.state=="ok"){
-            finishActivity(it.info)
+            showToast(it.info)
         }else{
             XPopup.Builder(this).isDestroyOnDismiss(true)
                 .asConfirm(getString2(R.string.cloud_upgrade),
@@ -111,20 +111,20 @@ class SearchActivity : BaseActivity<DeviceHomeViewModel, ActivitySearchBinding>(
                             getString2(R.string.traffic_used) + it.data.used + "\n\n" +
                             getString2(R.string.traffic_left) + it.data.left, "", "", null, null, true).show()
         }else{
-            finishActivity(it.info)
+            showToast(it.info)
         }
     }
 
     private fun onTaskError(it: DevicePermissionBean) {
         LoadingUtil.hideLoading(this)
-        finishActivity(it.info)
+        showToast(it.info)
         // After a device operation fails the list is reloaded, so what is shown matches the server
         // again.
         requestResult()
     }
 
     private fun onTaskFailed(it: DevicePermissionBean) {
-        finishActivity(it.info)
+        showToast(it.info)
         // Same as onTaskError, but the loading indicator is left showing until the reload hides
         // it.
         requestResult()
@@ -205,7 +205,7 @@ class SearchActivity : BaseActivity<DeviceHomeViewModel, ActivitySearchBinding>(
         // longer matches what the adapter shows.
         if (it.state=="error") {
             deviceAdapter.setList(null)
-            finishActivity(getString2(R.string.no_data_yet))
+            showToast(getString2(R.string.no_data_yet))
             return
         }
         LoadingUtil.hideLoading(this)
@@ -302,7 +302,7 @@ class SearchActivity : BaseActivity<DeviceHomeViewModel, ActivitySearchBinding>(
                                     XXPermissions.startPermissionActivity(
                                             this@SearchActivity, permissions
                                         )
-                                    finishActivity(
+                                    showToast(
                                         getString2(R.string.refuse_location))
                                 }
                             }
@@ -314,10 +314,10 @@ class SearchActivity : BaseActivity<DeviceHomeViewModel, ActivitySearchBinding>(
                                 // Both branches show the same refusal message; only the
                                 // non-permanent case also goes on to call startPermissionActivity with the denied
                                 // permissions.
-                                if (never) finishActivity(
+                                if (never) showToast(
                                         getString2(R.string.refuse_location))
                                 else{
-                                    finishActivity(
+                                    showToast(
                                         getString2(R.string.refuse_location))
                                     XXPermissions.startPermissionActivity(
                                         this@SearchActivity, list)
@@ -337,7 +337,7 @@ class SearchActivity : BaseActivity<DeviceHomeViewModel, ActivitySearchBinding>(
                     XPopup.Builder(this).isDestroyOnDismiss(true)
                         .asInputConfirm(getString2(R.string.transfer_device),
                             "", getString2(R.string.transfer_acc_input)) { it ->
-                                if (it.trim().isEmpty()) finishActivity(
+                                if (it.trim().isEmpty()) showToast(
                                         getString2(R.string.transfer_acc_input))
                                 else {
                                     val body = FormBody.Builder()
@@ -367,7 +367,7 @@ class SearchActivity : BaseActivity<DeviceHomeViewModel, ActivitySearchBinding>(
                                         viewModel.requestUpgrade(body)
                                         LoadingUtil.showLoading(this,getString2(R.string.state_load))
                                     }else{
-                                        finishActivity(
+                                        showToast(
                                             getString2(R.string.up_to_not))
                                     }
                                 }, null, true).show()
@@ -385,7 +385,7 @@ class SearchActivity : BaseActivity<DeviceHomeViewModel, ActivitySearchBinding>(
                             .add("language", SpUtil.getMMKV().getString("language", "").toString()).build()
                         viewModel.loadTraffic(body)
                     }else{
-                        finishActivity(
+                        showToast(
                             getString2(R.string.traffic_error))
                     }
                 }
@@ -524,7 +524,7 @@ class SearchActivity : BaseActivity<DeviceHomeViewModel, ActivitySearchBinding>(
                                 )
                             } else {
                                 XXPermissions.startPermissionActivity(activity, permissions)
-                                finishActivity(
+                                showToast(
                                     getString2(R.string.permission_dis))
                             }
         }

@@ -13,7 +13,7 @@ import com.example.smartgencloud.entity.chartSetBean
 import com.example.smartgencloud.ui.activity.deviceinfo.adapter.ChartContentDataAdapter
 import com.example.smartgencloud.ui.activity.deviceinfo.adapter.ChartSetDataAdapter
 import com.example.smartgencloud.ui.activity.deviceinfo.viewmodel.ChartSetViewModel
-import app.common.util.finishActivity
+import app.common.util.showToast
 import app.common.util.getString2
 import app.common.util.toJson2
 
@@ -45,7 +45,7 @@ class ChartSetActivity : BaseActivity<ChartSetViewModel, ActivityChartSetBinding
             it.resetData.observe(this){ data->
                 when(data.state){
                     "ok"->{
-                        finishActivity(getString2(R.string.edit_success))
+                        showToast(getString2(R.string.edit_success))
 
                         // Returns RESULT_OK only on the "ok" state, so the caller can refresh; any
                         // other state closes without setting a result.
@@ -55,7 +55,7 @@ class ChartSetActivity : BaseActivity<ChartSetViewModel, ActivityChartSetBinding
                     }
 
                     else->{
-                        finishActivity(getString2(R.string.edit_failed))
+                        showToast(getString2(R.string.edit_failed))
                         finish()
                     }
                 }
@@ -194,15 +194,15 @@ class ChartSetActivity : BaseActivity<ChartSetViewModel, ActivityChartSetBinding
     private fun updateDefine(){
         // More than 20 selected items blocks the save and shows the count; exactly 20 is allowed.
         if(totalCount>20){
-            finishActivity(getString2(R.string.chart_max))
+            showToast(getString2(R.string.chart_max))
 
-            finishActivity(totalCount.toString())
+            showToast(totalCount.toString())
             return
         }
         // With no touched items there is nothing to send, so the screen closes as a success
         // without a request.
         if(data.size==0){
-            finishActivity(getString2(R.string.edit_success))
+            showToast(getString2(R.string.edit_success))
 
             finish()
             return

@@ -16,7 +16,7 @@ import com.example.smartgencloud.ui.activity.deviceinfo.viewmodel.EngineViewMode
 import app.common.util.ToolbarHelper
 import app.common.util.SpUtil
 import app.common.util.getString2
-import app.common.util.finishActivity
+import app.common.util.showToast
 
 import okhttp3.RequestBody
 import app.common.util.ViewClickUtil
@@ -147,7 +147,7 @@ class CustomItemsActivity : BaseActivity<EngineViewModel, ActivityCustomItemsBin
                     R.id.custom_item_submit -> {//提交
                         // With no pending edits the page closes without a request.
                         if (data.isEmpty()) {
-                            finishActivity(getString2(R.string.edit_success))
+                            showToast(getString2(R.string.edit_success))
                             finish()
                             return@setOnClick
                         }
@@ -155,7 +155,7 @@ class CustomItemsActivity : BaseActivity<EngineViewModel, ActivityCustomItemsBin
                         // is sent.
                         data.forEach {
                             if (it.item.isEmpty()) {
-                                finishActivity(getString2(R.string.perfect_infomation))
+                                showToast(getString2(R.string.perfect_infomation))
                                 return@setOnClick
                             }
                         }
@@ -177,11 +177,11 @@ class CustomItemsActivity : BaseActivity<EngineViewModel, ActivityCustomItemsBin
         // the caller can refresh, any other state closes without a result.
         viewModel.resetData.observe(this){
             if(it.state.equals("ok")){
-                finishActivity(getString2(R.string.edit_success))
+                showToast(getString2(R.string.edit_success))
                 setResult(RESULT_OK,getIntent())
                 finish()
             }else{
-                finishActivity(getString2(R.string.edit_failed))
+                showToast(getString2(R.string.edit_failed))
                 finish()
             }
         }

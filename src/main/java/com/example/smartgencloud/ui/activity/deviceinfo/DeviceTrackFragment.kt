@@ -21,7 +21,7 @@ import com.github.gzuliyujiang.calendarpicker.core.ColorScheme
 import com.google.android.gms.maps.GoogleMap
 import app.common.util.SpUtil
 import app.common.util.textString
-import app.common.util.finishActivity
+import app.common.util.showToast
 import app.common.util.getColor
 import app.common.util.getString2
 import com.example.smartgencloud.entity.TrackBean
@@ -129,7 +129,7 @@ class DeviceTrackFragment : BaseDbFragment<ULogViewModel, FragmentDeviceTrackBin
                         // is accepted.
                         val staySecond = littleDay / (24 * 60 * 60 * 1000)
                         if (staySecond >= 30) {
-                            finishActivity(getString2(resId = R.string.device_track_select_mixdata))
+                            showToast(getString2(resId = R.string.device_track_select_mixdata))
                         } else {
                             startTime = simpleDateFormat.format(start)
                             endTime = simpleDateFormat.format(end)

@@ -13,7 +13,7 @@ import com.example.smartgencloud.ui.activity.deviceinfo.adapter.RealDataAdapter
 import com.example.smartgencloud.ui.activity.deviceinfo.viewmodel.EngineViewModel
 import app.common.helper.gson.GsonProvider
 import app.common.util.SpUtil
-import app.common.util.finishActivity
+import app.common.util.showToast
 import app.common.util.getString2
 
 /**
@@ -143,7 +143,7 @@ class EngineFragment() : BaseDbFragment<EngineViewModel, FragmentEnginerBinding>
      */
     fun setCurrentSocket() {
         // Shows the raw stored status text before it is parsed and posted.
-        finishActivity(SpUtil.getMMKV().getString("GenStutas", "").toString())
+        showToast(SpUtil.getMMKV().getString("GenStutas", "").toString())
         stateSocketLive.postValue(
             GsonProvider.getGson().fromJson(
                 SpUtil.getMMKV().getString("GenStutas", ""),

@@ -31,7 +31,7 @@ import app.common.util.LoadingUtil
 import app.common.util.SpUtil
 import app.common.util.ViewClickUtil
 import app.common.util.ViewVisibilityUtil
-import app.common.util.finishActivity
+import app.common.util.showToast
 import app.common.util.getColor
 import app.common.util.getString2
 import app.common.util.isEqualStr
@@ -401,7 +401,7 @@ class MonitorFragment : BaseDbFragment<MonitorViewModel, FragmentMonitorBinding>
         codes.subConCodeData.observe(this) { SpUtil.getMMKV().putString("lockCode", it.data?.lockcode ?: "") }
         viewModel.messageResult.observe(this) {
             LoadingUtil.hideLoading(this)
-            finishActivity(it.info)
+            showToast(it.info)
         }
         viewModel.permissionResult.observe(this) {
             // Control rights are granted when the user either created the device or has control
@@ -811,7 +811,7 @@ class MonitorFragment : BaseDbFragment<MonitorViewModel, FragmentMonitorBinding>
         }
         viewModel.controlResult.observe(this) {
             LoadingUtil.hideLoading(this)
-            finishActivity(it.info)
+            showToast(it.info)
         }
     }
 
@@ -884,7 +884,7 @@ class MonitorFragment : BaseDbFragment<MonitorViewModel, FragmentMonitorBinding>
                                 }
                             )).show()
                     } else {
-                        finishActivity(getString2(R.string.no_permission))
+                        showToast(getString2(R.string.no_permission))
                     }
                 }
                 R.id.monitor_state_c1 -> buttonSendAction(c1Button.tag.toString(), "start")
@@ -892,9 +892,9 @@ class MonitorFragment : BaseDbFragment<MonitorViewModel, FragmentMonitorBinding>
                 // with control rights.
                 R.id.monitor_state_c10 -> {
                     if (!permission) {
-                        finishActivity(getString2(R.string.no_permission))
+                        showToast(getString2(R.string.no_permission))
                     } else if (isLock) {
-                        finishActivity(getString2(R.string.lock_islock))
+                        showToast(getString2(R.string.lock_islock))
                     } else {
                         lockToast(c10Button.tag.toString(), "lock")
                     }
@@ -902,9 +902,9 @@ class MonitorFragment : BaseDbFragment<MonitorViewModel, FragmentMonitorBinding>
                 // Unlock is only offered when the device is currently locked.
                 R.id.monitor_state_c11 -> {
                     if (!permission) {
-                        finishActivity(getString2(R.string.no_permission))
+                        showToast(getString2(R.string.no_permission))
                     } else if (!isLock) {
-                        finishActivity(getString2(R.string.lock_isunlock))
+                        showToast(getString2(R.string.lock_isunlock))
                     } else {
                         lockToast(c11Button.tag.toString(), "unlock")
                     }
@@ -937,13 +937,13 @@ class MonitorFragment : BaseDbFragment<MonitorViewModel, FragmentMonitorBinding>
         // action shows the unlock hint and sends nothing.
         if (isLock && !act.isEqualStr("unlock") && !act.isEqualStr("stop")) {
             // 操作锁机
-            finishActivity(getString2(R.string.lock_islock_unlock))
+            showToast(getString2(R.string.lock_islock_unlock))
             return
         }
         if (permission) {
             payDialog(address, act)
         } else {
-            finishActivity(getString2(R.string.no_permission))
+            showToast(getString2(R.string.no_permission))
         }
     }
 
@@ -976,7 +976,7 @@ class MonitorFragment : BaseDbFragment<MonitorViewModel, FragmentMonitorBinding>
                                 viewModel.sendControl(formBody)
                                 LoadingUtil.showLoading(this@MonitorFragment, getString2(R.string.state_load))
                             } else {
-                                finishActivity(getString2(R.string.lock_code_no))
+                                showToast(getString2(R.string.lock_code_no))
                             }
                         }
                     }

@@ -5,7 +5,7 @@ import android.view.View
 import app.common.util.SpUtil
 import app.common.util.ToolbarHelper
 import app.common.util.ViewVisibilityUtil
-import app.common.util.finishActivity
+import app.common.util.showToast
 import app.common.util.getString2
 import app.common.util.isEqualStr
 import com.common.widget.CustomToolBar
@@ -28,7 +28,7 @@ class TransferInfoActivity : BaseActivity<TransferMessageViewModel, ActivityTran
      */
     override fun onRequestSuccess() {
         viewModel.transferData.observe(this){
-            finishActivity(it.info)
+            showToast(it.info)
             finish()
         }
 

@@ -3,7 +3,7 @@ package com.example.smartgencloud.ui.activity.editinfo
 import android.os.Bundle
 import app.common.net.config.AppConfig
 import app.common.util.SpUtil
-import app.common.util.finishActivity
+import app.common.util.showToast
 import app.common.util.getString2
 import app.common.util.initBack
 import app.common.util.startActivityByClass
@@ -73,7 +73,7 @@ class AreaChangeActivity : BaseActivity<EditInfoViewModel, ActivityAreaChangeBin
 
                 startActivityByClass(MainActivity::class.java)
             } else {
-                finishActivity(it.info)
+                showToast(it.info)
             }
         }
     }

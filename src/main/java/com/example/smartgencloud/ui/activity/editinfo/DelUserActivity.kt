@@ -11,7 +11,7 @@ import com.example.smartgencloud.ui.activity.login.LoginActivity
 import app.common.net.config.AppConfig
 import app.common.util.LoadingUtil
 import app.common.util.SpUtil
-import app.common.util.finishActivity
+import app.common.util.showToast
 import app.common.util.getString2
 import app.common.util.startActivityByClass
 import app.common.util.textString
@@ -80,7 +80,7 @@ class DelUserActivity : BaseActivity<DelUserViewModel, ActivityDelUserBinding>()
     }
 
     private fun onCodeSentResult(bean: TransferDeviceBean) {
-        finishActivity(bean.info)
+        showToast(bean.info)
         LoadingUtil.hideLoading(this)
         // The countdown starts only on state "ok", so after a failure the code button stays
         // clickable.
@@ -90,7 +90,7 @@ class DelUserActivity : BaseActivity<DelUserViewModel, ActivityDelUserBinding>()
     }
 
     private fun onDeleteResult(bean: TransferDeviceBean) {
-        finishActivity(bean.info)
+        showToast(bean.info)
         LoadingUtil.hideLoading(this)
         if (bean.state == "ok") {
             // The photo is reset to the server's default image instead of being removed, so later

@@ -3,7 +3,7 @@ package com.example.smartgencloud.ui.activity.editinfo
 import android.os.Bundle
 import app.common.util.SpUtil
 import app.common.util.ViewClickUtil
-import app.common.util.finishActivity
+import app.common.util.showToast
 import app.common.util.getString2
 import app.common.util.initBack
 import app.common.util.textString
@@ -23,9 +23,9 @@ class EditPassActivity : BaseActivity<EditInfoViewModel, ActivityEditPassBinding
             val old = mDataBind.editPassOldPass.textString().trim()
             val new = mDataBind.editPassNewPass.textString().trim()
             when {
-                old.isEmpty() || new.isEmpty() -> finishActivity(getString2(R.string.complete_mes))
-                new.length < 5 -> finishActivity(getString2(R.string.pass_length_unenough))
-                new != mDataBind.editPassConfirmPass.textString().trim() -> finishActivity(getString2(R.string.ui_password_mismatch))
+                old.isEmpty() || new.isEmpty() -> showToast(getString2(R.string.complete_mes))
+                new.length < 5 -> showToast(getString2(R.string.pass_length_unenough))
+                new != mDataBind.editPassConfirmPass.textString().trim() -> showToast(getString2(R.string.ui_password_mismatch))
                 else -> viewModel.setChangePw(FormBody.Builder()
                     .add("utoken", SpUtil.getMMKV().getString("userToken", "").toString())
                     .add("oldpassword", old)
@@ -38,7 +38,7 @@ class EditPassActivity : BaseActivity<EditInfoViewModel, ActivityEditPassBinding
     override fun onRequestSuccess() {
         viewModel.photoData.observe(this) {
             SpUtil.getMMKV().putString("userPassword", it.password)
-            finishActivity(getString2(R.string.edit_success))
+            showToast(getString2(R.string.edit_success))
             finish()
         }
     }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.common.net.config.AppConfig
 import app.common.util.SpUtil
 import app.common.util.ViewClickUtil
-import app.common.util.finishActivity
+import app.common.util.showToast
 import app.common.util.getString2
 import app.common.util.initBack
 import app.config.file.BitmapBase64Util
@@ -72,10 +72,10 @@ class EditUserInfoActivity : BaseActivity<EditInfoViewModel, ActivityEditUserInf
         viewModel.photoData.observe(this) {
             SpUtil.getMMKV().putString("userPhoto", it.photo)
             showPhoto()
-            finishActivity(getString2(R.string.edit_success))
+            showToast(getString2(R.string.edit_success))
         }
         viewModel.nickNameData.observe(this) {
-            finishActivity(it.info)
+            showToast(it.info)
             if (it.state == "ok") {
                 SpUtil.getMMKV().putString("userNickname", newName)
                 mDataBind.tvEditNickname.text = newName

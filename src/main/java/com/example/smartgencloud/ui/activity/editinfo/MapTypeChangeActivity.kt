@@ -7,7 +7,7 @@ import com.example.smartgencloud.R
 import com.example.smartgencloud.base.BaseActivity
 import com.example.smartgencloud.databinding.ActivityMapTypeChangeBinding
 import app.common.util.SpUtil
-import app.common.util.finishActivity
+import app.common.util.showToast
 import app.common.util.getString2
 import app.common.util.initBack
 
@@ -48,7 +48,7 @@ class MapTypeChangeActivity : BaseActivity<BaseViewModel, ActivityMapTypeChangeB
             // If checkedId matches neither button, currentMap keeps its previous value, which
             // starts as "", and that value is saved.
             SpUtil.getMMKV().putString("maptype", currentMap)
-            finishActivity(getString2(R.string.map_chage_success))
+            showToast(getString2(R.string.map_chage_success))
         })
     }
 

@@ -4,7 +4,7 @@ import android.Manifest
 import android.os.Bundle
 import android.widget.Switch
 import app.common.util.SpUtil
-import app.common.util.finishActivity
+import app.common.util.showToast
 import app.common.util.getString2
 import app.common.util.initBack
 import app.garlador.ui.settings.MessageSetCallback
@@ -73,7 +73,7 @@ class MessageSetActivity : BaseActivity<EditInfoViewModel, ActivityMessageSetBin
         viewModel.photoData.observe(this) {
             listOf("alarmflag" to it.alarmflag, "statusflag" to it.statusflag, "actionflag" to it.actionflag)
                 .forEach { (key, value) -> SpUtil.getMMKV().putString(key, value) }
-            finishActivity(getString2(R.string.edit_success))
+            showToast(getString2(R.string.edit_success))
         }
     }
 
@@ -87,7 +87,7 @@ class MessageSetActivity : BaseActivity<EditInfoViewModel, ActivityMessageSetBin
             } else {
                 SpUtil.getMMKV().run { listOf("alarmflag", "statusflag", "actionflag").forEach { activity.flags[it] = getString(it, "1") ?: "1" } }
                 activity.showFlags()
-                finishActivity(getString2(R.string.permission_dis))
+                showToast(getString2(R.string.permission_dis))
             }
         }
     }

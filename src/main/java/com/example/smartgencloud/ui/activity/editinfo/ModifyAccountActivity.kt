@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import app.common.util.SpUtil
 import app.common.util.ViewClickUtil
-import app.common.util.finishActivity
+import app.common.util.showToast
 import app.common.util.getString2
 import app.common.util.initBack
 import app.common.util.textString
@@ -44,7 +44,7 @@ class ModifyAccountActivity : BaseActivity<EditInfoViewModel, ActivityModifyAcco
                 }
                 mDataBind.btModifySubmit -> {
                     if (account.isEmpty() || mDataBind.etModifyCode.textString().isEmpty()) {
-                        finishActivity(getString2(R.string.complete_mes))
+                        showToast(getString2(R.string.complete_mes))
                     } else {
                         viewModel.startLogin(FormBody.Builder()
                             .add("utoken", SpUtil.getMMKV().getString("userToken", "").toString())
@@ -60,17 +60,17 @@ class ModifyAccountActivity : BaseActivity<EditInfoViewModel, ActivityModifyAcco
     override fun onRequestSuccess() {
         // the new account is free: send it its code
         viewModel.checkIsData.observe(this) {
-            if (it.state == "ok") viewModel.sendCode(mDataBind.etModifyAccount.textString().trim()) else finishActivity(it.info)
+            if (it.state == "ok") viewModel.sendCode(mDataBind.etModifyAccount.textString().trim()) else showToast(it.info)
         }
         viewModel.sendCodeData.observe(this) {
-            finishActivity(it.info)
+            showToast(it.info)
             if (it.state == "ok") timer.start()
         }
         viewModel.isContainResult.observe(this) {
             SpUtil.getMMKV().putString("userid", it.userid)
             SpUtil.getMMKV().putString("userPhone", it.phone)
             SpUtil.getMMKV().putString("userEmail", it.email)
-            finishActivity(getString2(R.string.edit_success))
+            showToast(getString2(R.string.edit_success))
             finish()
         }
     }

@@ -8,7 +8,7 @@ import com.example.smartgencloud.base.BaseActivity
 import com.example.smartgencloud.databinding.ActivitySuggestionBinding
 import com.example.smartgencloud.ui.activity.editinfo.viewmodel.EditInfoViewModel
 import app.common.util.ViewClickUtil
-import app.common.util.finishActivity
+import app.common.util.showToast
 import app.common.util.getString2
 import app.common.util.textString
 import app.common.util.initBack
@@ -23,7 +23,7 @@ class SuggestionActivity : BaseActivity<EditInfoViewModel, ActivitySuggestionBin
         ViewClickUtil.setOnClick(mDataBind.suggestSub) {
             // Only the raw text is checked, so whitespace-only input still goes to the server.
             if (mDataBind.suggestionContent.textString().isEmpty()) {
-                finishActivity(getString2(R.string.complete_mes))
+                showToast(getString2(R.string.complete_mes))
                 return@setOnClick
             } else {
                 viewModel.setOpinion(mDataBind.suggestionContent.textString())
@@ -35,7 +35,7 @@ class SuggestionActivity : BaseActivity<EditInfoViewModel, ActivitySuggestionBin
         // Closes the screen and shows the success message once user info data is posted.
         viewModel.photoData.observe(this) {
             finish()
-            finishActivity(getString2(R.string.success))
+            showToast(getString2(R.string.success))
         }
     }
 
@@ -43,6 +43,6 @@ class SuggestionActivity : BaseActivity<EditInfoViewModel, ActivitySuggestionBin
      * Any request failure shows one generic error message, whatever the load status holds.
      */
     override fun onRequestError(loadStatus: LoadStatusEntity) {
-        finishActivity(getString2(R.string.unexcept_error))
+        showToast(getString2(R.string.unexcept_error))
     }
 }

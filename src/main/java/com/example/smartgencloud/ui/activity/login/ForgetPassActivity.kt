@@ -3,7 +3,7 @@ package com.example.smartgencloud.ui.activity.login
 import android.os.Bundle
 import android.os.CountDownTimer
 import app.common.util.LoadingUtil
-import app.common.util.finishActivity
+import app.common.util.showToast
 import app.common.util.getString2
 import app.config.file.check.AccountValidator
 import com.common.net.model.base.LoadStatusEntity
@@ -24,13 +24,13 @@ class ForgetPassActivity : BaseActivity<LoginViewModel, ActivityForgetPassBindin
         if (bean.state == "ok") {
             viewModel.sendCode("respw")
         } else {
-            finishActivity(bean.info)
+            showToast(bean.info)
         }
     }
 
     private fun onSendCodeResult(bean: TransferDeviceBean) {
         LoadingUtil.hideLoading(this@ForgetPassActivity)
-        finishActivity(bean.info)
+        showToast(bean.info)
         if (bean.state == "ok") {
             timer.start()
         }
@@ -38,7 +38,7 @@ class ForgetPassActivity : BaseActivity<LoginViewModel, ActivityForgetPassBindin
 
     private fun onResetResult(bean: TransferDeviceBean) {
         LoadingUtil.hideLoading(this@ForgetPassActivity)
-        finishActivity(bean.info)
+        showToast(bean.info)
         if (bean.state == "ok") {
             finish()
         }
@@ -79,12 +79,12 @@ class ForgetPassActivity : BaseActivity<LoginViewModel, ActivityForgetPassBindin
     inner class ClickProxy {
         fun reset() {
             if (viewModel.registerword.get().isEmpty() || viewModel.registerName.get().isEmpty() || viewModel.registercode.get().isEmpty()) {
-                finishActivity(getString2(R.string.perfect_infomation))
+                showToast(getString2(R.string.perfect_infomation))
                 return
             } else {
                 // 验证密码规则
                 if (viewModel.registerword.get().trim().length < 5) {
-                    finishActivity(getString2(R.string.pass_length_unenough))
+                    showToast(getString2(R.string.pass_length_unenough))
                     return
                 }
                 LoadingUtil.showLoading(this@ForgetPassActivity, getString2(R.string.state_load))

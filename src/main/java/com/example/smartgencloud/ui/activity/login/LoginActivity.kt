@@ -13,7 +13,7 @@ import android.view.View
 import app.common.net.config.AppConfig
 import app.common.util.LoadingUtil
 import app.common.util.SpUtil
-import app.common.util.finishActivity
+import app.common.util.showToast
 import app.common.util.getString2
 import app.common.util.isEqualStr
 import app.common.util.startActivityByClass
@@ -131,7 +131,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         LoadingUtil.hideLoading(this)
         when (loadStatus.requestCode) {
             "phoneloginjson" -> {
-                finishActivity(loadStatus.errorMessage)
+                showToast(loadStatus.errorMessage)
             }
         }
     }
@@ -149,14 +149,14 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         fun login() {
             // 验证账号密码字符串是否为空
             if (viewModel.userName.get().trim().isEmpty()) {
-                finishActivity(getString2(R.string.complete_mes))
+                showToast(getString2(R.string.complete_mes))
                 return
             } else if (viewModel.password.get().trim().isEmpty()) {
-                finishActivity(getString2(R.string.complete_mes))
+                showToast(getString2(R.string.complete_mes))
                 return
             }
             if (!mDataBind.cbUserXieyi.isChecked) {
-                finishActivity(getString2(R.string.accept_xieyi))
+                showToast(getString2(R.string.accept_xieyi))
                 return
             }
             // 验证账号类型，手机号或者邮箱
@@ -174,7 +174,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
                 viewModel.login(body)
                 LoadingUtil.showLoading(this@LoginActivity, getString2(R.string.state_load))
             } else {
-                finishActivity(getString2(R.string.account_err))
+                showToast(getString2(R.string.account_err))
             }
         }
     }

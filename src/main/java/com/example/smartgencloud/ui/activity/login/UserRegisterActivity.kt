@@ -12,7 +12,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import app.common.cache.UserInfoCache
 import app.common.net.config.AppConfig
-import app.common.util.finishActivity
+import app.common.util.showToast
 import app.common.util.getString2
 import app.common.util.isEqualStr
 import app.config.file.check.AccountValidator
@@ -82,7 +82,7 @@ class UserRegisterActivity : BaseActivity<LoginViewModel, ActivityUserRegisterBi
         viewModel.sendCodeData.observe(this) {
             LoadingUtil.hideLoading(this)
             // The server message is shown whatever the state, so failures still reach the user.
-            finishActivity(it.info)
+            showToast(it.info)
             if (it.state == "ok") {
                 timer.start()
             }
@@ -94,10 +94,10 @@ class UserRegisterActivity : BaseActivity<LoginViewModel, ActivityUserRegisterBi
                 //保存到缓存
                 UserInfoCache.instance.save(it)
                 //注册成功页面界面消失
-                finishActivity(it.info)
+                showToast(it.info)
                 finish()
             } else {
-                finishActivity(it.info)
+                showToast(it.info)
             }
         }
     }
@@ -125,9 +125,9 @@ class UserRegisterActivity : BaseActivity<LoginViewModel, ActivityUserRegisterBi
             ) {
                 //判断密码位数
                 if (viewModel.registerword.get().trim().length < 5) {
-                    finishActivity(getString2(R.string.pass_length_unenough))
+                    showToast(getString2(R.string.pass_length_unenough))
                 } else if (!mDataBind.cbUserXieyi.isChecked) {//同意协议
-                    finishActivity(getString2(R.string.accept_xieyi))
+                    showToast(getString2(R.string.accept_xieyi))
                 } else {
                     LoadingUtil.showLoading(this@UserRegisterActivity, getString2(R.string.state_load))
                     // The loading dialog shown here is hidden by the registerData observer, which
@@ -135,7 +135,7 @@ class UserRegisterActivity : BaseActivity<LoginViewModel, ActivityUserRegisterBi
                     viewModel.registerContains()
                 }
             } else {
-                finishActivity(getString2(R.string.perfect_infomation))
+                showToast(getString2(R.string.perfect_infomation))
             }
         }
 

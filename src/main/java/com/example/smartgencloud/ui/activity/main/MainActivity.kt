@@ -19,7 +19,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.common.net.config.AppConfig
 import app.config.file.CustomUpdateParser
 import com.xuexiang.xupdate.XUpdate
-import app.common.util.finishActivity
+import app.common.util.showToast
 import app.common.util.getColor
 import app.common.util.getString2
 
@@ -156,7 +156,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 //true 退出
                 finishAffinity()
             } else {
-                finishActivity(getString2(R.string.again_exit))
+                showToast(getString2(R.string.again_exit))
                 //两秒之内，再次点击退出按钮
                 exitPending = true
                 val activity = this

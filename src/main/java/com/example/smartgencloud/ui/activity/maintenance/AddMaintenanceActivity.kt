@@ -1,7 +1,7 @@
 package com.example.smartgencloud.ui.activity.maintenance
 
 import android.os.Bundle
-import app.common.util.finishActivity
+import app.common.util.showToast
 import app.common.util.getString2
 import app.common.util.initBack
 import app.common.util.isEqualStr
@@ -111,7 +111,7 @@ class AddMaintenanceActivity : BaseActivity<MaintenanceViewModel, ActivityAddMai
                 // completion message and sends nothing.
                 if (name.isBlank() or cycleday.isBlank() or cyclehours.isBlank()
                     or aheadday.isBlank() or aheadhours.isBlank()) {
-                    finishActivity(getString2(R.string.complete_mes))
+                    showToast(getString2(R.string.complete_mes))
                     return@setOnClick
                 }
                 viewModel.updateMaintenance(
@@ -127,7 +127,7 @@ class AddMaintenanceActivity : BaseActivity<MaintenanceViewModel, ActivityAddMai
                 // Adding also requires both "recent" values, because addMaintenance sends them.
                 if (name.isBlank() or cycleday.isBlank() or cyclehours.isBlank()
                     or aheadday.isBlank() or aheadhours.isBlank() or recentday.isBlank() or recenthours.isBlank()) {
-                    finishActivity(getString2(R.string.complete_mes))
+                    showToast(getString2(R.string.complete_mes))
                     return@setOnClick
                 }
                 viewModel.addMaintenance(
@@ -145,20 +145,20 @@ class AddMaintenanceActivity : BaseActivity<MaintenanceViewModel, ActivityAddMai
     }
 
     override fun initObserver() {
-        // Both results close the screen on state "ok"; any other state passes the server's info
-        // text to finishActivity.
+        // Both results close the screen on state "ok"; any other state shows the server's info
+        // text.
         viewModel.editMaintenanceData.observe(this) {bean->
             if (bean.state.isEqualStr("ok")) {
                 finish()
             } else {
-                finishActivity(bean.info)
+                showToast(bean.info)
             }
         }
         viewModel.maintenanceCycleData.observe(this) {bean->
             if (bean.state.isEqualStr("ok")) {
                 finish()
             } else {
-                finishActivity(bean.info)
+                showToast(bean.info)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import app.common.util.ViewClickUtil
-import app.common.util.finishActivity
+import app.common.util.showToast
 import app.common.util.getString2
 import app.common.util.initBack
 import app.common.util.isEqualStr
@@ -42,7 +42,7 @@ class AddMaintenanceDetailActivity : BaseActivity<MaintenanceViewModel, Activity
             val model = mDataBind.etMaintenDetailModel.textString().trim()
             val remark = mDataBind.etMaintenDetailRemark.textString().trim()
             if (time.isBlank() or project.isBlank() or model.isBlank() or remark.isBlank()) {
-                finishActivity(getString2(R.string.complete_mes))
+                showToast(getString2(R.string.complete_mes))
                 return@setOnClick
             }
             val token = intent.getStringExtra("token") ?: ""
@@ -54,7 +54,7 @@ class AddMaintenanceDetailActivity : BaseActivity<MaintenanceViewModel, Activity
 
     override fun initObserver() {
         viewModel.editMaintenanceData.observe(this) { bean ->
-            if (bean.state.isEqualStr("ok")) finish() else finishActivity(bean.info)
+            if (bean.state.isEqualStr("ok")) finish() else showToast(bean.info)
         }
     }
 }

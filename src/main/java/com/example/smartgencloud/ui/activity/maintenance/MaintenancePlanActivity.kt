@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.common.util.ViewClickUtil
-import app.common.util.finishActivity
+import app.common.util.showToast
 import app.common.util.getString2
 import app.common.util.initBack
 import app.common.util.startActivityWithBundle
@@ -98,7 +98,7 @@ class MaintenancePlanActivity : BaseActivity<MaintenanceViewModel, ActivityAddMa
             val day = mDataBind.etMaintenRecentDay.textString().trim()
             val hours = mDataBind.etMaintenRecentH.textString().trim()
             if (name.isEmpty() || day.isEmpty() || hours.isEmpty()) {
-                finishActivity(getString2(R.string.complete_mes))
+                showToast(getString2(R.string.complete_mes))
             } else {
                 editing?.let { viewModel.updateMaintenanceCycle(token, itemid, it.id, name, day, hours) }
                     ?: viewModel.addMaintenanceCycle(token, itemid, name, day, hours)
@@ -149,11 +149,11 @@ class MaintenancePlanActivity : BaseActivity<MaintenanceViewModel, ActivityAddMa
             plan.models = cycles
         }
         viewModel.delMaintenanceData.observe(this) {
-            finishActivity(it.info)
+            showToast(it.info)
             if (it.state == "ok") saved()
         }
         viewModel.editMaintenanceData.observe(this) {
-            finishActivity(it.info)
+            showToast(it.info)
             if (it.state == "ok") saved()
         }
     }

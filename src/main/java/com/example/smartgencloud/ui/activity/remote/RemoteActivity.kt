@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.common.util.ActivityStack
 import app.common.util.SpUtil
-import app.common.util.finishActivity
+import app.common.util.showToast
 import app.common.util.getString2
 import app.common.util.startActivityWithBundle
 import app.common.util.toJson2
@@ -179,7 +179,7 @@ class RemoteActivity :BaseActivity<RemoteViewModel, ActivityRemoteBinding>() {
                         SpUtil.getMMKV().encode("deviceOneData", it.toJson2())
                     }
                     LoadingUtil.hideLoading(this)
-                    finishActivity(getString2(R.string.remote_module_eight))
+                    showToast(getString2(R.string.remote_module_eight))
                 }
                 2 -> { //从设备读取配置到手机本地后，想要把最新配置保存到设备上，也需要兼容之前的配置做合并
                     // This branch is reached only after option 1 saw a non-empty
@@ -200,7 +200,7 @@ class RemoteActivity :BaseActivity<RemoteViewModel, ActivityRemoteBinding>() {
             // Edited values are cleared only after the device accepts them, so a failed save keeps
             // them for another attempt.
             SpUtil.getMMKV().remove("deviceThreeData")
-            finishActivity(it.info)
+            showToast(it.info)
         })
 
         //获取参数配置列表回调，按readDeviceType保存
@@ -273,7 +273,7 @@ class RemoteActivity :BaseActivity<RemoteViewModel, ActivityRemoteBinding>() {
                     delay(3000)
                     LoadingUtil.hideLoading(this@RemoteActivity)
                     if (succ) {
-                        finishActivity(getString2(R.string.remote_module_ten))
+                        showToast(getString2(R.string.remote_module_ten))
                     }
                 }
             }
@@ -308,7 +308,7 @@ class RemoteActivity :BaseActivity<RemoteViewModel, ActivityRemoteBinding>() {
                         delay(3000)
                         LoadingUtil.hideLoading(this@RemoteActivity)
                         if (succ) {
-                            finishActivity(getString2(R.string.remote_module_ten))
+                            showToast(getString2(R.string.remote_module_ten))
                         }
                     }
                 }
@@ -320,7 +320,7 @@ class RemoteActivity :BaseActivity<RemoteViewModel, ActivityRemoteBinding>() {
                 delay(3000)
                 LoadingUtil.hideLoading(this@RemoteActivity)
                 if (b) {
-                    finishActivity(getString2(R.string.remote_module_ten))
+                    showToast(getString2(R.string.remote_module_ten))
                 }
             }
         }
@@ -391,7 +391,7 @@ class RemoteActivity :BaseActivity<RemoteViewModel, ActivityRemoteBinding>() {
                         } else {
                             // With no edited data there is nothing to merge, so the screen closes
                             // with a message instead of reading the device.
-                            finishActivity(getString2(R.string.remote_module_one_four))
+                            showToast(getString2(R.string.remote_module_one_four))
                             LoadingUtil.hideLoading(this@RemoteActivity)
                         }
                     }
@@ -457,11 +457,11 @@ class RemoteActivity :BaseActivity<RemoteViewModel, ActivityRemoteBinding>() {
                                 // later save through option 3 writes back to the same file.
                                 SpUtil.getMMKV().encode("deviceFileName", data.substringBeforeLast("."))
                                 SpUtil.getMMKV().encode("deviceThreeData", dd.toJson2())
-                                finishActivity(getString2(R.string.remote_module_one_one))
+                                showToast(getString2(R.string.remote_module_one_one))
                             }
                         }
                     } else {
-                        finishActivity(MessageFormat.format(getString2(R.string.remote_module_one_three), deviceInfo.modulename))
+                        showToast(MessageFormat.format(getString2(R.string.remote_module_one_three), deviceInfo.modulename))
                     }
                 } else { //把选中的APP参数配置分享出去
                     shareFile(pathMap[data].toString())
@@ -473,9 +473,9 @@ class RemoteActivity :BaseActivity<RemoteViewModel, ActivityRemoteBinding>() {
 
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         super.onRequestError(loadStatus)
-        // Any failed request hides the loading dialog and closes the screen, so a pending merge or
+        // Any failed request hides the loading dialog and asks to retry, so a pending merge or
         // save is dropped.
         LoadingUtil.hideLoading(this)
-        finishActivity(getString2(R.string.net_err_retry))
+        showToast(getString2(R.string.net_err_retry))
     }
 }

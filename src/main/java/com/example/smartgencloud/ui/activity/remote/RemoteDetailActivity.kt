@@ -3,7 +3,7 @@ package com.example.smartgencloud.ui.activity.remote
 import android.os.Bundle
 import app.common.util.LoadingUtil
 import app.common.util.SpUtil
-import app.common.util.finishActivity
+import app.common.util.showToast
 import app.common.util.getString2
 import app.common.util.initBack
 import app.common.util.toJson2
@@ -73,7 +73,7 @@ class RemoteDetailActivity : BaseActivity<RemoteViewModel, ActivityRemoteCoordBi
         }
         viewModel.saveParamsResult.observe(this) {
             LoadingUtil.hideLoading(this)
-            finishActivity(it.info)
+            showToast(it.info)
         }
     }
 }

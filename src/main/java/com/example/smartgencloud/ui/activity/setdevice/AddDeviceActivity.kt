@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter
 import android.widget.Spinner
 import app.common.util.SpUtil
 import app.common.util.ViewClickUtil
-import app.common.util.finishActivity
+import app.common.util.showToast
 import app.common.util.getString2
 import app.common.util.initBack
 import app.common.util.textString
@@ -56,7 +56,7 @@ class AddDeviceActivity : BaseActivity<AddDeviceViewModel, ActivityAddDeviceBind
         val name = mDataBind.addDeviceName.textString().trim()
         val hostid = mDataBind.deviceIdEdit.textString().trim()
         if (name.isEmpty() || hostid.isEmpty()) {
-            finishActivity(getString2(R.string.complete_mes))
+            showToast(getString2(R.string.complete_mes))
             return
         }
         val module = mDataBind.addDeviceControlProduct.selectedItem as AddDeviceBean?
@@ -92,7 +92,7 @@ class AddDeviceActivity : BaseActivity<AddDeviceViewModel, ActivityAddDeviceBind
         viewModel.baudRateModelData.observe(this) { fill(mDataBind.addDeviceBaud, it) }
         viewModel.controlModelData.observe(this) { fill(mDataBind.addDeviceControlProduct, it.data) }
         viewModel.submitData.observe(this) {
-            finishActivity(it.info)
+            showToast(it.info)
             if (it.state == "ok") {
                 setResult(RESULT_OK)
                 finish()

@@ -3,7 +3,7 @@ package com.example.smartgencloud.ui.activity.setdevice
 import android.os.Bundle
 import app.common.util.SpUtil
 import app.common.util.ViewClickUtil
-import app.common.util.finishActivity
+import app.common.util.showToast
 import app.common.util.getString2
 import app.common.util.initBack
 import app.common.util.textString
@@ -23,7 +23,7 @@ class AddSubscribeActivity : BaseActivity<AddDeviceViewModel, ActivityAddSubscri
             val hostid = mDataBind.etSubscribeHostid.textString().trim()
             val code = mDataBind.etSubscribeCode.textString().trim()
             if (hostid.isEmpty() || code.isEmpty()) {
-                finishActivity(getString2(R.string.complete_mes))
+                showToast(getString2(R.string.complete_mes))
             } else {
                 viewModel.setSubscribe(FormBody.Builder()
                     .add("utoken", SpUtil.getMMKV().getString("userToken", "").toString())
@@ -36,7 +36,7 @@ class AddSubscribeActivity : BaseActivity<AddDeviceViewModel, ActivityAddSubscri
 
     override fun onRequestSuccess() {
         viewModel.submitData.observe(this) {
-            finishActivity(it.info)
+            showToast(it.info)
             if (it.state == "ok") finish()
         }
     }

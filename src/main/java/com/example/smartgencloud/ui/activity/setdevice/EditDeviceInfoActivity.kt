@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.widget.TextView
 import app.common.util.SpUtil
-import app.common.util.finishActivity
+import app.common.util.showToast
 import app.common.util.getString2
 import app.common.util.initBack
 import app.config.file.BitmapBase64Util
@@ -43,7 +43,7 @@ class EditDeviceInfoActivity : BaseActivity<AddDeviceViewModel, ActivityEditDevi
             longitude = it.data.longitude
         }
         viewModel.updateInfo.observe(this) {
-            finishActivity(it.info)
+            showToast(it.info)
             if (it.state == "ok") {
                 setResult(RESULT_OK)
                 finish()

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.common.util.SpUtil
 import app.common.util.ViewClickUtil
-import app.common.util.finishActivity
+import app.common.util.showToast
 import app.common.util.getString2
 import app.common.util.initBack
 import com.example.smartgencloud.R
@@ -37,7 +37,7 @@ class SaoDeviceActivity : BaseActivity<AddDeviceViewModel, ActivitySaoDeviceBind
 
     override fun onRequestSuccess() {
         viewModel.sendData.observe(this) {
-            finishActivity(it.info)
+            showToast(it.info)
             val unit = it.data ?: return@observe
             val next = if (unit.exists == "1") AddSubscribeActivity::class.java else AddDeviceActivity::class.java
             startActivity(Intent(this, next).putExtra("hostid", unit.hostid))

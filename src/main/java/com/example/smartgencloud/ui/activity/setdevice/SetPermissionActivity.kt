@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.CheckBox
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.util.SpUtil
-import app.common.util.finishActivity
+import app.common.util.showToast
 import app.common.util.getString2
 import app.common.util.initBack
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -58,7 +58,7 @@ class SetPermissionActivity : BaseActivity<SetPermissionViewModel, ActivitySetPe
     override fun onRequestSuccess() {
         viewModel.subscribeData.observe(this) { users.setList(it.data) }
         viewModel.setSubscribe.observe(this) {
-            finishActivity(it.info)
+            showToast(it.info)
             viewModel.getSubscribeList(token)
         }
     }

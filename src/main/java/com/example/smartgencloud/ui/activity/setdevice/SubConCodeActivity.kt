@@ -12,7 +12,7 @@ import app.common.util.getString2
 import okhttp3.FormBody
 import app.common.util.LoadingUtil
 import app.common.util.ViewClickUtil
-import app.common.util.finishActivity
+import app.common.util.showToast
 import app.common.util.initBack
 import app.common.util.textString
 
@@ -73,10 +73,10 @@ class SubConCodeActivity
                     LoadingUtil.showLoading(this@SubConCodeActivity, getString2(R.string.state_load))
                     viewModel.setSubConCode(json)
                 } else {
-                    finishActivity(getString2(R.string.see_hint))
+                    showToast(getString2(R.string.see_hint))
                 }
             } else {
-                finishActivity(getString2(R.string.perfect_infomation))
+                showToast(getString2(R.string.perfect_infomation))
             }
         }
     }
@@ -91,10 +91,10 @@ class SubConCodeActivity
                     mDataBind.subscribeCode.setText(it.data.subcode)
                     mDataBind.edidLockCode.setText(it.data.lockcode)
                 }else{
-                    finishActivity(it.info)
+                    showToast(it.info)
                 }
             } else {
-                finishActivity(it.info)
+                showToast(it.info)
             }
         }
         viewModel.updateSubConCodeData.observe(this@SubConCodeActivity) {
@@ -107,7 +107,7 @@ class SubConCodeActivity
                 finish()
             }
             // The info message is shown on success too, after finish() has been called.
-            finishActivity(it.info)
+            showToast(it.info)
         }
     }
 }

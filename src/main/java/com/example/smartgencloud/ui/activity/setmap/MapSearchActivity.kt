@@ -16,7 +16,7 @@ import app.common.util.ViewClickUtil
 import app.common.util.getString2
 import app.common.util.hideKeyboardForActivity
 import java.io.Serializable
-import app.common.util.finishActivity
+import app.common.util.showToast
 
 class MapSearchActivity : BaseActivity<MapStartViewModel, ActivityMapSearchBinding>() {
     var gsName = ""
@@ -86,7 +86,7 @@ class MapSearchActivity : BaseActivity<MapStartViewModel, ActivityMapSearchBindi
             if(it.state == "error"){
                 // On an error state the list is cleared and databean keeps its old value.
                 searchAdapter.setList(null)
-                finishActivity(getString2(R.string.no_data_yet))
+                showToast(getString2(R.string.no_data_yet))
                 return@observe
             }
             searchAdapter.setList(it.data)

@@ -38,7 +38,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.common.util.ViewVisibilityUtil
-import app.common.util.finishActivity
+import app.common.util.showToast
 import app.common.util.textString
 
 class MapSelectActivity : BaseActivity<BaseViewModel, ActivityMapSelectBinding>() {
@@ -182,7 +182,7 @@ class MapSelectActivity : BaseActivity<BaseViewModel, ActivityMapSelectBinding>(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            finishActivity(e.toString())
+            showToast(e.toString())
         }
         if (latLng == baiDuLat) mDataBind.mapSelectedAddress.text = address.trim()
     }
@@ -253,7 +253,7 @@ class MapSelectActivity : BaseActivity<BaseViewModel, ActivityMapSelectBinding>(
             mLocationClient.registerLocationListener(listener)
             mLocationClient.start()
         } catch (e: Exception) {
-            finishActivity(e.toString())
+            showToast(e.toString())
         }
     }
 

@@ -44,7 +44,7 @@ import app.common.net.config.AppConfig
 import app.common.util.SpUtil
 import app.common.util.ViewClickUtil
 import app.common.util.ViewVisibilityUtil
-import app.common.util.finishActivity
+import app.common.util.showToast
 import app.common.util.getString2
 import app.common.util.isEqualStr
 import app.common.util.startActivityByClass
@@ -307,7 +307,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
         when (loadStatus.requestCode) {
             "welcomjson" -> toNextActivity()
             "phoneloginjson" -> { // 自动登录失败，清理数据
-                finishActivity(loadStatus.errorMessage)
+                showToast(loadStatus.errorMessage)
                 SpUtil.getMMKV().putString("userPhoto", AppConfig.baseUrl + "/Public/pic/user.jpg")
                 SpUtil.getMMKV().remove("userToken")
                 SpUtil.getMMKV().remove("userid")
