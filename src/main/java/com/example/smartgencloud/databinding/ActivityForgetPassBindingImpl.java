@@ -54,9 +54,9 @@ public class ActivityForgetPassBindingImpl extends ActivityForgetPassBinding imp
             if (viewModel != null) {
                 // The text box shows registerName but writes go to the same field, so account
                 // input and its display stay in step.
-                com.common.core.databinding.StringObservableField viewModelRegisterID = viewModel.getRegisterName();
-                if (viewModelRegisterID != null) {
-                    viewModelRegisterID.set(callbackArg_0);
+                com.common.core.databinding.StringObservableField viewModelRegisterName = viewModel.getRegisterName();
+                if (viewModelRegisterName != null) {
+                    viewModelRegisterName.set(callbackArg_0);
                 }
             }
         }
@@ -252,10 +252,10 @@ public class ActivityForgetPassBindingImpl extends ActivityForgetPassBinding imp
         }
         com.common.core.databinding.StringObservableField viewModelRegistercode = null;
         java.lang.String viewModelRegistercodeGet = null;
-        com.common.core.databinding.StringObservableField viewModelRegisterID = null;
+        com.common.core.databinding.StringObservableField viewModelRegisterName = null;
         com.common.core.databinding.StringObservableField viewModelRegisterword = null;
         java.lang.String viewModelRegisterwordGet = null;
-        java.lang.String viewModelRegisterIDGet = null;
+        java.lang.String viewModelRegisterNameGet = null;
         com.example.smartgencloud.ui.activity.login.viewmodel.LoginViewModel viewModel = mViewModel;
 
         // 0x2f is the union of the three read masks; it skips all reads when only the click bit is
@@ -284,14 +284,14 @@ public class ActivityForgetPassBindingImpl extends ActivityForgetPassBinding imp
 
                     if (viewModel != null) {
                         // read viewModel.registerName
-                        viewModelRegisterID = viewModel.getRegisterName();
+                        viewModelRegisterName = viewModel.getRegisterName();
                     }
-                    updateRegistration(1, viewModelRegisterID);
+                    updateRegistration(1, viewModelRegisterName);
 
 
-                    if (viewModelRegisterID != null) {
+                    if (viewModelRegisterName != null) {
                         // read viewModel.registerName.get()
-                        viewModelRegisterIDGet = viewModelRegisterID.get();
+                        viewModelRegisterNameGet = viewModelRegisterName.get();
                     }
             }
             if ((dirtyFlags & 0x2cL) != 0) {
@@ -324,7 +324,7 @@ public class ActivityForgetPassBindingImpl extends ActivityForgetPassBinding imp
         // default.
         if ((dirtyFlags & 0x2aL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etInputAccount, viewModelRegisterIDGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etInputAccount, viewModelRegisterNameGet);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 
@@ -343,58 +343,58 @@ public class ActivityForgetPassBindingImpl extends ActivityForgetPassBinding imp
         switch(sourceId) {
             case 3: {
                 // localize variables for thread safety
-                // user != null
-                boolean userJavaLangObjectNotNull = false;
-                // user
-                com.example.smartgencloud.ui.activity.login.ForgetPassActivity.ClickProxy user = mClick;
+                // click != null
+                boolean clickJavaLangObjectNotNull = false;
+                // click
+                com.example.smartgencloud.ui.activity.login.ForgetPassActivity.ClickProxy click = mClick;
 
 
 
-                userJavaLangObjectNotNull = (user) != (null);
-                if (userJavaLangObjectNotNull) {
+                clickJavaLangObjectNotNull = (click) != (null);
+                if (clickJavaLangObjectNotNull) {
 
 
 
 
-                    user.reset();
+                    click.reset();
                 }
                 break;
             }
             case 2: {
                 // localize variables for thread safety
-                // user
-                com.example.smartgencloud.ui.activity.login.ForgetPassActivity.ClickProxy user = mClick;
-                // user != null
-                boolean userJavaLangObjectNotNull = false;
+                // click
+                com.example.smartgencloud.ui.activity.login.ForgetPassActivity.ClickProxy click = mClick;
+                // click != null
+                boolean clickJavaLangObjectNotNull = false;
 
 
 
-                userJavaLangObjectNotNull = (user) != (null);
-                if (userJavaLangObjectNotNull) {
+                clickJavaLangObjectNotNull = (click) != (null);
+                if (clickJavaLangObjectNotNull) {
 
 
 
 
-                    user.sendCode();
+                    click.sendCode();
                 }
                 break;
             }
             case 1: {
                 // localize variables for thread safety
-                // user != null
-                boolean userJavaLangObjectNotNull = false;
-                // user
-                com.example.smartgencloud.ui.activity.login.ForgetPassActivity.ClickProxy user = mClick;
+                // click != null
+                boolean clickJavaLangObjectNotNull = false;
+                // click
+                com.example.smartgencloud.ui.activity.login.ForgetPassActivity.ClickProxy click = mClick;
 
 
 
-                userJavaLangObjectNotNull = (user) != (null);
-                if (userJavaLangObjectNotNull) {
+                clickJavaLangObjectNotNull = (click) != (null);
+                if (clickJavaLangObjectNotNull) {
 
 
 
 
-                    user.back();
+                    click.back();
                 }
                 break;
             }

@@ -3,8 +3,8 @@ package com.example.smartgencloud.entity;
 import java.util.List;
 
 /**
- * Java, because the caller both assigns a nullable item and calls item.isEmpty(), which only a
- * Java (platform) type allows.
+ * A unit's custom items as sent to the server: the tokens and each chosen address with its item
+ * name and unit.
  */
 public class CustomBean {
     private final String token;

@@ -20,19 +20,19 @@ object UserRepository {
      * The cookie value is read on each call, so a language change applies to the next request; an
      * unset language sends an empty `think_language`.
      */
-    fun setCatModel(): IAwait<MutableList<AddDeviceBean>> {
+    fun getCatModel(): IAwait<MutableList<AddDeviceBean>> {
         return RxHttp.get("modeljson")
             .addHeader("Cookie", "think_language=${SpUtil.getMMKV().getString("language", "")}")
             .toParser(CatModelType())
     }
 
-    fun setBrandModel(): IAwait<MutableList<AddDeviceBean>> {
+    fun getBrandModel(): IAwait<MutableList<AddDeviceBean>> {
         return RxHttp.get("brandjson")
             .addHeader("Cookie", "think_language=${SpUtil.getMMKV().getString("language", "")}")
             .toParser(BrandModelType())
     }
 
-    fun setBaudRateModel(): IAwait<MutableList<AddDeviceBean>> {
+    fun getBaudRateModel(): IAwait<MutableList<AddDeviceBean>> {
         return RxHttp.get("baudjson")
             .addHeader("Cookie", "think_language=${SpUtil.getMMKV().getString("language", "")}")
             .toParser(BaudRateModelType())
@@ -42,7 +42,7 @@ object UserRepository {
      * All four methods differ only in path and parser, and none of them sends a request until the
      * returned `IAwait` is awaited.
      */
-    fun setCommunicationModel(): IAwait<MutableList<AddDeviceBean>> {
+    fun getCommunicationModel(): IAwait<MutableList<AddDeviceBean>> {
         return RxHttp.get("portjson")
             .addHeader("Cookie", "think_language=${SpUtil.getMMKV().getString("language", "")}")
             .toParser(CommunicationModelType())

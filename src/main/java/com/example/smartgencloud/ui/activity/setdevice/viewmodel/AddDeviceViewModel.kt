@@ -105,11 +105,11 @@ class AddDeviceViewModel : BaseViewModel() {
             onRequest = {
                 // All four requests are started here, before any await, so they run at the same
                 // time rather than one after another.
-                val catData = UserRepository.setCatModel().async(this)
-                val brandData = UserRepository.setBrandModel().async(this)
+                val catData = UserRepository.getCatModel().async(this)
+                val brandData = UserRepository.getBrandModel().async(this)
                 val communicationData =
-                    UserRepository.setCommunicationModel().async(this)
-                val baudRateData = UserRepository.setBaudRateModel().async(this)
+                    UserRepository.getCommunicationModel().async(this)
+                val baudRateData = UserRepository.getBaudRateModel().async(this)
                 // Each list is published only after every await before it, so the baud-rate list
                 // never reaches observers ahead of the category list, even if its request finished
                 // first.
