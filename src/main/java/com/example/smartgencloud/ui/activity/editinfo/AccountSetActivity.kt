@@ -16,7 +16,7 @@ class AccountSetActivity : BaseActivity<BaseViewModel, ActivityAccountSetBinding
         toolbar.initBack(getString2(R.string.account_set)) {
             finish()
         }
-        mDataBind.setClick(AccountClickProxy())
+        mDataBind.click = AccountClickProxy()
     }
 
     inner class AccountClickProxy {

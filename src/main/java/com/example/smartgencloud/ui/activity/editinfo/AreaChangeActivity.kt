@@ -57,7 +57,7 @@ class AreaChangeActivity : BaseActivity<EditInfoViewModel, ActivityAreaChangeBin
 
     override fun onRequestSuccess() {
         //刷新并保存用户数据
-        viewModel.isChangeArea.observe(this) {
+        viewModel.syncAccountData.observe(this) {
             if (it.state == "ok") {
                 //保存用户信息
                 SpUtil.getMMKV().putString("userPhoto", it.data.photo)

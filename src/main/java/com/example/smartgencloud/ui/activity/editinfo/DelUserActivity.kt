@@ -65,7 +65,7 @@ class DelUserActivity : BaseActivity<DelUserViewModel, ActivityDelUserBinding>()
 
                 mDataBind.btAccountSubmit.id -> {
                     // An empty code does nothing and shows no message.
-                    if (viewModel.code.get().isEmpty() == false) {
+                    if (viewModel.code.get().isNotEmpty()) {
                         viewModel.delUser()
                     }
                 }

@@ -36,7 +36,7 @@ class EditPassActivity : BaseActivity<EditInfoViewModel, ActivityEditPassBinding
     }
 
     override fun onRequestSuccess() {
-        viewModel.photoData.observe(this) {
+        viewModel.userInfoData.observe(this) {
             SpUtil.getMMKV().putString("userPassword", it.password)
             showToast(getString2(R.string.edit_success))
             finish()

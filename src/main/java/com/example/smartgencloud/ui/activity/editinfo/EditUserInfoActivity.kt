@@ -69,7 +69,7 @@ class EditUserInfoActivity : BaseActivity<EditInfoViewModel, ActivityEditUserInf
     }
 
     override fun onRequestSuccess() {
-        viewModel.photoData.observe(this) {
+        viewModel.userInfoData.observe(this) {
             SpUtil.getMMKV().putString("userPhoto", it.photo)
             showPhoto()
             showToast(getString2(R.string.edit_success))

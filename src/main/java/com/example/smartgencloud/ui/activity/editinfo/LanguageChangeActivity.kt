@@ -17,7 +17,7 @@ import app.common.util.initBack
 
 class LanguageChangeActivity : BaseActivity<BaseViewModel, ActivityLanguageChangeBinding>() {
 
-    lateinit var flag: Locale
+    lateinit var appLocale: Locale
     private lateinit var languageListener: LanguageChangeListener
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -25,10 +25,10 @@ class LanguageChangeActivity : BaseActivity<BaseViewModel, ActivityLanguageChang
             finish()
         }
 
-        flag = LanguageManager.getAppLanguage()
+        appLocale = LanguageManager.getAppLanguage()
         // Only CHINA, US and TAIWAN are matched exactly. Any other app locale leaves no radio
         // button checked.
-        when (flag) {
+        when (appLocale) {
             Locale.CHINA -> mDataBind.rbLanguageCn.isChecked = true
             Locale.US -> mDataBind.rbLanguageEn.isChecked = true
             Locale.TAIWAN -> mDataBind.rbLanguageFa.isChecked = true

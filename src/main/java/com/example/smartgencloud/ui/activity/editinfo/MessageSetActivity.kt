@@ -2,7 +2,6 @@ package com.example.smartgencloud.ui.activity.editinfo
 
 import android.Manifest
 import android.os.Bundle
-import android.widget.Switch
 import app.common.util.SpUtil
 import app.common.util.showToast
 import app.common.util.getString2
@@ -38,7 +37,7 @@ class MessageSetActivity : BaseActivity<EditInfoViewModel, ActivityMessageSetBin
                 messageUnitStatusSwitch to listOf("statusflag"), messageRemoteSwitch to listOf("actionflag")
             ).forEach { (switch, keys) ->
                 switch.setOnClickListener {
-                    if ((switch as Switch).isChecked) {
+                    if (switch.isChecked) {
                         asked = keys
                         showFlags()
                         XXPermissions.with(this@MessageSetActivity).permission(Manifest.permission.POST_NOTIFICATIONS)
@@ -70,7 +69,7 @@ class MessageSetActivity : BaseActivity<EditInfoViewModel, ActivityMessageSetBin
     }
 
     override fun onRequestSuccess() {
-        viewModel.photoData.observe(this) {
+        viewModel.userInfoData.observe(this) {
             listOf("alarmflag" to it.alarmflag, "statusflag" to it.statusflag, "actionflag" to it.actionflag)
                 .forEach { (key, value) -> SpUtil.getMMKV().putString(key, value) }
             showToast(getString2(R.string.edit_success))

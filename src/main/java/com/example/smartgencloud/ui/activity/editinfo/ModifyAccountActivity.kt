@@ -46,7 +46,7 @@ class ModifyAccountActivity : BaseActivity<EditInfoViewModel, ActivityModifyAcco
                     if (account.isEmpty() || mDataBind.etModifyCode.textString().isEmpty()) {
                         showToast(getString2(R.string.complete_mes))
                     } else {
-                        viewModel.startLogin(FormBody.Builder()
+                        viewModel.updateAccount(FormBody.Builder()
                             .add("utoken", SpUtil.getMMKV().getString("userToken", "").toString())
                             .add("account", account)
                             .add("code", mDataBind.etModifyCode.textString().trim())
@@ -66,7 +66,7 @@ class ModifyAccountActivity : BaseActivity<EditInfoViewModel, ActivityModifyAcco
             showToast(it.info)
             if (it.state == "ok") timer.start()
         }
-        viewModel.isContainResult.observe(this) {
+        viewModel.accountData.observe(this) {
             SpUtil.getMMKV().putString("userid", it.userid)
             SpUtil.getMMKV().putString("userPhone", it.phone)
             SpUtil.getMMKV().putString("userEmail", it.email)

@@ -33,7 +33,7 @@ class SuggestionActivity : BaseActivity<EditInfoViewModel, ActivitySuggestionBin
 
     override fun onRequestSuccess() {
         // Closes the screen and shows the success message once user info data is posted.
-        viewModel.photoData.observe(this) {
+        viewModel.userInfoData.observe(this) {
             finish()
             showToast(getString2(R.string.success))
         }

@@ -44,10 +44,10 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         // 设置部分文字变成可点击的文本
         if (getString2(R.string.lable_lang).isEqualStr("en-us")) {
             style.setSpan(TextClick(), 53, 67, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            style.setSpan(PerferShion(), 71, 85, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            style.setSpan(PrivacyPolicyClick(), 71, 85, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         } else {
             style.setSpan(TextClick(), 8, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            style.setSpan(PerferShion(), 13, 17, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            style.setSpan(PrivacyPolicyClick(), 13, 17, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         // 赋值并设置点击事件生效
         mDataBind.tvUserAggrement.text = style
@@ -160,7 +160,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
                 return
             }
             // 验证账号类型，手机号或者邮箱
-            if (AccountValidator.isPhone(viewModel.userName.get().trim()) or AccountValidator.isEmail(viewModel.userName.get().trim())) {
+            if (AccountValidator.isPhone(viewModel.userName.get().trim()) || AccountValidator.isEmail(viewModel.userName.get().trim())) {
                 val body = FormBody.Builder()
                     .add("userid", viewModel.userName.get().trim())
                     .add("password", viewModel.password.get().trim())
@@ -200,7 +200,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
     }
 
     // 收隐私政策
-    private class PerferShion : ClickableSpan() {
+    private class PrivacyPolicyClick : ClickableSpan() {
         override fun onClick(widget: View) {
             val intent = Intent(
                 widget.context,

@@ -50,7 +50,7 @@ class UserRegisterActivity : BaseActivity<LoginViewModel, ActivityUserRegisterBi
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             spannableStringBuilder.setSpan(
-                PerferShion(),
+                PrivacyPolicyClick(),
                 71,
                 85,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -65,7 +65,7 @@ class UserRegisterActivity : BaseActivity<LoginViewModel, ActivityUserRegisterBi
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             spannableStringBuilder.setSpan(
-                PerferShion(),
+                PrivacyPolicyClick(),
                 13,
                 17,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -132,7 +132,7 @@ class UserRegisterActivity : BaseActivity<LoginViewModel, ActivityUserRegisterBi
                     LoadingUtil.showLoading(this@UserRegisterActivity, getString2(R.string.state_load))
                     // The loading dialog shown here is hidden by the registerData observer, which
                     // needs a reply to arrive.
-                    viewModel.registerContains()
+                    viewModel.register()
                 }
             } else {
                 showToast(getString2(R.string.perfect_infomation))
@@ -213,7 +213,7 @@ class UserRegisterActivity : BaseActivity<LoginViewModel, ActivityUserRegisterBi
     /**
      * 隐私协议跳转
      */
-    class PerferShion : ClickableSpan() {
+    class PrivacyPolicyClick : ClickableSpan() {
         override fun onClick(widget: View) {
             val intent = Intent(widget.context, AgreementActivity::class.java)
             // Same screen as the service agreement, pointed at the privacy policy page under the

@@ -95,7 +95,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
             )
             // Privacy Policy
             spannableString.setSpan(
-                PerferShion(),
+                PrivacyPolicyClick(),
                 403,
                 418,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -110,7 +110,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
             )
             // 隐私政策
             spannableString.setSpan(
-                PerferShion(),
+                PrivacyPolicyClick(),
                 110,
                 114,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -337,7 +337,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
         }
     }
 
-    private class PerferShion : ClickableSpan() {
+    private class PrivacyPolicyClick : ClickableSpan() {
         override fun onClick(widget: View) {
             // 处理点击隐私政策事件
             val intent = Intent(widget.context, AgreementActivity::class.java)

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.common.base.BaseViewModel
 import com.common.core.databinding.StringObservableField
 import app.common.util.SpUtil
+import com.common.ext.LoadingType
 import com.common.ext.rxHttpRequest
 import com.example.smartgencloud.R
 import com.example.smartgencloud.entity.TransferDeviceBean
@@ -71,7 +72,7 @@ class DelUserViewModel : BaseViewModel() {
             }
             // Unlike sendCode, deletion shows a loading state with a message while the request
             // runs.
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
             loadingMessage = getString2(R.string.state_load)
         }
     }

@@ -23,24 +23,23 @@ class EditInfoViewModel : BaseViewModel() {
     /**
      * 个人修改信息相关
      */
-    val photoData = MutableLiveData<UserInfoBean>()
+    val userInfoData = MutableLiveData<UserInfoBean>()
     /**
-     * These results are parsed with toClass, while photoData and isContainResult use toResponse,
+     * These results are parsed with toClass, while userInfoData and accountData use toResponse,
      * so the two groups are decoded by different parsers and are not interchangeable.
      */
     val nickNameData = MutableLiveData<TransferDeviceBean>()
     val checkIsData = MutableLiveData<TransferDeviceBean>()
     val sendCodeData = MutableLiveData<TransferDeviceBean>()
-    val isContainResult = MutableLiveData<UserInfoBean>()
-    val isChangeArea = MutableLiveData<SysncaccoutBean>()
+    val accountData = MutableLiveData<UserInfoBean>()
+    val syncAccountData = MutableLiveData<SysncaccoutBean>()
 
     fun checkIsContains(account: String) {
         rxHttpRequest {
             onRequest = {
-                val str = SpUtil.getMMKV().getString("language", "")
                 // The account is URL-encoded into the query string.
                 checkIsData.value = RxHttp.get("registercapjson?userid=${Uri.encode(account)}")
-                    .addHeader("Cookie", "think_language=${str}")
+                    .addHeader("Cookie", "think_language=${SpUtil.getMMKV().getString("language", "")}")
                     .toClass<TransferDeviceBean>().await()
             }
         }
@@ -49,15 +48,14 @@ class EditInfoViewModel : BaseViewModel() {
     fun sendCode(account: String) {
         // The form is built before the coroutine starts, so the userid sent is the account at call
         // time; "mdacc" is sent with it as the act field.
-        val formBody: RequestBody = okhttp3.FormBody.Builder()
+        val formBody = FormBody.Builder()
             .add("userid", account)
             .add("act", "mdacc")
             .build()
         rxHttpRequest {
             onRequest = {
-                val str = SpUtil.getMMKV().getString("language", "")
                 sendCodeData.value = RxHttp.postBody("getcaptcha")
-                    .addHeader("Cookie", "think_language=${str}")
+                    .addHeader("Cookie", "think_language=${SpUtil.getMMKV().getString("language", "")}")
                     .setBody(formBody)
                     .toClass<TransferDeviceBean>().await()
             }
@@ -67,9 +65,8 @@ class EditInfoViewModel : BaseViewModel() {
     fun setArea(body: FormBody) {
         rxHttpRequest {
             onRequest = {
-                val str = SpUtil.getMMKV().getString("language", "")
-                isChangeArea.value = RxHttp.postBody("syncaccountjson")
-                    .addHeader("Cookie", "think_language=${str}")
+                syncAccountData.value = RxHttp.postBody("syncaccountjson")
+                    .addHeader("Cookie", "think_language=${SpUtil.getMMKV().getString("language", "")}")
                     .setBody(body)
                     .toClass<SysncaccoutBean>().await()
             }
@@ -79,11 +76,10 @@ class EditInfoViewModel : BaseViewModel() {
     fun setChangePw(body: RequestBody) {
         rxHttpRequest {
             onRequest = {
-                val str = SpUtil.getMMKV().getString("language", "")
-                // photoData is shared by the password, profile, feedback and photo calls, so an
+                // userInfoData is shared by the password, profile, feedback and photo calls, so an
                 // observer cannot tell from the value alone which request produced it.
-                photoData.value = RxHttp.postBody("changepwjson")
-                    .addHeader("Cookie", "think_language=${str}")
+                userInfoData.value = RxHttp.postBody("changepwjson")
+                    .addHeader("Cookie", "think_language=${SpUtil.getMMKV().getString("language", "")}")
                     .setBody(body)
                     .toResponse<UserInfoBean>().await()
             }
@@ -93,9 +89,8 @@ class EditInfoViewModel : BaseViewModel() {
     fun setMessage(body: FormBody) {
         rxHttpRequest {
             onRequest = {
-                val str = SpUtil.getMMKV().getString("language", "")
-                photoData.value = RxHttp.postBody("upmessagejson")
-                    .addHeader("Cookie", "think_language=${str}")
+                userInfoData.value = RxHttp.postBody("upmessagejson")
+                    .addHeader("Cookie", "think_language=${SpUtil.getMMKV().getString("language", "")}")
                     .setBody(body)
                     .toResponse<UserInfoBean>().await()
             }
@@ -105,11 +100,10 @@ class EditInfoViewModel : BaseViewModel() {
     fun setOpinion(info: String) {
         rxHttpRequest {
             onRequest = {
-                val str = SpUtil.getMMKV().getString("language", "")
                 // The user token is read from preferences on each call and sent as a form field
                 // rather than a header. If no token is stored, an empty value is sent.
-                photoData.value = RxHttp.postForm("feedbackaddjson")
-                    .addHeader("Cookie", "think_language=${str}")
+                userInfoData.value = RxHttp.postForm("feedbackaddjson")
+                    .addHeader("Cookie", "think_language=${SpUtil.getMMKV().getString("language", "")}")
                     .set("utoken", SpUtil.getMMKV().getString("userToken", ""))
                     .set("info", info)
                     .toResponse<UserInfoBean>().await()
@@ -120,9 +114,8 @@ class EditInfoViewModel : BaseViewModel() {
     fun setPhotoImage(body: RequestBody) {
         rxHttpRequest {
             onRequest = {
-                val str = SpUtil.getMMKV().getString("language", "")
-                photoData.value = RxHttp.postBody("upuserphotojson")
-                    .addHeader("Cookie", "think_language=${str}")
+                userInfoData.value = RxHttp.postBody("upuserphotojson")
+                    .addHeader("Cookie", "think_language=${SpUtil.getMMKV().getString("language", "")}")
                     .setBody(body)
                     .toResponse<UserInfoBean>()
                     .await()
@@ -130,14 +123,13 @@ class EditInfoViewModel : BaseViewModel() {
         }
     }
 
-    fun startLogin(body: FormBody) {
+    fun updateAccount(body: FormBody) {
         rxHttpRequest {
             onRequest = {
-                val str = SpUtil.getMMKV().getString("language", "")
                 // requestCode is assigned only after this value is posted, so an observer that
-                // fires on isContainResult may still read the previous requestCode.
-                isContainResult.value = RxHttp.postBody("upaccountjson")
-                    .addHeader("Cookie", "think_language=${str}")
+                // fires on accountData may still read the previous requestCode.
+                accountData.value = RxHttp.postBody("upaccountjson")
+                    .addHeader("Cookie", "think_language=${SpUtil.getMMKV().getString("language", "")}")
                     .setBody(body)
                     .toResponse<UserInfoBean>()
                     .await()
@@ -150,9 +142,8 @@ class EditInfoViewModel : BaseViewModel() {
     fun updateNickName(body: FormBody) {
         rxHttpRequest {
             onRequest = {
-                val str = SpUtil.getMMKV().getString("language", "")
                 nickNameData.value = RxHttp.postBody("upnamejson")
-                    .addHeader("Cookie", "think_language=${str}")
+                    .addHeader("Cookie", "think_language=${SpUtil.getMMKV().getString("language", "")}")
                     .setBody(body)
                     .toClass<TransferDeviceBean>()
                     .await()

@@ -71,7 +71,7 @@ class LoginViewModel : BaseViewModel() {
     /**
      * 用户注册
      */
-    fun registerContains() {
+    fun register() {
         // The form fields are read when this method is called, so edits made after the call do not
         // reach the request.
         val body = FormBody.Builder()
