@@ -40,15 +40,15 @@ class ADActivity : BaseActivity<BaseViewModel, ActivityADBinding>() {
             // Returning false with http or https lets the WebView load it; any other scheme goes
             // to an app via ACTION_VIEW. If no app takes it, the exception is swallowed and true is
             // returned, so the WebView does not try to load the scheme itself.
-            override fun shouldOverrideUrlLoading(view: WebView?, s: String?): Boolean { //重写此方法可以让webview处理https请求
+            override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean { //重写此方法可以让webview处理https请求
                 try {
-                    if (s!!.startsWith("http:") || s.startsWith("https:")) {
-                        view!!.loadUrl(s)
+                    if (url!!.startsWith("http:") || url.startsWith("https:")) {
+                        view!!.loadUrl(url)
                         return false
                     }
                     // Otherwise allow the OS to handle it 其他的URL则会开启一个Activity来处理,打开新的视图
                     else {
-                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(s))
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                         startActivity(intent)
                         return true
                     }

@@ -89,7 +89,7 @@ class DeviceFragment : BaseDbFragment<DeviceViewModel, FragmentDeviceBinding>() 
             // position indexes startProductList, the same list the adapter displays, so the title
             // and id belong to the clicked item.
             intent.putExtra("adTitle", startProductList[position].product_name)
-            intent.putExtra("adUrl", AppConfig.baseUrl + "chanpin/xiangqing/xiangqing?id=" + startProductList.get(position).product_id)
+            intent.putExtra("adUrl", AppConfig.baseUrl + "chanpin/xiangqing/xiangqing?id=" + startProductList[position].product_id)
             startActivity(intent)
         }
         // Asked for once the list and its adapter are there, as the answer fills them.
@@ -136,10 +136,10 @@ class DeviceFragment : BaseDbFragment<DeviceViewModel, FragmentDeviceBinding>() 
 
     private fun requestPositioning() {
         XXPermissions.with(this).permission(Manifest.permission.ACCESS_FINE_LOCATION).request(object : OnPermissionCallback {
-            override fun onDenied(deniedList: MutableList<String>?, anDs: Boolean) {
-                // Both branches report the refusal. Only when anDs is false does it
+            override fun onDenied(deniedList: MutableList<String>?, never: Boolean) {
+                // Both branches report the refusal. Only when never is false does it
                 // also open the app's settings page.
-                if (anDs) {
+                if (never) {
                     showToast(getString2(R.string.refuse_location))
                     return
                 } else {
@@ -242,7 +242,7 @@ class DeviceFragment : BaseDbFragment<DeviceViewModel, FragmentDeviceBinding>() 
         ) {
             // Each listener receives the clicked view, and its id selects one of the six views
             // registered above.
-            when ((it as View).id) {
+            when (it.id) {
                 R.id.base_device_search -> {
                     startActivityByClass(SearchActivity::class.java)
                 }
@@ -263,8 +263,7 @@ class DeviceFragment : BaseDbFragment<DeviceViewModel, FragmentDeviceBinding>() 
                             }
                             3 -> {
                                 var intent = Intent(requireContext(), ADActivity::class.java)
-                                // The guide page is loaded from AppConfig.baseUrl, not from
-                                // internalloadurl, which the product detail page uses.
+                                // The guide page, like the product detail page, is loaded from AppConfig.baseUrl.
                                 intent.putExtra("adUrl", AppConfig.baseUrl.plus("Public/cloud/apphelp.html"))
                                 intent.putExtra("adTitle", getString2(R.string.guide))
                                 startActivity(intent)
@@ -294,8 +293,8 @@ class DeviceFragment : BaseDbFragment<DeviceViewModel, FragmentDeviceBinding>() 
         viewModel.getBannerData().observe(this, Observer {
             // Only a response code of 200 fills the banner and product list; any other code leaves
             // both as they were.
-            if ((it as IndexDataBean).code == 200) {
-                val data = (it as IndexDataBean).data
+            if (it.code == 200) {
+                val data = it.data
                 bannerList = mutableListOf()
                 bannerDataList = data.banner
                 bannerDataList.forEach {

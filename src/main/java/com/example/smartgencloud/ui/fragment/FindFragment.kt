@@ -58,7 +58,7 @@ class FindFragment : BaseDbFragment<BaseViewModel, FragmentFindBinding>() {
             }
         })
         val locale = LanguageManager.getAppLanguage()
-        val string =
+        val homeUrl =
             if (locale == Locale.CHINA) {
                 "https://www.vendor-cn.example/mobile/?lang=zh#/"
             } else if (locale == Locale.US) {
@@ -71,7 +71,7 @@ class FindFragment : BaseDbFragment<BaseViewModel, FragmentFindBinding>() {
         mWebView.setDownloadListener { url: String, userAgent: String, contentDisposition: String, mimetype: String, contentLength: Long ->
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         }
-        mWebView.loadUrl(string)
+        mWebView.loadUrl(homeUrl)
 
     }
 
@@ -88,8 +88,7 @@ class FindFragment : BaseDbFragment<BaseViewModel, FragmentFindBinding>() {
             mWebView.stopLoading();
             mWebView.clearCache(true);
             mWebView.clearHistory();
-            val viewParent = mWebView.parent
-            (viewParent as ViewGroup).removeView(mWebView)
+            (mWebView.parent as ViewGroup).removeView(mWebView)
             mWebView.removeAllViews();
             mWebView.destroy();
         }
@@ -101,8 +100,7 @@ class FindFragment : BaseDbFragment<BaseViewModel, FragmentFindBinding>() {
     }
 
     companion object {
-        fun newInstance() = FindFragment().apply {
-        }
+        fun newInstance() = FindFragment()
 
 
     }

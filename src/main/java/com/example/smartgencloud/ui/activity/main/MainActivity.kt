@@ -46,9 +46,9 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     private val fragments: ArrayList<Fragment> = ArrayList()
     private var exitPending: Boolean = false
 
-    val one: ControlFragment = ControlFragment.newInstance() // 控制模块
-    val two: DeviceFragment = DeviceFragment.newInstance() // 设备
-    val three: FindFragment = FindFragment.newInstance()  // 发现fragment
+    val controlFragment: ControlFragment = ControlFragment.newInstance() // 控制模块
+    val deviceFragment: DeviceFragment = DeviceFragment.newInstance() // 设备
+    val findFragment: FindFragment = FindFragment.newInstance()  // 发现fragment
 
     // 屏蔽底部导航各项的长按
     private fun disableTabLongClick(view: BottomNavigationView, list: List<Int>) {
@@ -57,21 +57,20 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         // order.
         for (i in list.indices) {
             val itemView = bottomMenuView.getChildAt(i)
-            val findViewById = itemView.findViewById<View>(list[i])
-            findViewById.setOnLongClickListener { v -> consumeLongClick(v) }
+            val menuItemView = itemView.findViewById<View>(list[i])
+            menuItemView.setOnLongClickListener { true }
         }
     }
 
-    private fun consumeLongClick(v: View): Boolean =  true
     override fun initView(savedInstanceState: Bundle?) {
         // 修改底部图标的颜色
         mDataBind.mainNavigation.itemIconTintList = null
 
         disableTabLongClick(mDataBind.mainNavigation,itemIds)
         // 将每页需要显示的Fragment放入ArrayList中
-        fragments.add(one)
-        fragments.add(two)
-        fragments.add(three)
+        fragments.add(controlFragment)
+        fragments.add(deviceFragment)
+        fragments.add(findFragment)
         fragments.add(MeFragment())
         val adapter = MainAdapter(this, fragments)
         mDataBind.mainViewPager.adapter = adapter
@@ -81,12 +80,12 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         mDataBind.mainViewPager.setUserInputEnabled(false);
         // 设置菜单项点击监听器
         mDataBind.mainNavigation.setOnItemSelectedListener { item ->
-            selectPageForMenuItem(this, item)
+            selectPageForMenuItem(item)
         }
         updateVersion()
 
         //控制页面一级菜单跳转监听
-        one.setSelectedItemId(object : ControlFragment.SetSelectedItemId {
+        controlFragment.setSelectedItemId(object : ControlFragment.SetSelectedItemId {
             override fun setSelectId(id: Int) {
                 // id is a menu index, so getItem throws if it is outside 0 to 3. Selecting the
                 // item fires the listener, which moves the pager.
@@ -95,7 +94,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             }
 
         })
-        two.setSelectedItemId(object : DeviceFragment.SetSelectedItemId {
+        deviceFragment.setSelectedItemId(object : DeviceFragment.SetSelectedItemId {
             override fun setSelectId(id: Int) {
                 mDataBind.mainNavigation.setSelectedItemId(  mDataBind.mainNavigation.menu.getItem(id).getItemId())
             }
@@ -108,19 +107,19 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
      * This always returns true, so the tapped item is shown as selected even when its id matches
      * no case.
      */
-    private fun selectPageForMenuItem(activity: MainActivity, item: MenuItem): Boolean {
+    private fun selectPageForMenuItem(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.action_device -> { // 设备
-                activity.mDataBind.mainViewPager.setCurrentItem(1, false)
+                mDataBind.mainViewPager.setCurrentItem(1, false)
             }
             R.id.action_control -> { // 控制
-                activity.mDataBind.mainViewPager.setCurrentItem(0, false)
+                mDataBind.mainViewPager.setCurrentItem(0, false)
             }
             R.id.action_find ->  { // 发现
-                activity.mDataBind.mainViewPager.setCurrentItem(2, false)
+                mDataBind.mainViewPager.setCurrentItem(2, false)
             }
             R.id.action_own ->  { // 我的
-                activity.mDataBind.mainViewPager.setCurrentItem(3, false)
+                mDataBind.mainViewPager.setCurrentItem(3, false)
             }
 
         }//根据菜单项的id切换到对应的页面
@@ -135,15 +134,15 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             .updateParser(CustomUpdateParser(this, 0))
             .promptTopResId(R.drawable.update_app_top_bg)
             .promptThemeColor(getColor(R.color.colorTheme))//顶部Banner颜色
-            .promptButtonTextColor(getColor(R.color.white)) // 进度条颜色
+            .promptButtonTextColor(getColor(R.color.white)) // 按钮文字颜色
             .update();
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // Back goes to the Find page's web history before the double-press exit check, so a back
         // press with history never arms the exit timer.
-        if (keyCode == KeyEvent.KEYCODE_BACK && three.mWebView.canGoBack()) {
-            three.mWebView.goBack();
+        if (keyCode == KeyEvent.KEYCODE_BACK && findFragment.mWebView.canGoBack()) {
+            findFragment.mWebView.goBack();
             return true;
         }
 
@@ -151,7 +150,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         // The first back press only arms exitPending and shows a toast; a second press within 2000
         // ms exits the whole app. Returning true keeps the default back handling from finishing
         // this activity.
-        if (keyCode === KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (exitPending) {
                 //true 退出
                 finishAffinity()
@@ -159,11 +158,10 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 showToast(getString2(R.string.again_exit))
                 //两秒之内，再次点击退出按钮
                 exitPending = true
-                val activity = this
                 // After 2000 ms the flag is cleared, so a later single press starts the exit cycle
                 // again.
                 Handler().postDelayed(({
-                    resetExitPending(activity)
+                    resetExitPending()
                 }), 2000)
             }
 
@@ -172,8 +170,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         return super.onKeyDown(keyCode, event)
     }
 
-    private fun resetExitPending(activity: MainActivity) {
-        activity.exitPending = false
+    private fun resetExitPending() {
+        exitPending = false
     }
 
     fun setSelectedItemId(click :SetSelectedItemId) {

@@ -46,7 +46,6 @@ import app.common.util.ViewClickUtil
 import app.common.util.ViewVisibilityUtil
 import app.common.util.showToast
 import app.common.util.getString2
-import app.common.util.isEqualStr
 import app.common.util.startActivityByClass
 
 
@@ -85,7 +84,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
 
         val spannableString = SpannableStringBuilder(getString2(R.string.user_protect_con))
 
-        if (language.equals(java.util.Locale.US.toLanguageTag(), ignoreCase = true)) {
+        if (language.equals(Locale.US.toLanguageTag(), ignoreCase = true)) {
             // User Agreement
             spannableString.setSpan(
                 TextClick(),
@@ -214,7 +213,6 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION) // 半透明导航栏
         }
-        val isLogin = SpUtil.getMMKV().getBoolean("isLogin", false)
         // 读取本地存储的语言设置
         if (SpUtil.getMMKV().getString("language", "").toString().isBlank()) {
             val locale = LanguageManager.getSystemLanguage()
@@ -284,7 +282,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
 
     fun iniUm() {
         lifecycleScope.launch {
-            UMConfigure.init(AppContext.context, "YOUR_UMENG_APP_KEY", "Umeng", 1, "YOUR_UMENG_PUSH_SECRET")
+            UMConfigure.init(AppContext.context, "YOUR_UMENG_APP_KEY", "Umeng", UMConfigure.DEVICE_TYPE_PHONE, "YOUR_UMENG_PUSH_SECRET")
             SDKInitializer.setAgreePrivacy(AppContext.context, true)
             LocationClient.setAgreePrivacy(true)
 

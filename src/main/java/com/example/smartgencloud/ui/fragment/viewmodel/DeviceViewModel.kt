@@ -26,14 +26,12 @@ class DeviceViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 //获取内容
-                val value1 = getBannerData()
-                val load1 = RxHttp.get("index")
+                // Set only after await succeeds; a non-connection error or exhausted retries
+                // throws before that, leaving the previous value in place.
+                bannerData.value = RxHttp.get("index")
                     .toClass<IndexDataBean>()
                     // up to two retries, one second apart, only when the connection fails
                     .retry(2, 1000) { throwable -> throwable is ConnectException }.await()
-                // Reached only after await succeeds; a non-connection error or exhausted retries
-                // throws before this, leaving the previous value in place.
-                value1.value = load1
             }
         }
     }

@@ -19,10 +19,11 @@ class MeViewModel : BaseViewModel() {
     fun logOut() {
         rxHttpRequest {
             onRequest = {
-                val value = getLogOutData()
                 // Missing preferences fall back to empty strings, so the request is still sent
                 // with an empty language cookie and empty token headers.
-                val load =
+                // LiveData.setValue throws when called off the main thread, so this relies on
+                // onRequest resuming there.
+                logOutData.value =
                     RxHttp.postForm("phonelogoutjson")
                         .addHeader(
                             "Cookie", "think_language=${
@@ -32,9 +33,6 @@ class MeViewModel : BaseViewModel() {
                         .add("utoken", SpUtil.getMMKV().getString("userToken", ""))
                         .add("devicetoken", SpUtil.getMMKV().getString("deviceToken", ""))
                         .toResponse<WelcomeBean>().await()
-                // LiveData.setValue throws when called off the main thread, so this relies on
-                // onRequest resuming there.
-                value.setValue(load)
             }
         }
     }

@@ -160,7 +160,7 @@ class DeviceInfoActivityTest : AppTest() {
         logInAs(account)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.mDataBind.mainNavigation.selectedItemId = R.id.action_device
-        val list = { main.two.fragments[0] as DeviceHomeFragment }
+        val list = { main.deviceFragment.fragments[0] as DeviceHomeFragment }
         val row = { list().deviceAdapter.data.indexOfFirst { it.token == token }.let { list().mDataBind.homePagerList.findViewHolderForAdapterPosition(it)!!.itemView } }
         waitFor { row().isShown }
         row().performClick()

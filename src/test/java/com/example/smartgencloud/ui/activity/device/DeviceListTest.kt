@@ -44,8 +44,8 @@ class DeviceListTest : AppTest() {
         logInAs("13800000001")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.mDataBind.mainNavigation.selectedItemId = R.id.action_device
-        waitFor { main.two.fragments.size == 3 && main.two.fragments.all { it.isAdded } }
-        return main to main.two.fragments.map { it as DeviceHomeFragment }
+        waitFor { main.deviceFragment.fragments.size == 3 && main.deviceFragment.fragments.all { it.isAdded } }
+        return main to main.deviceFragment.fragments.map { it as DeviceHomeFragment }
     }
 
     private fun popupText(match: (TextView) -> Boolean): TextView =
@@ -126,7 +126,7 @@ class DeviceListTest : AppTest() {
         logInAs("13800000001")
         val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
         screen.get().mDataBind.mainNavigation.selectedItemId = R.id.action_device
-        waitFor { screen.get().two.fragments.all { it.isAdded } }
+        waitFor { screen.get().deviceFragment.fragments.all { it.isAdded } }
         screen.recreate()
         val pages = screen.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<DeviceHomeFragment>()
         assertEquals(listOf("all", "alarm", "3"), pages.map { it.listType })
@@ -256,11 +256,11 @@ class DeviceListTest : AppTest() {
         listOf(R.string.add_unit to AddDeviceActivity::class.java, R.string.subscribe_device to AddSubscribeActivity::class.java,
             R.string.scan to SaoDeviceActivity::class.java).forEach { (option, screen) ->
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            main.two.mDataBind.deviceHeadAdd.performClick()
+            main.deviceFragment.mDataBind.deviceHeadAdd.performClick()
             tap(main.getString(option))
             assertEquals(screen.name, shadowOf(main).nextStartedActivity.component!!.className)
         }
-        main.two.mDataBind.deviceHeadUserLog.performClick()
+        main.deviceFragment.mDataBind.deviceHeadUserLog.performClick()
         assertEquals(3, main.mDataBind.mainViewPager.currentItem)
     }
 

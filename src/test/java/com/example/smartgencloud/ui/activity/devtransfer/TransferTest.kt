@@ -59,8 +59,8 @@ class TransferTest : AppTest() {
         logInAs("13800000001")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.mDataBind.mainNavigation.selectedItemId = R.id.action_device
-        waitFor { main.two.fragments.size == 3 && main.two.fragments.all { it.isAdded } }
-        val all = main.two.fragments[0] as DeviceHomeFragment
+        waitFor { main.deviceFragment.fragments.size == 3 && main.deviceFragment.fragments.all { it.isAdded } }
+        val all = main.deviceFragment.fragments[0] as DeviceHomeFragment
         waitFor { all.deviceAdapter.itemCount == 5 }
         val position = all.deviceAdapter.data.indexOfFirst { it.token == "GS1002" }
         all.mDataBind.homePagerList.scrollToPosition(position)

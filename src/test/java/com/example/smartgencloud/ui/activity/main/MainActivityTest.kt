@@ -60,11 +60,11 @@ class MainActivityTest : AppTest() {
     fun controlPageCountsTheUsersUnitsAndOpensTheDeviceTab() {
         logInAs("13800000001")
         val main = start()
-        val total = main.one.mDataBind.ilLogin.findViewById<TextView>(R.id.control_total)
+        val total = main.controlFragment.mDataBind.ilLogin.findViewById<TextView>(R.id.control_total)
         waitFor { total.text.endsWith("5") }
-        val transfers = main.one.mDataBind.ilLogin.findViewById<TextView>(R.id.control_transfer)
+        val transfers = main.controlFragment.mDataBind.ilLogin.findViewById<TextView>(R.id.control_transfer)
         waitFor { transfers.text.endsWith("1") }
-        main.one.mDataBind.ilLogin.findViewById<TextView>(R.id.control_alarm).performClick()
+        main.controlFragment.mDataBind.ilLogin.findViewById<TextView>(R.id.control_alarm).performClick()
         assertEquals(1, main.mDataBind.mainViewPager.currentItem)
     }
 
@@ -72,8 +72,8 @@ class MainActivityTest : AppTest() {
     fun loggedOutDevicePageShowsProductsAndLogIn() {
         val main = start()
         main.mDataBind.mainNavigation.selectedItemId = R.id.action_device
-        waitFor { main.two.mDataBind.ilNoLogin.findViewById<RecyclerView>(R.id.device_logout_list).adapter!!.itemCount > 0 }
-        main.two.mDataBind.ilNoLogin.findViewById<TextView>(R.id.device_logout_start).performClick()
+        waitFor { main.deviceFragment.mDataBind.ilNoLogin.findViewById<RecyclerView>(R.id.device_logout_list).adapter!!.itemCount > 0 }
+        main.deviceFragment.mDataBind.ilNoLogin.findViewById<TextView>(R.id.device_logout_start).performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
@@ -81,15 +81,15 @@ class MainActivityTest : AppTest() {
     fun findPageLoadsTheVendorSiteForTheLanguage() {
         val main = start()
         main.mDataBind.mainNavigation.selectedItemId = R.id.action_find
-        waitFor { shadowOf(main.three.mWebView).lastLoadedUrl != null }
-        assertEquals("http://www.vendor-intl.example/mobile/?lang=en#/", shadowOf(main.three.mWebView).lastLoadedUrl)
+        waitFor { shadowOf(main.findFragment.mWebView).lastLoadedUrl != null }
+        assertEquals("http://www.vendor-intl.example/mobile/?lang=en#/", shadowOf(main.findFragment.mWebView).lastLoadedUrl)
     }
 
     @Test
     fun findPageShowsAgainAfterARetry() {
         val main = start()
         main.mDataBind.mainNavigation.selectedItemId = R.id.action_find
-        val web = main.three.mWebView
+        val web = main.findFragment.mWebView
         waitFor { shadowOf(web).lastLoadedUrl != null }
         val request = object : WebResourceRequest {
             override fun getUrl() = Uri.parse(shadowOf(web).lastLoadedUrl)
@@ -105,7 +105,7 @@ class MainActivityTest : AppTest() {
         })
         assertFalse(web.isShown)
         web.loadUrl("about:blank")
-        find<TextView>(main.three.requireView()) { it is TextView && it.isShown }.performClick()
+        find<TextView>(main.findFragment.requireView()) { it is TextView && it.isShown }.performClick()
         assertEquals("http://www.vendor-intl.example/mobile/?lang=en#/", shadowOf(web).lastLoadedUrl)
         main.mDataBind.mainNavigation.selectedItemId = R.id.action_own
         main.mDataBind.mainNavigation.selectedItemId = R.id.action_find
@@ -134,7 +134,7 @@ class MainActivityTest : AppTest() {
     fun loggedOutDevicePageOpensANewProduct() {
         val main = start()
         main.mDataBind.mainNavigation.selectedItemId = R.id.action_device
-        val products = main.two.mDataBind.ilNoLogin.findViewById<RecyclerView>(R.id.device_logout_list)
+        val products = main.deviceFragment.mDataBind.ilNoLogin.findViewById<RecyclerView>(R.id.device_logout_list)
         waitFor { products.findViewHolderForAdapterPosition(1) != null }
         products.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val page = next(main) as ADActivity
@@ -150,8 +150,8 @@ class MainActivityTest : AppTest() {
         logInAs("13800000001")
         val main = start()
         main.mDataBind.mainNavigation.selectedItemId = R.id.action_device
-        waitFor { main.two.mDataBind.deviceHeadAdd.isShown }
-        main.two.mDataBind.deviceHeadAdd.performClick()
+        waitFor { main.deviceFragment.mDataBind.deviceHeadAdd.isShown }
+        main.deviceFragment.mDataBind.deviceHeadAdd.performClick()
         tap(main.getString(R.string.guide))
         val page = next(main) as ADActivity
         assertEquals(main.getString(R.string.guide), page.toolbar.titleView.text.toString())

@@ -31,8 +31,8 @@ class MapSearchAndPermissionTest : AppTest() {
         logInAs("13800000001")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.mDataBind.mainNavigation.selectedItemId = R.id.action_device
-        waitFor { main.two.mDataBind.deviceMapContainer.isShown }
-        main.two.mDataBind.deviceMapContainer.performClick()
+        waitFor { main.deviceFragment.mDataBind.deviceMapContainer.isShown }
+        main.deviceFragment.mDataBind.deviceMapContainer.performClick()
         val asked = shadowOf(main).lastRequestedPermission
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
             IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
