@@ -139,14 +139,14 @@ class DeviceHomeFragment() : BaseDbFragment<DeviceHomeViewModel, FragmentMessage
                     viewModel.loadPermissions(dataList[position].token)
                 }
                 R.id.device_item_img -> {
-                    val gpsArray: ArrayList<String> = ArrayList()
+                    val images: ArrayList<String> = ArrayList()
                     dataList.forEach {
-                        gpsArray.add(it.gsimg)
+                        images.add(it.gsimg)
                     }
                     XPopup.Builder(context).asImageViewer(
                         view.findViewById<ImageView>(R.id.device_item_img),
                         position,
-                        gpsArray,
+                        images,
                         { popupView, _ -> popupView.updateSrcView(null) },
                         SmartGlideImageLoader()
                     ).show()
@@ -313,12 +313,12 @@ class DeviceHomeFragment() : BaseDbFragment<DeviceHomeViewModel, FragmentMessage
         }
         // After any delete, unsubscribe or similar operation, success or failure, the list reloads
         // from page 1 so it matches the server.
-        viewModel.operationSuccessResult.observe(this){
+        viewModel.deleteResult.observe(this){
             showToast(it.info)
             currentPage = 1
             loadDeviceList()
         }
-        viewModel.operationFailureResult.observe(this){
+        viewModel.transferResult.observe(this){
             LoadingUtil.hideLoading(this)
             showToast(it.info)
             currentPage = 1

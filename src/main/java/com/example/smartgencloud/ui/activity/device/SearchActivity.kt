@@ -73,12 +73,12 @@ class SearchActivity : BaseActivity<DeviceHomeViewModel, ActivitySearchBinding>(
         viewModel.permissionResult.observe(this) {
             onPermissionResult(it)
         }
-        viewModel.operationSuccessResult.observe(this) {
-            onTaskFailed(it)
+        viewModel.deleteResult.observe(this) {
+            onDeleteResult(it)
 
         }
-        viewModel.operationFailureResult.observe(this) {
-            onTaskError(it)
+        viewModel.transferResult.observe(this) {
+            onTransferResult(it)
 
         }
         viewModel.trafficResult.observe(this) {
@@ -115,17 +115,17 @@ class SearchActivity : BaseActivity<DeviceHomeViewModel, ActivitySearchBinding>(
         }
     }
 
-    private fun onTaskError(it: DevicePermissionBean) {
+    private fun onTransferResult(it: DevicePermissionBean) {
         LoadingUtil.hideLoading(this)
         showToast(it.info)
-        // After a device operation fails the list is reloaded, so what is shown matches the server
-        // again.
+        // After a transfer, whatever its answer, the list is reloaded, so what is shown matches the
+        // server again.
         requestResult()
     }
 
-    private fun onTaskFailed(it: DevicePermissionBean) {
+    private fun onDeleteResult(it: DevicePermissionBean) {
         showToast(it.info)
-        // Same as onTaskError, but the loading indicator is left showing until the reload hides
+        // Same as onTransferResult, but the loading indicator is left showing until the reload hides
         // it.
         requestResult()
     }
@@ -270,13 +270,13 @@ class SearchActivity : BaseActivity<DeviceHomeViewModel, ActivitySearchBinding>(
                             override fun onGranted(permissions: List<String>, all: Boolean) {
                                 if (all) {
                                     //判断GPS是否打开
-                                    val lm = getSystemService(LOCATION_SERVICE) as LocationManager
-                                    val ok: Boolean =
-                                        lm.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                                    val locationManager = getSystemService(LOCATION_SERVICE) as LocationManager
+                                    val gpsEnabled: Boolean =
+                                        locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
                                     // Location permission alone is not enough; the map screen also
                                     // needs the GPS provider switched on, so otherwise the user is
                                     // sent to the system location settings.
-                                    if (ok) {
+                                    if (gpsEnabled) {
                                         // 权限授予成功
                                         val bundle = Bundle()
                                         bundle.putBoolean("interout", true)
@@ -413,11 +413,11 @@ class SearchActivity : BaseActivity<DeviceHomeViewModel, ActivitySearchBinding>(
         }
         mDataBind.startSearchContent.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
-                sequence: CharSequence?, i: Int, i1: Int, i2: Int
+                sequence: CharSequence?, start: Int, count: Int, after: Int
             ) {
             }
 
-            override fun onTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
                 // Searches on every keystroke, with no delay, so each character typed sends a new
                 // search through the view model.
                 doSearch(sequence.toString())
@@ -426,8 +426,8 @@ class SearchActivity : BaseActivity<DeviceHomeViewModel, ActivitySearchBinding>(
             override fun afterTextChanged(editable: Editable?) {}
         })
 
-        mDataBind.startSearchContent.setOnEditorActionListener { _, i, _ ->
-            if (i == EditorInfo.IME_ACTION_SEARCH) {
+        mDataBind.startSearchContent.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 hideKeyboardForActivity(this)
                 return@setOnEditorActionListener true
             }

@@ -65,7 +65,6 @@ class TransferDeviceActivity : BaseActivity<BaseViewModel, ActivityTransferDevic
             onNavigationClick(toolbar)
         }
 
-        @JvmName("onNavigationClick")
         fun onNavigationClick(toolbar: CustomToolBar) {
             finish()
         }

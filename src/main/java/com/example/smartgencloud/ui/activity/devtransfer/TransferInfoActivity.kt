@@ -106,7 +106,6 @@ class TransferInfoActivity : BaseActivity<TransferMessageViewModel, ActivityTran
             onClick(view)
         }
 
-        @JvmName("onClick")
         fun onClick(view: View) {
             when (view.id) {
                 // Revoke sends the initiator's id, while accept and reject send the receiver's id.
@@ -118,15 +117,15 @@ class TransferInfoActivity : BaseActivity<TransferMessageViewModel, ActivityTran
     }
 
     /**
-     * The value in s is passed to requestDevice as the action name and picks the operation; id and
+     * The action is passed to requestDevice as the action name and picks the operation; id and
      * userid go as form fields.
      */
-    private fun transferRequest(userid: String, s: String) {
-        val json = FormBody.Builder()
+    private fun transferRequest(userid: String, action: String) {
+        val body = FormBody.Builder()
             .add("id", datainfo.id)
             .add("userid", userid).build()
 
-        viewModel.requestDevice(json, s)
+        viewModel.requestDevice(body, action)
     }
 
     private inner class BackNavigationAction : (CustomToolBar) -> Unit {
@@ -134,7 +133,6 @@ class TransferInfoActivity : BaseActivity<TransferMessageViewModel, ActivityTran
             onNavigationClick(toolbar)
         }
 
-        @JvmName("onNavigationClick")
         fun onNavigationClick(toolbar: CustomToolBar) {
             finish()
         }

@@ -10,13 +10,12 @@ import com.example.smartgencloud.entity.TransferDeviceBean
 import com.example.smartgencloud.ui.activity.devtransfer.adapter.TransferDeviceAdapter
 import com.example.smartgencloud.ui.activity.devtransfer.viewmodel.TransferMessageViewModel
 import okhttp3.FormBody
-import java.io.Serializable
 import app.common.util.RefreshUtil
 import app.common.util.startActivityWithBundle
 
 class TransferMessageFragment :
     BaseDbFragment<TransferMessageViewModel, FragmentMessageTransferBinding>() {
-    var p:Int=0
+    var status:Int=0
     lateinit var transferDeviceAdapter: TransferDeviceAdapter
     lateinit var data:MutableList<TransferDeviceBean.DataDTO>
 
@@ -34,16 +33,16 @@ class TransferMessageFragment :
 
     override fun onRequestSuccess() {
         if (arguments!=null){
-            // Without a "position" argument p stays 0, so the list is requested with status 0.
-            p=requireArguments().getInt("position")
+            // Without a "position" argument status stays 0, so the list is requested with status 0.
+            status=requireArguments().getInt("position")
         }
 
     }
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        // The adapter gets p as it stands now; a later change to p does not reach it.
-        transferDeviceAdapter= TransferDeviceAdapter(this.p)
+        // The adapter gets status as it stands now; a later change to status does not reach it.
+        transferDeviceAdapter= TransferDeviceAdapter(status)
         mDataBind.homePagerList.apply {
             adapter = transferDeviceAdapter
             layoutManager = LinearLayoutManager(context)
@@ -51,11 +50,11 @@ class TransferMessageFragment :
         }
         RefreshUtil.setOnRefresh(mDataBind.homePagerRefresh) { requestResult() }
         mDataBind.homePagerRefresh.setEnableLoadMore(false)
-        transferDeviceAdapter.setOnItemClickListener { _, _, i ->
+        transferDeviceAdapter.setOnItemClickListener { _, _, position ->
             val bundle= Bundle()
             // data is set only when a result arrives, so a click before the first successful load
             // throws on the uninitialized property.
-            bundle.putSerializable("data",data[i] as Serializable)
+            bundle.putSerializable("data",data[position])
             startActivityWithBundle(TransferInfoActivity::class.java,bundle)
         }
     }
@@ -86,7 +85,7 @@ class TransferMessageFragment :
     private fun requestResult() {
         val body:FormBody = FormBody.Builder()
             .add("userid", SpUtil.getMMKV().getString("userid","").toString())
-            .add("status", p.toString())
+            .add("status", status.toString())
             .build()
         viewModel.resetQuery(body)
     }

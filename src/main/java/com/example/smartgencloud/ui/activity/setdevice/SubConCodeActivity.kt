@@ -52,7 +52,7 @@ class SubConCodeActivity
                 if (mDataBind.controlCode.textString().length >= 4 && mDataBind.subscribeCode.textString().length >= 4) {
                     // The lock code is sent as typed, with no empty or length check, unlike the
                     // other two codes.
-                    val json = FormBody.Builder()
+                    val body = FormBody.Builder()
                         .add(
                             "utoken",
                             SpUtil.getMMKV().getString("userToken", "").toString()
@@ -71,7 +71,7 @@ class SubConCodeActivity
                     // The loading dialog is dismissed only by the updateSubConCodeData observer,
                     // so each save must produce a response there.
                     LoadingUtil.showLoading(this@SubConCodeActivity, getString2(R.string.state_load))
-                    viewModel.setSubConCode(json)
+                    viewModel.setSubConCode(body)
                 } else {
                     showToast(getString2(R.string.see_hint))
                 }

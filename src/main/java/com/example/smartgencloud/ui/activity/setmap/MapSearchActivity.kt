@@ -15,7 +15,6 @@ import com.example.smartgencloud.ui.activity.device.adapter.DeviceListAdapter
 import app.common.util.ViewClickUtil
 import app.common.util.getString2
 import app.common.util.hideKeyboardForActivity
-import java.io.Serializable
 import app.common.util.showToast
 
 class MapSearchActivity : BaseActivity<MapStartViewModel, ActivityMapSearchBinding>() {
@@ -70,9 +69,8 @@ class MapSearchActivity : BaseActivity<MapStartViewModel, ActivityMapSearchBindi
         }
         searchAdapter.setOnItemClickListener { _, _, position ->
             Intent().apply {
-                // The bean is cast to Serializable because putExtra needs that overload; the
-                // caller reads it back under the key "serbean".
-                putExtra("serbean", databean[position] as Serializable)
+                // The caller reads the bean back under the key "serbean".
+                putExtra("serbean", databean[position])
                 setResult(Activity.RESULT_OK,this)
                 finish()
             }

@@ -71,22 +71,20 @@ class MapSelectActivity : BaseActivity<BaseViewModel, ActivityMapSelectBinding>(
                 finish()
             },
             onToolbarRightClick = {
-                val it = intent
-                val ar = mDataBind.mapSelectedAddress
-                it.putExtra("googleadd", ar.textString())
+                intent.putExtra("googleadd", mDataBind.mapSelectedAddress.textString())
                 if (currentMapType.isEqualStr("outland")) {
                     // googleLat is set only in the camera-idle callback, so send waits until the
                     // Google map first goes idle.
                     if (!this::googleLat.isInitialized) return@initToolbar
-                    it.putExtra("googlelatitude", googleLat.latitude.toString())
-                    it.putExtra("googlelongtude", googleLat.longitude.toString())
+                    intent.putExtra("googlelatitude", googleLat.latitude.toString())
+                    intent.putExtra("googlelongtude", googleLat.longitude.toString())
                 } else {
                     // baiDuLat is set only when the first Baidu fix arrives, so send waits for it.
                     if (!this::baiDuLat.isInitialized) return@initToolbar
-                    it.putExtra("googlelatitude", baiDuLat.latitude.toString())
-                    it.putExtra("googlelongtude", baiDuLat.longitude.toString())
+                    intent.putExtra("googlelatitude", baiDuLat.latitude.toString())
+                    intent.putExtra("googlelongtude", baiDuLat.longitude.toString())
                 }
-                setResult(RESULT_OK, it)
+                setResult(RESULT_OK, intent)
                 finish()
             }
         )
@@ -115,12 +113,12 @@ class MapSelectActivity : BaseActivity<BaseViewModel, ActivityMapSelectBinding>(
         val lat = latLng.latitude
         val lon = latLng.longitude
 
-        val  g = Geocoder(this@MapSelectActivity, Locale.getDefault())
+        val geocoder = Geocoder(this@MapSelectActivity, Locale.getDefault())
         try {
             // getFromLocation blocks on the network, so it runs off the main thread. Any failure
             // keeps the placeholder. The Google path only logs it, while the Baidu path shows a
             // toast.
-            val addresses = withContext(Dispatchers.IO) { g.getFromLocation(lat, lon, 1) }
+            val addresses = withContext(Dispatchers.IO) { geocoder.getFromLocation(lat, lon, 1) }
             val addressBuilder = StringBuilder()
 
             if (addresses.size > 0) {
@@ -157,9 +155,9 @@ class MapSelectActivity : BaseActivity<BaseViewModel, ActivityMapSelectBinding>(
         val lat = latLng.latitude - 0.005
         val lon = latLng.longitude - 0.013
 
-        val  g = Geocoder(this@MapSelectActivity, Locale.getDefault())
+        val geocoder = Geocoder(this@MapSelectActivity, Locale.getDefault())
         try {
-            val addresses = withContext(Dispatchers.IO) { g.getFromLocation(lat, lon, 1) }
+            val addresses = withContext(Dispatchers.IO) { geocoder.getFromLocation(lat, lon, 1) }
             val addressBuilder = StringBuilder()
 
             if (addresses.size > 0) {
@@ -284,7 +282,7 @@ class MapSelectActivity : BaseActivity<BaseViewModel, ActivityMapSelectBinding>(
                 val onMapStatusChangeListener: BaiduMap.OnMapStatusChangeListener =
                     object : BaiduMap.OnMapStatusChangeListener {
                         override fun onMapStatusChangeStart(mapStatus: MapStatus?) {}
-                        override fun onMapStatusChangeStart(mapStatus: MapStatus?, i: Int) {}
+                        override fun onMapStatusChangeStart(mapStatus: MapStatus?, reason: Int) {}
                         override fun onMapStatusChange(mapStatus: MapStatus) {}
                         override fun onMapStatusChangeFinish(mapStatus: MapStatus) {
                             // Each finished pan or zoom makes the map centre the selected point
@@ -316,8 +314,7 @@ class MapSelectActivity : BaseActivity<BaseViewModel, ActivityMapSelectBinding>(
         // map views.
         mapContainer.removeAllViews()
 
-        // -2 is WRAP_CONTENT for both dimensions.
-        val lp = LinearLayout.LayoutParams(-2, -2)
+        val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         // 百度地图配置
         val baiduOption = BaiduMapOptions()
         //图层类型

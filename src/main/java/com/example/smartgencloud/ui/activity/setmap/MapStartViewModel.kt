@@ -46,7 +46,7 @@ class MapStartViewModel : BaseViewModel() {
                     "think_language=" + SpUtil.getMMKV()
                         .getString("language", "")
                 ).toClass<String>()
-                    .retry(2, 2000) { f: Throwable -> f is ConnectException }.await()
+                    .retry(2, 2000) { it is ConnectException }.await()
                 requestCode = "gensetmaplistjson"
             }
         }

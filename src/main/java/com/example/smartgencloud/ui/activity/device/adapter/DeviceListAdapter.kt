@@ -36,7 +36,7 @@ class DeviceListAdapter :
             getString2(R.string.location) + " : " + item.gsaddress
         )
         Glide.with(context).load(item.gsimg)
-            .into((holder.getView(R.id.device_item_img) as ImageView))
+            .into(holder.getView<ImageView>(R.id.device_item_img))
 
         // alarmnum must parse as an integer; text that is not a number throws and stops this row
         // from binding.
@@ -45,7 +45,7 @@ class DeviceListAdapter :
         // "0" and "1" are both drawn as offline. For "2" and "3", a count above zero turns the
         // oval, the alarm text and the line red. An unknown status sets no colors, so the colors a
         // recycled row had before stay on it.
-        when ((item.status)) {
+        when (item.status) {
             "0",
             "1" -> {
                 //设备离线

@@ -14,14 +14,14 @@ import rxhttp.wrapper.param.RxHttp
 
 /**
  * The device list and the actions on a device, for the device tabs and the search screen. The delete or
- * unsubscribe result arrives in operationSuccessResult and the transfer result in operationFailureResult,
+ * unsubscribe result arrives in deleteResult and the transfer result in transferResult,
  * whatever the server answered: the screens show the server's info either way and reload the list.
  */
 class DeviceHomeViewModel : BaseViewModel() {
     val deviceListResult = MutableLiveData<DeviceListBean>()
     val permissionResult = MutableLiveData<DevicePermissionBean>()
-    val operationSuccessResult = MutableLiveData<DevicePermissionBean>()
-    val operationFailureResult = MutableLiveData<DevicePermissionBean>()
+    val deleteResult = MutableLiveData<DevicePermissionBean>()
+    val transferResult = MutableLiveData<DevicePermissionBean>()
     val trafficResult = MutableLiveData<TrafficBean>()
     val upgradeResult = MutableLiveData<UpgradeBean>()
 

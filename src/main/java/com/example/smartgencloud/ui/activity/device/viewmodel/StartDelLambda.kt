@@ -19,7 +19,7 @@ class StartDelLambda(
      * The endpoint must reply in the DevicePermissionBean shape, or parsing fails.
      */
     suspend fun invoke() {
-        viewModel.operationSuccessResult.value =
+        viewModel.deleteResult.value =
             RxHttp.postBody(url)
                 .addHeader("Cookie", "think_language=${SpUtil.getMMKV().getString("language", "")}")
                 .setBody(requestBody)

@@ -17,7 +17,7 @@ class TransferDeviceLambda(
     suspend fun invoke() {
         // The language cookie is sent so that the server's messages follow the user's language
         // choice.
-        viewModel.operationFailureResult.value = RxHttp.postBody("transferdevicejson")
+        viewModel.transferResult.value = RxHttp.postBody("transferdevicejson")
             .addHeader("Cookie", "think_language=${SpUtil.getMMKV().getString("language", "")}")
             .setBody(requestBody)
             .toClass<DevicePermissionBean>().await()

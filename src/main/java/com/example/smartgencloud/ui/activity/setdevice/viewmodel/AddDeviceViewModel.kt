@@ -59,12 +59,12 @@ class AddDeviceViewModel : BaseViewModel() {
         }
     }
 
-    fun getSubConCode(token: String) {
+    fun getSubConCode(query: String) {
         rxHttpRequest {
             onRequest = {
-                // The token string is appended to the path with no separator, so the caller must
+                // The query string is appended to the path with no separator, so the caller must
                 // include any leading "?" and query syntax itself.
-                subConCodeData.value = RxHttp.get("codeeditjson$token").addHeader(
+                subConCodeData.value = RxHttp.get("codeeditjson$query").addHeader(
                     "Cookie",
                     "think_language=${SpUtil.getMMKV().getString("language", "")}"
                 )
@@ -73,12 +73,12 @@ class AddDeviceViewModel : BaseViewModel() {
         }
     }
 
-    fun sendData(url: String) {
+    fun sendData(query: String) {
         rxHttpRequest {
             onRequest = {
-                // The url argument is appended to the path unchanged, so it must carry its own
+                // The query argument is appended to the path unchanged, so it must carry its own
                 // query separator and parameters.
-                sendData.value = RxHttp.get("gensetaddjson$url").addHeader(
+                sendData.value = RxHttp.get("gensetaddjson$query").addHeader(
                     "Cookie", "think_language=${SpUtil.getMMKV().getString("language", "")}"
                 ).toClass<ScanBean>().await()
             }

@@ -20,13 +20,12 @@ class SetPermissionViewModel: BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 // The saved app language is sent as a cookie with each request
-                val bean: SetPermissionBean =
+                subscribeData.value =
                     RxHttp.get("gensetalluserauthjson?token=$token")
                         .addHeader(
                             "Cookie",
                             "think_language=" + SpUtil.getMMKV().getString("language", "")
                         ).toClass<SetPermissionBean>().await()
-                subscribeData.value = bean
             }
         }
     }
@@ -43,13 +42,12 @@ class SetPermissionViewModel: BaseViewModel() {
     fun setSubscribe(body: RequestBody){
         rxHttpRequest {
             onRequest = {
-                val bean: SetPermissionBean =
+                setSubscribe.value =
                     RxHttp.postBody("gensetusereditjson")
                         .addHeader(
                             "Cookie",
                             "think_language=" + SpUtil.getMMKV().getString("language", "")
                         ).setBody(body).toClass<SetPermissionBean>().await()
-                setSubscribe.value = bean
             }
         }
     }
