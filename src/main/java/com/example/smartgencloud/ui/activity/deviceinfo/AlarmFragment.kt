@@ -125,7 +125,7 @@ class AlarmFragment : BaseDbFragment<DeviceInfoViewModel, FragmentAlarmBinding>(
         this.dataBean = dataBean
         var alarmNum = 0
         dataBean.data.forEach {
-            if (null != it.list && !it.list.isEmpty() && it.list.size > 0) {
+            if (!it.list.isNullOrEmpty()) {
                 it.list.forEach {
                     if (it.alarm ==1) {
                         alarmNum++
@@ -207,12 +207,12 @@ class AlarmFragment : BaseDbFragment<DeviceInfoViewModel, FragmentAlarmBinding>(
     }
 
     /** This is called on an existing instance but returns a new fragment. */
-    fun getInstance(token: String, Set: ImageView): AlarmFragment {
+    fun getInstance(token: String, chartSetIcon: ImageView): AlarmFragment {
         val fragment = AlarmFragment()
         val bundle = Bundle()
         bundle.putString("token", token)
         fragment.arguments = bundle
-        bundle.putInt("chartSet", Set.id)
+        bundle.putInt("chartSet", chartSetIcon.id)
         return fragment
     }
 

@@ -30,7 +30,7 @@ class ChartSetActivity : BaseActivity<ChartSetViewModel, ActivityChartSetBinding
     var dataList: MutableList<String> = ArrayList()
     var dataBean: MutableMap<String, MutableList<chartSetBean.DataBean.ListBean>> = HashMap()
 
-    val data=java.util.ArrayList<ChartBean.DataBean>()
+    val data=ArrayList<ChartBean.DataBean>()
 
     companion object{
         // Kept in the companion object, so the count is shared across instances and is not reset
@@ -159,14 +159,14 @@ class ChartSetActivity : BaseActivity<ChartSetViewModel, ActivityChartSetBinding
                     // data holds one entry per address; a repeat toggle updates the existing
                     // entry's state instead of adding a second one.
                     if(data.size>0){
-                        var boolean=false
+                        var found=false
                        for (item in data){
                            if(item.address==utilBean.add){
                                item.setSelect(state)
-                               boolean=true
+                               found=true
                            }
                        }
-                        if(!boolean){
+                        if(!found){
                             // An address seen for the first time is appended with its new state,
                             // so data records only items the user has touched.
                             data.add(ChartBean.DataBean(utilBean.add,state))

@@ -76,12 +76,12 @@ class CustomItemsActivity : BaseActivity<EngineViewModel, ActivityCustomItemsBin
         customadapter.addHeaderView(headView)
         mDataBind.customItemContent.apply {
             adapter = customadapter
-            setLayoutManager(LinearLayoutManager(this@CustomItemsActivity))
+            layoutManager = LinearLayoutManager(this@CustomItemsActivity)
         }
         // The list for this section may be null when currentBean.data has no entry for currentKey.
-        customadapter.setList( currentBean.data.get(currentKey) as MutableCollection<RealDataBean.BeanUtil>?)
+        customadapter.setList(currentBean.data[currentKey])
         //自定义监听：单位和名称的修改分别回调，记录到待提交列表
-         customadapter.unitChanged = object :CustomDataAdapter.OnDataChangedListener{
+         customadapter.dataChangedListener = object :CustomDataAdapter.OnDataChangedListener{
             override fun onUnitChanged(bean: RealDataBean.BeanUtil?, unit: String?) {
 
                 // Keeps one pending entry per itemadd: a second edit to the same item updates that
@@ -131,7 +131,7 @@ class CustomItemsActivity : BaseActivity<EngineViewModel, ActivityCustomItemsBin
                     // Restore sends only the address of every item in the section, added to the
                     // pending edits already in data, to the reset endpoint.
                     R.id.custom_item_restore -> {//恢复
-                        val datalist:MutableList<RealDataBean.BeanUtil>? = currentBean.data.get(currentKey) as MutableList<RealDataBean.BeanUtil>?
+                        val datalist:MutableList<RealDataBean.BeanUtil>? = currentBean.data[currentKey]
                         if (datalist == null) {
                             return@setOnClick
                         }
@@ -140,9 +140,9 @@ class CustomItemsActivity : BaseActivity<EngineViewModel, ActivityCustomItemsBin
                         }
                         // The device token and the user's stored token travel together in the
                         // request body; the user token falls back to empty when not stored.
-                        val s = CustomBean(token, SpUtil.getMMKV().getString("userToken", ""), data).toJson2()
+                        val json = CustomBean(token, SpUtil.getMMKV().getString("userToken", ""), data).toJson2()
 
-                        viewModel.sendCustomData(s, "deviceitems/reset")
+                        viewModel.sendCustomData(json, "deviceitems/reset")
                     }
                     R.id.custom_item_submit -> {//提交
                         // With no pending edits the page closes without a request.
@@ -159,8 +159,8 @@ class CustomItemsActivity : BaseActivity<EngineViewModel, ActivityCustomItemsBin
                                 return@setOnClick
                             }
                         }
-                        val s = CustomBean(token, SpUtil.getMMKV().getString("userToken", ""), data).toJson2()
-                        viewModel.sendCustomData(s, "deviceitems/edit")
+                        val json = CustomBean(token, SpUtil.getMMKV().getString("userToken", ""), data).toJson2()
+                        viewModel.sendCustomData(json, "deviceitems/edit")
                     }
                 }
             }
@@ -178,7 +178,7 @@ class CustomItemsActivity : BaseActivity<EngineViewModel, ActivityCustomItemsBin
         viewModel.resetData.observe(this){
             if(it.state.equals("ok")){
                 showToast(getString2(R.string.edit_success))
-                setResult(RESULT_OK,getIntent())
+                setResult(RESULT_OK, intent)
                 finish()
             }else{
                 showToast(getString2(R.string.edit_failed))

@@ -1,6 +1,7 @@
 package com.example.smartgencloud.ui.activity.deviceinfo
 
 import android.os.Bundle
+import android.text.format.DateUtils.DAY_IN_MILLIS
 import android.widget.LinearLayout
 import com.baidu.mapapi.map.BaiduMap
 import com.baidu.mapapi.map.BitmapDescriptor
@@ -121,14 +122,14 @@ class DeviceTrackFragment : BaseDbFragment<ULogViewModel, FragmentDeviceTrackBin
                         val cal2 = GregorianCalendar()
                         cal1.setTime(start)
                         cal2.setTime(end)
-                        val secondDay = cal2.getTimeInMillis()
-                        val firstDay = cal1.getTimeInMillis()
-                        val littleDay = secondDay - firstDay
+                        val endMillis = cal2.getTimeInMillis()
+                        val startMillis = cal1.getTimeInMillis()
+                        val spanMillis = endMillis - startMillis
                         // Whole days between the picked dates, truncated; for example, the 1st to
                         // the 31st gives 30 and is refused, while the 1st to the 30th gives 29 and
                         // is accepted.
-                        val staySecond = littleDay / (24 * 60 * 60 * 1000)
-                        if (staySecond >= 30) {
+                        val days = spanMillis / DAY_IN_MILLIS
+                        if (days >= 30) {
                             showToast(getString2(resId = R.string.device_track_select_mixdata))
                         } else {
                             startTime = simpleDateFormat.format(start)
@@ -248,9 +249,9 @@ class DeviceTrackFragment : BaseDbFragment<ULogViewModel, FragmentDeviceTrackBin
             //在地图上批量添加
             mBaiduMap.addOverlays(listOf(markerOptionsStart,markerOptionsEnd));
             //设置缩放级别
-            val builderStatus2 = MapStatus.Builder();
-            builderStatus2.zoom(16.0f);
-            mBaiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(builderStatus2.build()));
+            val zoomStatus = MapStatus.Builder();
+            zoomStatus.zoom(16.0f);
+            mBaiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(zoomStatus.build()));
         }else{
             mBaiduMap.clear();
             // This is the case with no track points; a marker is drawn only once the device info
@@ -340,10 +341,10 @@ class DeviceTrackFragment : BaseDbFragment<ULogViewModel, FragmentDeviceTrackBin
     }
 
     fun getInstance(deviceToken:String):DeviceTrackFragment{
-        var device_track_fragment = DeviceTrackFragment();
+        val fragment = DeviceTrackFragment();
         var bundle = Bundle();
         bundle.putString("token",deviceToken);
-        device_track_fragment!!.arguments = bundle;
-        return device_track_fragment;
+        fragment.arguments = bundle;
+        return fragment;
     }
 }

@@ -22,8 +22,8 @@ import app.common.util.getString2
 class EngineFragment() : BaseDbFragment<EngineViewModel, FragmentEnginerBinding>() {
 
     /** The module's name and data are kept in the arguments, so that the system can make the page again. */
-    constructor(arg1: String, dataBean: RealDataBean) : this() {
-        arguments = Bundle().apply { putString("data", arg1); putSerializable("dataBean", dataBean) }
+    constructor(moduleName: String, dataBean: RealDataBean) : this() {
+        arguments = Bundle().apply { putString("data", moduleName); putSerializable("dataBean", dataBean) }
     }
 
     //模块名称
@@ -90,7 +90,7 @@ class EngineFragment() : BaseDbFragment<EngineViewModel, FragmentEnginerBinding>
         }
         // Holds null when the module label matched no branch above or the data has no entry under
         // this key; every later use must handle that.
-        listBean = currentBean.data[currentKey] as MutableList<RealDataBean.BeanUtil>?
+        listBean = currentBean.data[currentKey]
         readDataAdapter = RealDataAdapter(data)
         val headView = layoutInflater.inflate(R.layout.adapter_real_data_first, null)
         headView.findViewById<TextView>(R.id.real_data_left).text = data

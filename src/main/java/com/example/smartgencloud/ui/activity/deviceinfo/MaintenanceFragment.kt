@@ -63,18 +63,18 @@ class MaintenanceFragment : BaseDbFragment<ULogViewModel, FragmentUlogBinding>()
     /**
      * The loading indicator is hidden first, so it clears whatever state comes back.
      */
-    private fun handleListResult(it: MaintenanceBean) {
+    private fun handleListResult(bean: MaintenanceBean) {
         LoadingUtil.hideLoading(this@MaintenanceFragment)
         mDataBind.smartUlogRegresh.finishRefresh()
-        if (it.state.isEqualStr("ok")) {
+        if (bean.state.isEqualStr("ok")) {
             // An empty or null list only shows the empty view. The old rows stay in the adapter
             // underneath it.
-            if (it.data.isNullOrEmpty()) {
+            if (bean.data.isNullOrEmpty()) {
                 ViewVisibilityUtil.show(mDataBind.llShowEmpty)
             } else {
                 ViewVisibilityUtil.hide(mDataBind.llShowEmpty)
                 mDataBind.recyUlogList.setDifferModels(
-                    it.data
+                    bean.data
                 )
             }
         } else {
@@ -83,7 +83,7 @@ class MaintenanceFragment : BaseDbFragment<ULogViewModel, FragmentUlogBinding>()
         }
     }
 
-    private fun onEditSaved(it: EditInfoBean) {
+    private fun onEditSaved(bean: EditInfoBean) {
         onLoadRetry()
     }
 
@@ -171,8 +171,8 @@ class MaintenanceFragment : BaseDbFragment<ULogViewModel, FragmentUlogBinding>()
             onClick(R.id.iv_mainte_more) {
                 val model = getModel<MaintenanceBean.MaintenanceDate>()
                 moreList[1] = getString2(if (model.itemstatus.isEqualStr("0")) R.string.maintenance_item_turn else R.string.maintenance_item_disable)
-                val typeQListArray: Array<String> = moreList.toArray(arrayOf())
-                XPopup.Builder(context).asCenterList("", typeQListArray, object : com.lxj.xpopup.interfaces.OnSelectListener {
+                val entries = moreList.toTypedArray()
+                XPopup.Builder(context).asCenterList("", entries, object : com.lxj.xpopup.interfaces.OnSelectListener {
                     override fun onSelect(position: Int, item: String) {
                         // Menu actions are matched by label text, not by position. Labels must
                         // stay distinct.
@@ -213,7 +213,7 @@ class MaintenanceFragment : BaseDbFragment<ULogViewModel, FragmentUlogBinding>()
     }
 
     override fun onBindViewClick() {
-        ViewClickUtil.setOnClick(*arrayOf(mDataBind.btUlogBottom)) {
+        ViewClickUtil.setOnClick(mDataBind.btUlogBottom) {
             val bundle = Bundle()
             bundle.putString("token", deviceToken)
             bundle.putString("type", "add")

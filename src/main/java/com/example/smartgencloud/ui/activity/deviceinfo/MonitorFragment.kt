@@ -820,11 +820,10 @@ class MonitorFragment : BaseDbFragment<MonitorViewModel, FragmentMonitorBinding>
      */
     fun getInstance(token: String, moduleName: String): MonitorFragment {
         return MonitorFragment().apply {
-            val args = Bundle().apply {
+            arguments = Bundle().apply {
                 putString("token", token)
                 putString("moduleName", moduleName)
             }
-            arguments = args
         }
     }
 
@@ -845,9 +844,9 @@ class MonitorFragment : BaseDbFragment<MonitorViewModel, FragmentMonitorBinding>
      * monitorflag 1 means live data is present and the device is shown online. Any other value
      * resets every visible point and shows the device as off.
      */
-    private fun currentStateSocket(it: StateSocketBean) {
-        if (it.monitorflag == 1) {
-            showDeviceData(it.monitor)
+    private fun currentStateSocket(frame: StateSocketBean) {
+        if (frame.monitorflag == 1) {
+            showDeviceData(frame.monitor)
             startDeviceStatus(0)
         } else {
             showEmptyData()
@@ -857,7 +856,7 @@ class MonitorFragment : BaseDbFragment<MonitorViewModel, FragmentMonitorBinding>
 
     private fun listenerViewClick() {
         ViewClickUtil.setOnClick(
-            mBtOpenlight, mBtCloselight, mBtOpenlightall, mBtOpenlightall, mBtCloselightall,
+            mBtOpenlight, mBtCloselight, mBtOpenlightall, mBtCloselightall,
             c2Button, c5Button, c3Button, c4Button, c1Button, c10Button, c11Button, c12Button,
             c13Button, c14Button, c15Button, c21Button, c6Button, c8Button, c7Button, c9Button,
             c16Button, c22Button, c23Button, c24Button, mDataBind.monitorModemResatrt

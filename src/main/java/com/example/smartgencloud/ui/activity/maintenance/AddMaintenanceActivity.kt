@@ -86,12 +86,12 @@ class AddMaintenanceActivity : BaseActivity<MaintenanceViewModel, ActivityAddMai
 
     override fun onBindViewClick() {
         ViewClickUtil.setOnClick(mDataBind.etMaintenRecentDay) {
-            val instance = Calendar.getInstance()
+            val day = Calendar.getInstance()
             // Parsing the stored string back means the popup opens on the last confirmed date, or
             // today if none was confirmed.
-            instance.time = simpleDateFormat.parse(currentTime)//控件显示当前日期
+            day.time = simpleDateFormat.parse(currentTime)//控件显示当前日期
             val timePickerPopup = TimePickerPopup(this@AddMaintenanceActivity)
-                .setDefaultDate(instance)
+                .setDefaultDate(day)
                 .setTimePickerListener(RecentDayTimeListener(this@AddMaintenanceActivity))
             XPopup.Builder(this@AddMaintenanceActivity)
                 .isDestroyOnDismiss(true)

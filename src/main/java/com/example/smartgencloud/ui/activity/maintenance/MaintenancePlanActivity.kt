@@ -54,8 +54,8 @@ class MaintenancePlanActivity : BaseActivity<MaintenanceViewModel, ActivityAddMa
         val list = RecyclerView(this)
         (mDataBind.root as ViewGroup).addView(list, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
         plan = list.linear().setup {
-            addType<Cycle>(MaintenancePlanTypeLayout1(R.layout.layout_maintenance_plan_cycle))
-            addType<MaintenanceBean.MaintenanceDate>(MaintenancePlanTypeLayout2(R.layout.layout_maintenance_plan_record))
+            addType<Cycle>(MaintenancePlanCycleLayout(R.layout.layout_maintenance_plan_cycle))
+            addType<MaintenanceBean.MaintenanceDate>(MaintenancePlanRecordLayout(R.layout.layout_maintenance_plan_record))
             onBind {
                 val model = getModel<Any>()
                 val row = if (model is Cycle) model.cycle else model as MaintenanceBean.MaintenanceDate

@@ -18,11 +18,11 @@ class CustomDataAdapter(title: String) :
         fun onItemChanged(bean: RealDataBean.BeanUtil?, item: String?)
     }
 
-    var unitChanged: OnDataChangedListener? = null
+    var dataChangedListener: OnDataChangedListener? = null
 
     override fun convert(holder: BaseViewHolder, item: RealDataBean.BeanUtil) {
-        watch(holder.getView(R.id.custom_item_name), item.item) { unitChanged?.onItemChanged(item, it) }
-        watch(holder.getView(R.id.custom_item_unit), item.unit) { unitChanged?.onUnitChanged(item, it) }
+        watch(holder.getView(R.id.custom_item_name), item.item) { dataChangedListener?.onItemChanged(item, it) }
+        watch(holder.getView(R.id.custom_item_unit), item.unit) { dataChangedListener?.onUnitChanged(item, it) }
         holder.setText(R.id.custom_item_value, item.value ?: "")
     }
 

@@ -10,16 +10,16 @@ import com.example.smartgencloud.entity.RealDataBean
 import com.common.ext.printLog
 
 /**
- * args selects the mode: when it equals the iolist string, rows show a state image; otherwise they
+ * section selects the mode: when it equals the iolist string, rows show a state image; otherwise they
  * show name, unit and value.
  */
-class RealDataAdapter(val args: String) : BaseQuickAdapter<RealDataBean.BeanUtil, BaseViewHolder>(R.layout.adapter_real_data_item) {
+class RealDataAdapter(val section: String) : BaseQuickAdapter<RealDataBean.BeanUtil, BaseViewHolder>(R.layout.adapter_real_data_item) {
 
     var isIO = false;
 
     override fun convert(holder: BaseViewHolder, item: RealDataBean.BeanUtil) {
         // Recomputed on every bind from the constructor argument, so it is the same for every row.
-        isIO = args == getString2(R.string.iolist)
+        isIO = section == getString2(R.string.iolist)
         printLog(item, "HttpLog")
         try {
             if (isIO) {

@@ -128,11 +128,10 @@ class ULogViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 // Unlike the log list, this request sends no timezone.
-                val rsAndEy = RxHttp.get("gensetrunningtimejson" + "?token=" + token + "&p=" + page)
+                energyData.value = RxHttp.get("gensetrunningtimejson" + "?token=" + token + "&p=" + page)
                     .addHeader("Cookie", "think_language=" + SpUtil.getMMKV().getString("language", ""))
                     .toClass<RunningAndEnergyBean>()
                     .await()
-                energyData.value = rsAndEy
             }
         }
     }
