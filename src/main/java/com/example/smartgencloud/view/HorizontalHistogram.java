@@ -70,14 +70,14 @@ public class HorizontalHistogram extends View {
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 R.styleable.HistogramView);
         images = BitmapFactory.decodeResource(getResources(),
-                typedArray.getResourceId(4, 0));
-        unit = typedArray.getString(1);
+                typedArray.getResourceId(R.styleable.HistogramView_hgSideImage, 0));
+        unit = typedArray.getString(R.styleable.HistogramView_hgMeasureUnit);
         if (unit != null) savedUnit = unit;
-        textColor = typedArray.getColor(0,
+        textColor = typedArray.getColor(R.styleable.HistogramView_hgLabelColor,
                 getResources().getColor(R.color.colorGray));
-        barColor = typedArray.getColor(3,
+        barColor = typedArray.getColor(R.styleable.HistogramView_hgPaintColor,
                 getResources().getColor(R.color.green));
-        textContent = typedArray.getString(2);
+        textContent = typedArray.getString(R.styleable.HistogramView_hgNameText);
 
         typedArray.recycle();
     }
@@ -176,10 +176,9 @@ public class HorizontalHistogram extends View {
             staticLayout.draw(canvas);
             canvas.restore();
         } else if (textContent != null) {
-            double f1 = 2.8;
             // Short titles are drawn on one line at 2.8 quarters of the height; without a title
             // none is drawn.
-            canvas.drawText(textContent, DisplayUtil.dp2px(10), (float) (y * f1), barPaint);
+            canvas.drawText(textContent, DisplayUtil.dp2px(10), (float) (y * 2.8), barPaint);
         }
 
 
@@ -244,8 +243,8 @@ public class HorizontalHistogram extends View {
     /**
      * Replaces the title; over 6 characters wraps onto two lines at the next draw.
      */
-    public void setTextContent(String textContent_) {
-        textContent = textContent_;
+    public void setTextContent(String textContent) {
+        this.textContent = textContent;
         postInvalidate();
     }
 }

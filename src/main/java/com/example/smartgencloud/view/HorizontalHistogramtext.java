@@ -63,11 +63,11 @@ public class HorizontalHistogramtext extends View {
     private void loadAttributes(AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 R.styleable.HistogramView);
-        unit = typedArray.getString(1);
+        unit = typedArray.getString(R.styleable.HistogramView_hgMeasureUnit);
         if (unit != null) savedUnit = unit;
-        textColor = typedArray.getColor(0,
+        textColor = typedArray.getColor(R.styleable.HistogramView_hgLabelColor,
                 getResources().getColor(R.color.colorGray));
-        barColor = typedArray.getColor(3,
+        barColor = typedArray.getColor(R.styleable.HistogramView_hgPaintColor,
                 getResources().getColor(R.color.green));
         typedArray.recycle();
     }

@@ -58,8 +58,7 @@ public class LineChartMarkView extends MarkerView {
 
             // The x-axis label comes from the formatter given to the constructor, with no axis
             // passed.
-            String text = xAxisFormatter.getFormattedValue(e.getX(), null);
-            dateText.setText(text);
+            dateText.setText(xAxisFormatter.getFormattedValue(e.getX(), null));
 
         }
         super.refreshContent(e, highlight);

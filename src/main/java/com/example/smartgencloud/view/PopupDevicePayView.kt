@@ -75,9 +75,7 @@ class PopupDevicePayView(
 
             // Surrounding whitespace is trimmed, so input of only spaces reaches the listener as
             // an empty string.
-            val s: String = edInfo.text.toString().trim()
-
-            confirmListener.onInput(s)
+            confirmListener.onInput(edInfo.text.toString().trim())
         }
 
         // Dismissed after the listener runs, in both modes.

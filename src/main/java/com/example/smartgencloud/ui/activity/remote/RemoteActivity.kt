@@ -125,7 +125,7 @@ class RemoteActivity :BaseActivity<RemoteViewModel, ActivityRemoteBinding>() {
 
                 val model = getModel<RemoteBean>()
                 //模块下面的子数据如果为空则直接跳转详情页
-                if (model.children?.isNullOrEmpty() == false) { //有第二级子目录
+                if (!model.children.isNullOrEmpty()) { //有第二级子目录
                     //列表数据展开与折叠
                     if (model.itemExpand) {
                         //折叠
@@ -165,12 +165,12 @@ class RemoteActivity :BaseActivity<RemoteViewModel, ActivityRemoteBinding>() {
                 1 -> { //从设备读取配置到手机，保存时需要兼容之前读取的数据进行合并
                     // The empty default turns a missing key into "", so only a non-empty earlier
                     // read is merged; the first read stores the device map as it arrives.
-                    val aa = SpUtil.getMMKV().decodeString("deviceOneData", "")!!
-                    if (aa.isNotEmpty()) { //需要与之前读取的数据进行合并
+                    val oneData = SpUtil.getMMKV().decodeString("deviceOneData", "")!!
+                    if (oneData.isNotEmpty()) { //需要与之前读取的数据进行合并
                         // Earlier device data is parsed back into an ordered map so that putAll
                         // keeps the key order and lets values from compareMaps replace earlier
                         // entries with the same key.
-                        val oneMap = JSON.parseObject(aa, LinkedHashMap<String, Int>().javaClass)
+                        val oneMap = JSON.parseObject(oneData, LinkedHashMap<String, Int>().javaClass)
                         oneMap.putAll(
                             FileUtil().compareMaps(oneMap, it, 1)
                         )
@@ -184,8 +184,8 @@ class RemoteActivity :BaseActivity<RemoteViewModel, ActivityRemoteBinding>() {
                 2 -> { //从设备读取配置到手机本地后，想要把最新配置保存到设备上，也需要兼容之前的配置做合并
                     // This branch is reached only after option 1 saw a non-empty
                     // "deviceThreeData", so the edited map is expected to exist here.
-                    val bb = SpUtil.getMMKV().decodeString("deviceThreeData")
-                    val threeMap = JSON.parseObject(bb, LinkedHashMap<String, Int>().javaClass)
+                    val threeData = SpUtil.getMMKV().decodeString("deviceThreeData")
+                    val threeMap = JSON.parseObject(threeData, LinkedHashMap<String, Int>().javaClass)
                     // The freshly read device map goes first and the edited map second; swapping
                     // them would change which side compareMaps favours.
                     val finalMap = FileUtil().compareMaps(it, threeMap, 1)
@@ -315,11 +315,11 @@ class RemoteActivity :BaseActivity<RemoteViewModel, ActivityRemoteBinding>() {
                 .show()
         } else { //之前读取或者已经保存过的，直接追加内容到当前文件中
             // A stored name is reused without a prompt, so repeated saves go to the same file.
-            val b = FileUtil().writeConfigFile(deviceInfo.seriesname, defaultName, cmap, list)
+            val saved = FileUtil().writeConfigFile(deviceInfo.seriesname, defaultName, cmap, list)
             lifecycleScope.launch {
                 delay(3000)
                 LoadingUtil.hideLoading(this@RemoteActivity)
-                if (b) {
+                if (saved) {
                     showToast(getString2(R.string.remote_module_ten))
                 }
             }
@@ -384,13 +384,13 @@ class RemoteActivity :BaseActivity<RemoteViewModel, ActivityRemoteBinding>() {
                     }
                     1 -> { //读取设备参数，与已编辑的参数合并后提交
                         LoadingUtil.showLoading(this@RemoteActivity, getString2(R.string.state_load))
-                        val dd = SpUtil.getMMKV().decodeString("deviceThreeData", "")!!
-                        if (dd.isNotEmpty()) {
+                        val threeData = SpUtil.getMMKV().decodeString("deviceThreeData", "")!!
+                        if (threeData.isNotEmpty()) {
                             isSaveAs = 2 //设置存储层级
                             viewModel.readDeviceParams(deviceInfo.token)
                         } else {
-                            // With no edited data there is nothing to merge, so the screen closes
-                            // with a message instead of reading the device.
+                            // With no edited data there is nothing to merge, so a message shows
+                            // instead of reading the device.
                             showToast(getString2(R.string.remote_module_one_four))
                             LoadingUtil.hideLoading(this@RemoteActivity)
                         }
@@ -423,15 +423,15 @@ class RemoteActivity :BaseActivity<RemoteViewModel, ActivityRemoteBinding>() {
         )
     }
 
-    //列出本地.hgm参数文件，选择后读取(isType为0)或分享
-    private fun readDeviceConfigure(isType: Int) {
+    //列出本地.hgm参数文件，选择后读取(action为0)或分享
+    private fun readDeviceConfigure(action: Int) {
         // Only names ending in ".hgm" are listed; an empty directory shows an empty list.
         val fileListFiles = FileUtil().getConfigDir()!!.listFiles()
-        val dataMap = ArrayList<String>()
+        val fileNames = ArrayList<String>()
         val pathMap = LinkedHashMap<String, String>()
         for (file in fileListFiles) {
             if (file.name.endsWith(".hgm")) {
-                dataMap.add(file.name)
+                fileNames.add(file.name)
                 pathMap[file.name] = file.path
             }
         }
@@ -440,23 +440,23 @@ class RemoteActivity :BaseActivity<RemoteViewModel, ActivityRemoteBinding>() {
             .isCenterHorizontal(true)
             .asCenterList(
                 getString2(R.string.remote_module_one_two),
-                dataMap.toTypedArray()
+                fileNames.toTypedArray()
             ) { position, data ->
-                if (isType == 0) { //从文件中读取缓存参数数据到APP进行编辑
+                if (action == 0) { //从文件中读取缓存参数数据到APP进行编辑
                     // A file is accepted only when its name starts with the module name, which
                     // matches the names generated as module name plus "_" plus a timestamp.
                     if (data.startsWith(deviceInfo.modulename)) { //读取需要判断正确的文件类型
-                        val dd = FileUtil().readConfig(pathMap[data].toString())
+                        val fileValues = FileUtil().readConfig(pathMap[data].toString())
                         lifecycleScope.launch {
                             LoadingUtil.showLoading(this@RemoteActivity, getString2(R.string.state_load))
                             delay(3000)
                             LoadingUtil.hideLoading(this@RemoteActivity)
                             // An empty parse leaves the cache untouched and the screen stays open.
-                            if (dd.isNotEmpty()) {
+                            if (fileValues.isNotEmpty()) {
                                 // The stored file name is the chosen name without ".hgm", so a
                                 // later save through option 3 writes back to the same file.
                                 SpUtil.getMMKV().encode("deviceFileName", data.substringBeforeLast("."))
-                                SpUtil.getMMKV().encode("deviceThreeData", dd.toJson2())
+                                SpUtil.getMMKV().encode("deviceThreeData", fileValues.toJson2())
                                 showToast(getString2(R.string.remote_module_one_one))
                             }
                         }

@@ -53,7 +53,7 @@ class RemoteDetailActivity : BaseActivity<RemoteViewModel, ActivityRemoteCoordBi
                         title = group.title
                         itemlist = ArrayList(group.itemlist)
                         defaultValue = known
-                        getThreeData(object : RemoteOneItem.UpdataThree {
+                        setThreeDataListener(object : RemoteOneItem.UpdataThree {
                             override fun onSetData(m: Map<String, Int>) {
                                 LoadingUtil.showLoading(this@RemoteDetailActivity, getString2(R.string.state_load))
                                 viewModel.saveDeviceParams(device.token, m.toJson2())

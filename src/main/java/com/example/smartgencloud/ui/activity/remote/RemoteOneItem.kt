@@ -24,7 +24,7 @@ class RemoteOneItem : DslAdapterItem() {
     lateinit var onecrecy: RecyclerView
     var itemlist = arrayListOf<RemoteDetailBean.Itemlist>()
     lateinit var upThreeData :UpdataThree
-    val Item=DslAdapter()
+    val childAdapter=DslAdapter()
     // JSON map of address -> value used to fill the child items
     var defaultValue=""
 
@@ -49,7 +49,7 @@ class RemoteOneItem : DslAdapterItem() {
         }
         if (itemlist.isNotEmpty()) {
             onecrecy.apply {
-                this.adapter = Item
+                this.adapter = childAdapter
                 linear()
             }
             setItemView()
@@ -69,12 +69,12 @@ class RemoteOneItem : DslAdapterItem() {
 
 
     private fun setItemView() {
-        Item.render {
+        childAdapter.render {
             // The map is parsed even when defaultValue is empty; the parse result is only read
             // inside the isNotEmpty checks below.
             val map = JSON.parseObject(defaultValue, LinkedHashMap<String, String>().javaClass)
             itemlist.forEach { it1 ->
-                Item.addLastItem(RemoteTwoItem().apply {
+                childAdapter.addLastItem(RemoteTwoItem().apply {
                     if (defaultValue.isNotEmpty()) {
                         for (mutableEntry in map) {
                             if (it1.valaction == "3") {
@@ -168,29 +168,28 @@ class RemoteOneItem : DslAdapterItem() {
           if (deviceTwoData.value!!.isNotEmpty()){
                 // Values arrive as Number and are truncated with toInt(), e.g. 12.7 becomes 12.
                 val map = JSON.parseObject(deviceTwoData.value, LinkedHashMap<String, Number>().javaClass)
-                for (it in map) {
-                    when (val dslAdapterItem = Item.findItemByTag(it.key)) {
+                for (entry in map) {
+                    when (val dslAdapterItem = childAdapter.findItemByTag(entry.key)) {
                         is RemoteTwoItem -> {
                             dslAdapterItem.apply {
                                 when(itemBean.valaction){
                                     "7" -> {
-                                        setIsShowTime(it.value.toInt().toString())
-                                        this.updateValue(it.value.toInt().toString())
+                                        setIsShowTime(entry.value.toInt().toString())
+                                        this.updateValue(entry.value.toInt().toString())
                                     }
                                     "6" -> {
-                                        val mode = it.value.toInt()
-                                        val mode1 = it.value.toInt()
+                                        val mode = entry.value.toInt()
                                         // For action "6" a device value of 0 stays 0 and any other
                                         // value is shifted down by one, e.g. 3 becomes 2.
                                         val mode2 = if (mode==0){
-                                             mode1
+                                             mode
                                          }else{
-                                             mode1 -1
+                                             mode -1
                                          }
                                         this.updateValue(mode2.toString())
                                     }
                                     "3" -> {
-                                        val index = it.key.toInt()
+                                        val index = entry.key.toInt()
                                         val workDuration=map[index.toString()]!!.toInt()
                                         val delayTime=map[(index+1).toString()]!!.toInt()
                                         val feedNum=map[(index+2).toString()]!!.toInt()
@@ -198,7 +197,7 @@ class RemoteOneItem : DslAdapterItem() {
                                     }
                                     else -> {
                                         if (this.itemBean.type.isEqualStr("8")){
-                                            val index = it.key.toInt()
+                                            val index = entry.key.toInt()
                                             val mode = map[index.toString()]!!.toInt()
                                             // Unlike the initial fill, live data for a type "8"
                                             // group also re-applies the mode before updating the
@@ -209,7 +208,7 @@ class RemoteOneItem : DslAdapterItem() {
                                             val inf = map[(index+3).toString()]!!.toInt()
                                             this.updateValue(mode.toString()+","+fsmOn+","+fsmOff+","+inf)
                                         }else{
-                                            this.updateValue(it.value.toInt().toString())
+                                            this.updateValue(entry.value.toInt().toString())
                                         }
                                     }
                                 }
@@ -224,9 +223,9 @@ class RemoteOneItem : DslAdapterItem() {
 
         }
 
-        // Callbacks are attached to every child and forwarded to upThreeData, so getThreeData must
-        // be called before any child reports data, or the lateinit access throws.
-        Item.adapterItems.forEach {
+        // Callbacks are attached to every child and forwarded to upThreeData, so setThreeDataListener
+        // must be called before any child reports data, or the lateinit access throws.
+        childAdapter.adapterItems.forEach {
             // Every child is assumed to be a RemoteTwoItem; another item type would throw a
             // ClassCastException.
             val dslAdapterItem = it as RemoteTwoItem
@@ -243,8 +242,8 @@ class RemoteOneItem : DslAdapterItem() {
 
         }
     }
-    fun getThreeData(click: UpdataThree) {
-        this.upThreeData = click
+    fun setThreeDataListener(listener: UpdataThree) {
+        this.upThreeData = listener
     }
     interface UpdataThree{
         fun onSetData(m: Map<String, Int>)
@@ -253,10 +252,10 @@ class RemoteOneItem : DslAdapterItem() {
     /**
      * Addresses with no matching child are ignored.
      */
-    fun itemVisible(add: String, iss: Boolean) {
-        val dslAdapterItem = Item.adapterItems.findItemByTag(add)
+    fun itemVisible(address: String, visible: Boolean) {
+        val dslAdapterItem = childAdapter.adapterItems.findItemByTag(address)
         if (dslAdapterItem is RemoteTwoItem) {
-            dslAdapterItem.setVisibleState(iss)
+            dslAdapterItem.setVisibleState(visible)
             dslAdapterItem.updateAdapterItem()
         }
 
@@ -265,8 +264,8 @@ class RemoteOneItem : DslAdapterItem() {
      * Mode "0" shows action "6" items and hides action "8" items, "1" does the reverse, "2" hides
      * both; any other value changes nothing.
      */
-    fun setIsShowTime(it: String) {
-        when (it) {
+    fun setIsShowTime(mode: String) {
+        when (mode) {
             "0" -> {
                 itemlist.forEach { it1 ->
                     if (it1.valaction.isEqualStr("6")) {
@@ -306,13 +305,13 @@ class RemoteOneItem : DslAdapterItem() {
      * offset, others reset it to 0. The cast throws if a type "8" address has no RemoteTwoItem
      * child.
      */
-    private fun setEightShow(it: Int) {
-        when(it){
+    private fun setEightShow(mode: Int) {
+        when(mode){
             0->{
                 val filterList =
                     itemlist.filter { it.type.isEqualStr("8") }
-                filterList.forEach { itemlist ->
-                    val dslAdapterItem = Item.adapterItems.findItemByTag(itemlist.address) as RemoteTwoItem
+                filterList.forEach { item ->
+                    val dslAdapterItem = childAdapter.adapterItems.findItemByTag(item.address) as RemoteTwoItem
                     dslAdapterItem.setModeOffset(0)
                     dslAdapterItem.setVisibleState(true)
                     dslAdapterItem.updateAdapterItem()
@@ -320,8 +319,8 @@ class RemoteOneItem : DslAdapterItem() {
             }
             1->{
                 val filter = itemlist.filter { it.type.isEqualStr("8") }
-                filter.forEach { itemlist ->
-                    val dslAdapterItem = Item.adapterItems.findItemByTag(itemlist.address) as RemoteTwoItem
+                filter.forEach { item ->
+                    val dslAdapterItem = childAdapter.adapterItems.findItemByTag(item.address) as RemoteTwoItem
                     dslAdapterItem.setModeOffset(-1000)
                     dslAdapterItem.setVisibleState(true)
                     dslAdapterItem.updateAdapterItem()
@@ -330,8 +329,8 @@ class RemoteOneItem : DslAdapterItem() {
             2->{
                 val filterList =
                     itemlist.filter { it.type.isEqualStr("8") }
-                filterList.forEach { itemlist ->
-                    val dslAdapterItem = Item.adapterItems.findItemByTag(itemlist.address) as RemoteTwoItem
+                filterList.forEach { item ->
+                    val dslAdapterItem = childAdapter.adapterItems.findItemByTag(item.address) as RemoteTwoItem
                     dslAdapterItem.setModeOffset(0)
                     dslAdapterItem.setVisibleState(false)
                     dslAdapterItem.updateAdapterItem()
@@ -340,8 +339,8 @@ class RemoteOneItem : DslAdapterItem() {
             3->{
                 val filterList =
                     itemlist.filter { it.type.isEqualStr("8") }
-                filterList.forEach { itemlist ->
-                    val dslAdapterItem = Item.adapterItems.findItemByTag(itemlist.address) as RemoteTwoItem
+                filterList.forEach { item ->
+                    val dslAdapterItem = childAdapter.adapterItems.findItemByTag(item.address) as RemoteTwoItem
                     dslAdapterItem.setVisibleState(true)
                     dslAdapterItem.setModeOffset(0)
                     dslAdapterItem.updateAdapterItem()
